@@ -1,0 +1,144 @@
+package app.actions;
+
+import app.blocking.BlockedNumber;
+import app.cursor.CursorUtils;
+import app.models.CallType;
+import app.models.SmsBackup;
+
+import F0.O_2;
+import F0.P;
+
+import android.database.Cursor;
+
+import java.util.List;
+
+import m6.y_2;
+
+/**
+ * A single function type with several behaviours, chosen by branch. What output holds depends on
+ * the branch, and a mismatched element or argument fails with ClassCastException.
+ */
+public final class CursorCollector extends A6.l_2 implements z6.c_2 {
+    public final int branch;
+    public final List output;
+
+    public CursorCollector(int branch, List output) {
+        super(1);
+        this.branch = branch;
+        this.output = output;
+    }
+
+    @Override
+    public final Object i(Object object) {
+        Cursor cursor1;
+        switch (branch) {
+            case 0:
+                cursor1 = (Cursor) object;
+                A6.k_2.f(cursor1, "cursor");
+                String address = CursorUtils.getString(cursor1, "address");
+                int type = CursorUtils.getInt(cursor1, "type");
+                int charset = CursorUtils.getInt(cursor1, "charset");
+                A6.k_2.c(address);
+                this.output.add(new CallType(type, address, charset));
+                return y_2.a;
+            case 1:
+                cursor1 = (Cursor) object;
+                A6.k_2.f(cursor1, "cursor");
+                // The sub_id column fills the first SmsBackup argument, the slot parseSms sets to
+                // 0. Body, protocol and service center may be null.
+                long subscriptionId = CursorUtils.getLong(cursor1, "sub_id");
+                String smsAddress = CursorUtils.getString(cursor1, "address");
+                String body = CursorUtils.getStringOrNull(cursor1, "body");
+                long date = CursorUtils.getLong(cursor1, "date");
+                long dateSent = CursorUtils.getLong(cursor1, "date_sent");
+                int locked = CursorUtils.getInt(cursor1, "date_sent");
+                String protocol = CursorUtils.getStringOrNull(cursor1, "protocol");
+                int read = CursorUtils.getInt(cursor1, "read");
+                int status = CursorUtils.getInt(cursor1, "status");
+                int smsType = CursorUtils.getInt(cursor1, "type");
+                String serviceCenter = CursorUtils.getStringOrNull(cursor1, "service_center");
+                Object companion = SmsBackup.Companion;
+                A6.k_2.c(smsAddress);
+                this.output.add(new SmsBackup(subscriptionId, smsAddress, body, date, dateSent, locked, protocol, read, status, smsType, serviceCenter));
+                return y_2.a;
+            case 2:
+                O_2 scope = (O_2) object;
+                // Branches 2, 3, 4 and 9 hand every list item to the scope in list order, each
+                // with two zero arguments.
+                List<P> list = this.output;
+                int size = list.size();
+                for (int i = 0; i < size; i++) {
+                    O_2.g(scope, list.get(i), 0, 0);
+                }
+                return y_2.a;
+            case 3:
+                O_2 scope2 = (O_2) object;
+                List<P> list2 = this.output;
+                int size2 = list2.size();
+                for (int i2 = 0; i2 < size2; i2++) {
+                    O_2.d(scope2, list2.get(i2), 0, 0);
+                }
+                return y_2.a;
+            case 4:
+                O_2 scope3 = (O_2) object;
+                List<P> list3 = this.output;
+                int size3 = list3.size();
+                for (int i3 = 0; i3 < size3; i3++) {
+                    O_2.f(scope3, list3.get(i3), 0, 0);
+                }
+                return y_2.a;
+            case 5:
+                O_2 scope4 = (O_2) object;
+                List<P> list4 = this.output;
+                // This is the same walk as branch 4, written with an inclusive last index. An
+                // empty list gives a negative index, and nothing is passed.
+                int lastIndex = n6.n_2.D0(list4);
+                if (lastIndex >= 0) {
+                    int index = 0;
+                    while (true) {
+                        O_2.f(scope4, list4.get(index), 0, 0);
+                        if (index == lastIndex) {
+                            break;
+                        }
+                        index++;
+                    }
+                }
+                return y_2.a;
+            case 6:
+                // Maps an adapter position to the blocked number's id. A position outside the list
+                // throws IndexOutOfBoundsException.
+                int position = ((Number) object).intValue();
+                BlockedNumber blockedNumber = (BlockedNumber) this.output.get(position);
+                A6.k_2.f(blockedNumber, "blockedNumber");
+                return blockedNumber.id;
+            case 7:
+                // Only the bounds check of get has an effect, and the result is always null.
+                this.output.get(((Number) object).intValue());
+                return null;
+            case 8:
+                List list5 = this.output;
+                int size4 = list5.size();
+                // Forwards the same argument to every function in the list, in list order.
+                for (int i5 = 0; i5 < size4; i5++) {
+                    ((z6.c_2) list5.get(i5)).i(object);
+                }
+                return y_2.a;
+            case 9:
+                O_2 scope5 = (O_2) object;
+                List<P> list6 = this.output;
+                int size5 = list6.size();
+                for (int i6 = 0; i6 < size5; i6++) {
+                    O_2.d(scope5, list6.get(i6), 0, 0);
+                }
+                return y_2.a;
+            // Every branch value not listed above, not just 10, treats the argument as a cursor
+            // and collects its _id.
+            default:
+                cursor1 = (Cursor) object;
+                A6.k_2.f(cursor1, "cursor");
+                Long id = CursorUtils.getLong(cursor1, "_id");
+                this.output.add(id);
+                return y_2.a;
+        }
+    }
+}

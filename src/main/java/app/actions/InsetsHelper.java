@@ -1,0 +1,27 @@
+package app.actions;
+
+import android.graphics.Insets;
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
+import android.view.animation.Interpolator;
+
+/**
+ * These are thin wrappers over WindowInsetsAnimation and WindowInsets.Builder.setInsets, which
+ * exist only from API 30, so callers need that level.
+ */
+public abstract class InsetsHelper {
+    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
+        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    }
+
+    public static WindowInsetsAnimation createAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
+    }
+
+    public static void noop() {
+    }
+
+    public static void setBuilderInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
+    }
+}

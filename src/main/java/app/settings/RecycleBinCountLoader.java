@@ -1,0 +1,83 @@
+package app.settings;
+
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.widget.TextView;
+
+import app.binding.SettingsBinding;
+import core.VoidResult;
+import dao.MessagesDao;
+import functions.NoArgFunction;
+import helpers.SettingsManager;
+import preferences.BackgroundExecutor;
+import runtime.KotlinLambda;
+import storage.Database;
+import storage.SqlQuery;
+
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
+
+/**
+ * Mode 0 counts recycle bin messages off the main thread; any other mode empties the bin.
+ */
+public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFunction {
+    public final int mode;
+    public final SettingsActivity activity;
+    public final SettingsBinding binding;
+
+    @Override // functions.NoArgFunction
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                MessagesDao dao = SettingsManager.getMessagesDao(this.activity);
+                dao.getClass();
+                SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM recycle_bin_messages");
+                Database database = dao.database;
+                // Throws if run on the main thread; mode 0 must be called from a background
+                // thread.
+                database.assertNotMainThread();
+                Cursor cursor = database.query(query, null);
+                int count = 0;
+                try {
+                    // An empty result keeps the count at 0.
+                    if (cursor.moveToFirst()) {
+                        count = cursor.getInt(0);
+                    }
+                } finally {
+                    // Both the cursor and the query are released even if reading throws.
+                    cursor.close();
+                    query.release();
+                }
+                final SettingsActivity settingsActivity = this.activity;
+                settingsActivity.recycleBinMessagesCount = count;
+                final SettingsBinding settingsBinding = this.binding;
+                // The text view is only touched on the UI thread.
+                settingsActivity.runOnUiThread(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public final void run() {
+                        settingsBinding.deleteCountText.setText(settingsActivity.getResources().getQuantityString(R.plurals.delete_messages, settingsActivity.recycleBinMessagesCount, Integer.valueOf(settingsActivity.recycleBinMessagesCount)));
+                    }
+                });
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                // Emptying runs in the background while the displayed count is reset to 0 at once,
+                // before the delete finishes.
+                BackgroundExecutor.ensureBackgroundThread(new DeferredSettingsAction(0, this.activity));
+                this.activity.recycleBinMessagesCount = 0;
+                TextView view = this.binding.deleteCountText;
+                Resources resources = this.activity.getResources();
+                int count = this.activity.recycleBinMessagesCount;
+                view.setText(resources.getQuantityString(R.plurals.delete_messages, count, Integer.valueOf(count)));
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+
+    public RecycleBinCountLoader(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = settingsActivity;
+        this.binding = settingsBinding;
+    }
+}

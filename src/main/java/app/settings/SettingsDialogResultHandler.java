@@ -1,0 +1,95 @@
+package app.settings;
+
+import app.binding.SettingsBinding;
+import core.VoidResult;
+import dialogs.OptionsDialog;
+import functions.ThreeArgFunction;
+import helpers.SettingsManager;
+import preferences.AppPreferences;
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
+
+/**
+ * Three-argument result handler for the password setup dialog (mode 0) and the two color pickers
+ * (modes 1 and 2).
+ */
+public final class SettingsDialogResultHandler extends KotlinLambda implements ThreeArgFunction {
+    public final int mode;
+    public final SettingsActivity activity;
+    public final SettingsBinding binding;
+
+    public SettingsDialogResultHandler(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
+        super(3);
+        this.mode = i;
+        this.activity = settingsActivity;
+        this.binding = settingsBinding;
+    }
+
+    @Override // functions.ThreeArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0:
+                String hash = (String) obj;
+                int intValue = ((Number) obj2).intValue();
+                boolean booleanValue = ((Boolean) obj3).booleanValue();
+                KotlinIntrinsics.requireParameter(hash, "hash");
+                // The third argument reports success; on failure nothing is changed.
+                if (booleanValue) {
+                    SettingsActivity settingsActivity = this.activity;
+                    boolean wasProtected = SettingsManager.getConfig(settingsActivity).isAppPasswordProtectionOn();
+                    // The switch and the stored flag are both set to the inverse of the state
+                    // before the dialog.
+                    this.binding.settingsAppPasswordProtection.setChecked(!wasProtected);
+                    SettingsManager.getConfig(settingsActivity).prefs.edit().putBoolean("app_password_protection", !wasProtected).apply();
+                    AppPreferences preferences = SettingsManager.getConfig(settingsActivity);
+                    // Turning protection off clears the stored hash
+                    if (wasProtected) {
+                        hash = "";
+                    }
+                    preferences.prefs.edit().putString("app_password_hash", hash).apply();
+                    // The protection type is stored on both enabling and disabling.
+                    SettingsManager.getConfig(settingsActivity).prefs.edit().putInt("app_protection_type", intValue).apply();
+                    if (SettingsManager.getConfig(settingsActivity).isAppPasswordProtectionOn()) {
+                        // Type 2 shows the fingerprint success message, any other type the generic
+                        // one.
+                        new OptionsDialog(settingsActivity, "", SettingsManager.getConfig(settingsActivity).prefs.getInt("app_protection_type", 0) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully, R.string.ok, 0, NoOpCallback.instance, 96);
+                    }
+                }
+                return VoidResult.INSTANCE;
+            case 1:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                int intValue2 = ((Number) obj2).intValue();
+                boolean booleanValue3 = ((Boolean) obj3).booleanValue();
+                // Applies if either flag is set, meaning the color was confirmed or changed.
+                if (booleanValue2 || booleanValue3) {
+                    SettingsActivity settingsActivity2 = this.activity;
+                    Object obj4 = SettingsManager.getConfig(settingsActivity2).getColors().get(1);
+                    KotlinIntrinsics.requireValue(obj4, "get(...)");
+                    // A difference of at most 1 is treated as the same color, so no save or redraw
+                    // happens; e.g. 100 vs 101 is skipped.
+                    if (Math.abs(((Number) obj4).intValue() - intValue2) > 1) {
+                        SettingsActivity.saveColor(settingsActivity2, 1, intValue2);
+                        this.binding.settingsColor1Icon.setColorFilter(intValue2);
+                    }
+                }
+                return VoidResult.INSTANCE;
+            default:
+                boolean booleanValue4 = ((Boolean) obj).booleanValue();
+                int intValue3 = ((Number) obj2).intValue();
+                boolean booleanValue5 = ((Boolean) obj3).booleanValue();
+                if (booleanValue4 || booleanValue5) {
+                    SettingsActivity settingsActivity3 = this.activity;
+                    Object obj5 = SettingsManager.getConfig(settingsActivity3).getColors().get(2);
+                    KotlinIntrinsics.requireValue(obj5, "get(...)");
+                    if (Math.abs(((Number) obj5).intValue() - intValue3) > 1) {
+                        SettingsActivity.saveColor(settingsActivity3, 2, intValue3);
+                        this.binding.settingsColor2Icon.setColorFilter(intValue3);
+                    }
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.settings;
+
+import core.VoidResult;
+import functions.OneArgFunction;
+import helpers.SettingsManager;
+import preferences.ToggleDisabled;
+import preferences.ToggleDismissed;
+import preferences.ToggleEnabled;
+import preferences.ToggleResult;
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
+
+/**
+ * Callback for toggle prompts (modes 0 and 1) and for the export file name (any other mode).
+ */
+public final class SettingsToggleHandler extends KotlinLambda implements OneArgFunction {
+    public final int mode;
+    public final SettingsActivity activity;
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        // A dismissed or unknown result changes nothing and skips the refresh.
+        switch (this.mode) {
+            case 0:
+                ToggleResult state = (ToggleResult) obj;
+                SettingsActivity settingsActivity = this.activity;
+                if (state instanceof ToggleEnabled) {
+                    // The setting is saved before refreshSettings so the refreshed screen shows
+                    // the new state.
+                    SettingsManager.getConfig(settingsActivity).setPrimaryToggleEnabled(true);
+                    SettingsActivity.refreshSettings(settingsActivity);
+                } else if (state instanceof ToggleDisabled) {
+                    SettingsManager.getConfig(settingsActivity).setPrimaryToggleEnabled(false);
+                    SettingsActivity.refreshSettings(settingsActivity);
+                } else if (!(state instanceof ToggleDismissed)) {
+                }
+                return VoidResult.INSTANCE;
+            case 1:
+                ToggleResult state2 = (ToggleResult) obj;
+                SettingsActivity settingsActivity2 = this.activity;
+                if (state2 instanceof ToggleEnabled) {
+                    SettingsManager.getConfig(settingsActivity2).setSecondaryToggleEnabled(true);
+                    SettingsActivity.refreshSettings(settingsActivity2);
+                } else if (state2 instanceof ToggleDisabled) {
+                    SettingsManager.getConfig(settingsActivity2).setSecondaryToggleEnabled(false);
+                    SettingsActivity.refreshSettings(settingsActivity2);
+                } else if (!(state2 instanceof ToggleDismissed)) {
+                }
+                return VoidResult.INSTANCE;
+            default:
+                // A file name of "x" launches the export picker with "x.json".
+                String fileName = (String) obj;
+                KotlinIntrinsics.requireParameter(fileName, "fileName");
+                this.activity.exportSettingsLauncher.launch(fileName.concat(".json"));
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public SettingsToggleHandler(SettingsActivity settingsActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = settingsActivity;
+    }
+}

@@ -1,0 +1,177 @@
+package app.settings;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.binding.SettingsBinding;
+import core.VoidResult;
+import extensions.ContextUtils;
+import functions.OneArgFunction;
+import helpers.SettingsManager;
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+import utils.CommonUtils;
+import views.ViewExtensions;
+
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
+
+/**
+ * One-argument callback from settings dialogs; mode selects which preference is written and which
+ * summary text is redrawn.
+ */
+public final class SettingsValueUpdater extends KotlinLambda implements OneArgFunction {
+    public final int mode;
+    public final SettingsActivity activity;
+    public final SettingsBinding binding;
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        boolean z;
+        // Every branch saves the preference before redrawing its summary, since the summary
+        // getters read back from preferences.
+        switch (this.mode) {
+            case 0:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity = this.activity;
+                // Throws ClassCastException if the dialog passes anything but an Integer.
+                CommonUtils.putInt(SettingsManager.getConfig(activity).prefs, "action_on_message_click", (Integer) obj);
+                TextView textView = this.binding.settingsActionOnMessageClick;
+                int i = SettingsActivity.STABLE;
+                textView.setText(activity.getActionOnMessageClickText());
+                return VoidResult.INSTANCE;
+            case 1:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity2 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity2).prefs, "contact_thumbnails_size", (Integer) obj);
+                TextView textView2 = this.binding.settingsContactThumbnailsSize;
+                int i2 = SettingsActivity.STABLE;
+                textView2.setText(activity2.getContactThumbnailsSizeText());
+                // Thumbnail size affects other screens, so they are flagged to reload.
+                SettingsManager.getConfig(activity2).setNeedsRefresh(true);
+                return VoidResult.INSTANCE;
+            case 2:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity3 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity3).prefs, "font_size", (Integer) obj);
+                this.binding.settingsFontSize.setText(ContextUtils.getFontSizeText(activity3));
+                return VoidResult.INSTANCE;
+            case 3:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity4 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity4).prefs, "font_size_message", (Integer) obj);
+                TextView textView3 = this.binding.settingsMessageFontSize;
+                int i3 = SettingsActivity.STABLE;
+                textView3.setText(activity4.getMessageFontSizeText());
+                return VoidResult.INSTANCE;
+            case 4:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity5 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity5).prefs, "lines_count", (Integer) obj);
+                // The summary shows the raw number, e.g. 3 shows "3".
+                this.binding.settingsLinesCount.setText(obj.toString());
+                SettingsManager.getConfig(activity5).setNeedsRefresh(true);
+                return VoidResult.INSTANCE;
+            case 5:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity6 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity6).prefs, "lock_screen_visibility", (Integer) obj);
+                TextView textView4 = this.binding.settingsLockScreenVisibility;
+                int i4 = SettingsActivity.STABLE;
+                textView4.setText(activity6.getLockScreenVisibilityText());
+                return VoidResult.INSTANCE;
+            case 6:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity7 = this.activity;
+                // This value is stored as a long; passing an Integer here throws
+                // ClassCastException.
+                SettingsManager.getConfig(activity7).prefs.edit().putLong("mms_file_size_limit", (Long) obj).apply();
+                TextView textView5 = this.binding.settingsMmsFileSizeLimit;
+                int i5 = SettingsActivity.STABLE;
+                textView5.setText(activity7.getMmsFileSizeLimitText());
+                return VoidResult.INSTANCE;
+            case 7:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                int newAction = (Integer) obj;
+                SettingsActivity activity8 = this.activity;
+                SettingsManager.getConfig(activity8).prefs.edit().putInt("swipe_left_action", newAction).apply();
+                SettingsManager.getConfig(activity8).setNeedsRefresh(true);
+                TextView textView6 = this.binding.settingsSwipeLeftAction;
+                int i6 = SettingsActivity.STABLE;
+                // true selects the left-swipe text; mode 8 passes false for the right swipe.
+                textView6.setText(activity8.getSwipeActionText(true));
+                RelativeLayout settingsSkipArchiveConfirmationHolder = this.binding.settingsSkipArchiveConfirmationHolder;
+                KotlinIntrinsics.requireValue(settingsSkipArchiveConfirmationHolder, "settingsSkipArchiveConfirmationHolder");
+                // Action 3 archives, action 2 deletes
+                boolean z2 = true;
+                // The archive confirmation row is visible when either swipe direction is set to 3,
+                // after this direction's new value is saved.
+                if (SettingsManager.getConfig(activity8).getSwipeLeftAction() != 3 && SettingsManager.getConfig(activity8).getSwipeRightAction() != 3) {
+                    z2 = false;
+                }
+                ViewExtensions.beVisibleIf(settingsSkipArchiveConfirmationHolder, z2);
+                RelativeLayout settingsSkipDeleteConfirmationHolder = this.binding.settingsSkipDeleteConfirmationHolder;
+                KotlinIntrinsics.requireValue(settingsSkipDeleteConfirmationHolder, "settingsSkipDeleteConfirmationHolder");
+                // Same rule for delete, action 2 in either direction.
+                if (SettingsManager.getConfig(activity8).getSwipeLeftAction() != 2 && SettingsManager.getConfig(activity8).getSwipeRightAction() != 2) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                ViewExtensions.beVisibleIf(settingsSkipDeleteConfirmationHolder, z);
+                return VoidResult.INSTANCE;
+            case 8:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                int newAction2 = (Integer) obj;
+                SettingsActivity activity9 = this.activity;
+                SettingsManager.getConfig(activity9).prefs.edit().putInt("swipe_right_action", newAction2).apply();
+                SettingsManager.getConfig(activity9).setNeedsRefresh(true);
+                TextView textView7 = this.binding.settingsSwipeRightAction;
+                int i7 = SettingsActivity.STABLE;
+                textView7.setText(activity9.getSwipeActionText(false));
+                RelativeLayout settingsSkipArchiveConfirmationHolder2 = this.binding.settingsSkipArchiveConfirmationHolder;
+                KotlinIntrinsics.requireValue(settingsSkipArchiveConfirmationHolder2, "settingsSkipArchiveConfirmationHolder");
+                boolean z3 = true;
+                // Mirrors mode 7 so the rows reflect both directions whichever one changed.
+                if (SettingsManager.getConfig(activity9).getSwipeLeftAction() != 3 && SettingsManager.getConfig(activity9).getSwipeRightAction() != 3) {
+                    z3 = false;
+                }
+                ViewExtensions.beVisibleIf(settingsSkipArchiveConfirmationHolder2, z3);
+                RelativeLayout settingsSkipDeleteConfirmationHolder2 = this.binding.settingsSkipDeleteConfirmationHolder;
+                KotlinIntrinsics.requireValue(settingsSkipDeleteConfirmationHolder2, "settingsSkipDeleteConfirmationHolder");
+                if (SettingsManager.getConfig(activity9).getSwipeLeftAction() != 2 && SettingsManager.getConfig(activity9).getSwipeRightAction() != 2) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                ViewExtensions.beVisibleIf(settingsSkipDeleteConfirmationHolder2, z);
+                return VoidResult.INSTANCE;
+            case 9:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity10 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity10).prefs, "thread_top_style", (Integer) obj);
+                TextView textView8 = this.binding.settingsThreadTopStyle;
+                int i8 = SettingsActivity.STABLE;
+                // 1 shows small; any other value, including the default 2, shows large.
+                textView8.setText(activity10.getString(SettingsManager.getConfig(activity10).prefs.getInt("thread_top_style", 2) == 1 ? R.string.small : R.string.large));
+                return VoidResult.INSTANCE;
+            default:
+                KotlinIntrinsics.requireParameter(obj, "it");
+                SettingsActivity activity11 = this.activity;
+                CommonUtils.putInt(SettingsManager.getConfig(activity11).prefs, "unread_indicator_position", (Integer) obj);
+                TextView textView9 = this.binding.settingsUnreadIndicatorPosition;
+                int i9 = SettingsActivity.STABLE;
+                // 1 (the default) shows start; any other value shows end.
+                textView9.setText(activity11.getString(SettingsManager.getConfig(activity11).prefs.getInt("unread_indicator_position", 1) == 1 ? R.string.start : R.string.end));
+                SettingsManager.getConfig(activity11).setNeedsRefresh(true);
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public SettingsValueUpdater(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = settingsActivity;
+        this.binding = settingsBinding;
+    }
+}

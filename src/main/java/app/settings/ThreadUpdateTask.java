@@ -1,0 +1,66 @@
+package app.settings;
+
+import android.widget.TextView;
+
+import adapters.ContactsAdapter;
+import collections.CollectionUtils;
+import events.ThreadEvents;
+import runtime.KotlinIntrinsics;
+import watchers.SimpleTextWatcher;
+
+import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that either applies new thread messages (mode 0) or wires the contact picker field (any
+ * other mode).
+ */
+public final class ThreadUpdateTask implements Runnable {
+    public final int mode;
+    public final ThreadActivity activity;
+    public final ArrayList items;
+
+    @Override
+    public final void run() {
+        final ArrayList items = this.items;
+        ThreadActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                int i = ThreadActivity.STABLE;
+                KotlinIntrinsics.requireParameter(activity, "this$0");
+                KotlinIntrinsics.requireParameter(items, "$newItems");
+                // The adapter gets the list plus a copy of it.
+                activity.getThreadAdapter().updateMessages(items, CollectionUtils.copyOf(items));
+                // The update event is skipped while the activity suppresses it.
+                if (!activity.suppressUpdateEvent) {
+                    ThreadEvents.onItemsUpdated();
+                }
+                return;
+            }
+            default: {
+                KotlinIntrinsics.requireParameter(activity, "this$0");
+                KotlinIntrinsics.requireParameter(items, "$contacts");
+                // The recipient field suggests from the given contacts list.
+                ContactsAdapter adapter = new ContactsAdapter(activity, items);
+                int i = ThreadActivity.STABLE;
+                activity.getBinding().addContactOrNumber.setAdapter(adapter);
+                // EditorInfo.IME_ACTION_NEXT
+                activity.getBinding().addContactOrNumber.setImeOptions(5);
+                activity.getBinding().addContactOrNumber.setOnItemClickListener(new ContactItemClickListener(activity));
+                TextView addContactOrNumber = activity.getBinding().addContactOrNumber;
+                KotlinIntrinsics.requireValue(addContactOrNumber, "addContactOrNumber");
+                // ThreadActivityCallback mode 4 runs on each text change of the recipient field.
+                ThreadActivityCallback textCallback = new ThreadActivityCallback(activity, 4);
+                addContactOrNumber.addTextChangedListener(new SimpleTextWatcher(textCallback));
+                return;
+            }
+        }
+    }
+
+    public ThreadUpdateTask(ThreadActivity threadActivity, ArrayList arrayList, int i) {
+        this.mode = i;
+        this.activity = threadActivity;
+        this.items = arrayList;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soltetra.commons.views.ColorPickerSquare;
+import com.soltetra.commons.views.MyEditText;
+import com.soltetra.commons.views.MyTextView;
+
+import binding.BindingContract;
+
+/**
+ * Binding for a color picker screen: five color swatches, a hex input field and a picker square,
+ * rooted in a ScrollView.
+ */
+public final class ColorPickerBinding implements BindingContract {
+
+    public final ScrollView root;
+
+    public final ImageView colorOne;
+
+    public final ImageView colorTwo;
+
+    public final ImageView colorThree;
+
+    public final ImageView colorFour;
+
+    public final ImageView colorFive;
+
+    public final MyEditText hexInput;
+
+    public final ColorPickerSquare colorPicker;
+
+    public final Flow flow;
+
+    /**
+     * detectButton, detectButtonLabel, customLabel and colorPalette are taken as arguments but not
+     * kept, so they cannot be reached through this binding.
+     */
+    public ColorPickerBinding(ScrollView root, ImageView colorOne, ImageView colorTwo, ImageView colorThree,
+            ImageView colorFour, ImageView colorFive, MyEditText hexInput, CardView detectButton,
+            MyTextView detectButtonLabel, ColorPickerSquare colorPicker, MyTextView customLabel,
+            ConstraintLayout colorPalette, Flow flow) {
+        this.root = root;
+        this.colorOne = colorOne;
+        this.colorTwo = colorTwo;
+        this.colorThree = colorThree;
+        this.colorFour = colorFour;
+        this.colorFive = colorFive;
+        this.hexInput = hexInput;
+        this.colorPicker = colorPicker;
+        this.flow = flow;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.soltetra.sms.mms.rcs.R;
+
+import binding.BindingContract;
+import util.ViewBindings;
+
+/**
+ * One binding for two item layouts. Type 0 is a FrameLayout contact row and type 1 is a
+ * LinearLayout vCard row.
+ */
+public final class ContactItemBinding implements BindingContract {
+
+    // Fields
+
+    // Tells which layout this binding wraps; getRoot casts the root by it.
+    public final int layoutType;
+
+    public final ViewGroup root;
+
+    public final ImageView image;
+
+    public final ViewGroup holder;
+
+    public final View secondaryView;
+
+    public final TextView firstLabel;
+
+    public final TextView secondLabel;
+
+    // Constructors
+
+    public ContactItemBinding(LinearLayout root, LinearLayout holder, AppCompatImageView image,
+            AppCompatTextView secondaryView, AppCompatTextView firstLabel,
+            AppCompatTextView secondLabel) {
+        this.layoutType = 1;
+        this.root = root;
+        this.holder = holder;
+        this.image = image;
+        this.secondaryView = secondaryView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+
+    /**
+     * Type 0 has a FrameLayout root and holder.
+     */
+    public ContactItemBinding(FrameLayout root, ImageView image, FrameLayout holder,
+            ImageView secondaryView, TextView firstLabel, TextView secondLabel) {
+        this.layoutType = 0;
+        this.root = root;
+        this.image = image;
+        this.holder = holder;
+        this.secondaryView = secondaryView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+
+    // Factory methods
+
+    public static ContactItemBinding bind(View view) {
+        // The lookups run in order, and the exception names the first missing ID. drag_handle_icon
+        // and item_contact_holder are only required to exist; they are not kept.
+        int id = R.id.divider;
+        ContactItemBinding bound;
+        ImageView divider = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (divider != null) {
+            id = R.id.drag_handle_icon;
+            ImageView drag_handle_icon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (drag_handle_icon != null) {
+                FrameLayout root = (FrameLayout) view;
+                id = R.id.item_contact_holder;
+                ConstraintLayout item_contact_holder =
+                        (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                if (item_contact_holder != null) {
+                    id = R.id.item_contact_image;
+                    ImageView item_contact_image = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (item_contact_image != null) {
+                        id = R.id.item_contact_name;
+                        TextView item_contact_name = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (item_contact_name != null) {
+                            id = R.id.item_contact_number;
+                            TextView item_contact_number =
+                                    (TextView) ViewBindings.findChildViewById(view, id);
+                            if (item_contact_number != null) {
+                                // The divider is stored in image and the root view in holder.
+                                // item_contact_image goes in secondaryView, the name in firstLabel
+                                // and the number in secondLabel.
+                                bound = new ContactItemBinding(root, divider, root,
+                                        item_contact_image, item_contact_name, item_contact_number);
+                                return bound;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ContactItemBinding bindVcard(View view) {
+        ContactItemBinding result;
+        // This cast runs before any lookup, so a root that is not a LinearLayout throws a
+        // ClassCastException before any missing-ID check.
+        final LinearLayout root = (LinearLayout) view;
+        int id = R.id.vcard_photo;
+        AppCompatImageView vcard_photo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        if (vcard_photo != null) {
+            id = R.id.vcard_subtitle;
+            AppCompatTextView vcard_subtitle =
+                    (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            if (vcard_subtitle != null) {
+                id = R.id.vcard_title;
+                AppCompatTextView vcard_title =
+                        (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                if (vcard_title != null) {
+                    id = R.id.view_contact_details;
+                    AppCompatTextView view_contact_details =
+                            (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    if (view_contact_details != null) {
+                        // root fills both root and holder. The subtitle goes in secondaryView, the
+                        // title in firstLabel and the details text in secondLabel.
+                        result = new ContactItemBinding(root, root, vcard_photo, vcard_subtitle,
+                                vcard_title, view_contact_details);
+                        return result;
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (layoutType) {
+            case 0:
+                return (FrameLayout) root;
+            default:
+                return (LinearLayout) root;
+        }
+    }
+}

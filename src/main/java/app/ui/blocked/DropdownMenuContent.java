@@ -1,0 +1,77 @@
+package app.ui.blocked;
+
+import base.Unit;
+
+import composable.ComposableLambda;
+
+import functions.Function0;
+import functions.Function3;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import layout.ColumnScope;
+
+import menu.MenuItems;
+
+import app.coroutines.work.Composer;
+import runtime.EmptyMarker;
+import runtime.Marker;
+
+public final class DropdownMenuContent extends Lambda implements Function3 {
+    public final Function0 leftAction;
+    public final Function0 rightAction;
+    public final Function0 centerAction;
+
+    public DropdownMenuContent(Function0 leftAction, Function0 rightAction, Function0 centerAction) {
+        super(3);
+        this.leftAction = leftAction;
+        this.rightAction = rightAction;
+        this.centerAction = centerAction;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
+        // Mask 0x51 checks the stability bits; when only the "unchanged" bit is set and the
+        // composer is skipping, the whole body is skipped.
+        if ((changed & 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ComposableLambda firstItemText = ComposableSingletons.menuItemOne;
+            // Each remembered click handler sits in its own replace group so its slot stays stable
+            // across recompositions.
+            composer.startReplaceGroup(1905982261);
+            Function0 leftAction = this.leftAction;
+            boolean leftChanged = composer.changed(leftAction);
+            Object firstRemembered = composer.rememberedValue();
+            EmptyMarker empty = Marker.EMPTY;
+            Function0 centerAction = this.centerAction;
+            // Each item runs its own action followed by the shared one
+            if (leftChanged || firstRemembered == empty) {
+                firstRemembered = new DualInvokeAction(leftAction, centerAction, 0);
+                composer.updateRememberedValue(firstRemembered);
+            }
+            Function0 onFirstClick = (Function0) firstRemembered;
+            composer.endGroup(false);
+            // The flags 3072 and 7 are passed to the menu item as given.
+            MenuItems.dropdownMenuItem(null, null, null, firstItemText, onFirstClick, composer, 3072, 7);
+            ComposableLambda secondItemText = ComposableSingletons.menuItemTwo;
+            composer.startReplaceGroup(1905993943);
+            Function0 rightAction = this.rightAction;
+            boolean rightChanged = composer.changed(rightAction);
+            Object secondRemembered = composer.rememberedValue();
+            if (rightChanged || secondRemembered == empty) {
+                secondRemembered = new DualInvokeAction(rightAction, centerAction, 1);
+                composer.updateRememberedValue(secondRemembered);
+            }
+            Function0 onSecondClick = (Function0) secondRemembered;
+            composer.endGroup(false);
+            MenuItems.dropdownMenuItem(null, null, null, secondItemText, onSecondClick, composer, 3072, 7);
+        }
+        return Unit.INSTANCE;
+    }
+}

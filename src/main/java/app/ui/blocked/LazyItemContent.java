@@ -1,0 +1,213 @@
+package app.ui.blocked;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
+
+import animation.AnimationSpecs;
+import animation.DefaultMap;
+import animation.FloatSpec;
+
+import base.Unit;
+
+import callbacks.StateLambda;
+
+import clicks.ItemClickAction;
+
+import collections.ImmutableList;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function4;
+
+import geometry.IntOffset;
+
+import handlers.ToggleAction;
+
+import input.InputHandler;
+
+import interaction.InteractionSource;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jvm.Lambda;
+
+import lazy.LazyItemScope;
+
+import model.BlockedEntry;
+
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.Modifiers;
+
+import offsets.Offsets;
+
+import placement.LayoutModifiers;
+
+import app.coroutines.work.Composer;
+import runtime.EmptyMarker;
+import runtime.Marker;
+import runtime.MutableState;
+import runtime.State;
+import runtime.ValueHolder;
+
+import selection.SelectionAction;
+
+import widgets.Toolbars;
+
+/**
+ * Composes one row of the blocked list at the given index, with item animation, click handling and
+ * selection.
+ */
+public final class LazyItemContent extends Lambda implements Function4 {
+    public final List items;
+    public final MutableState selectedIds;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final State enabledState;
+    public final ImmutableList itemList;
+    public final Function1 onItemAction;
+    public final MutableState focusedItem;
+    public final ValueHolder focusIndex;
+    public final MutableState isBusy;
+    public final InputHandler cloneElement;
+
+    public LazyItemContent(List items, MutableState selectedIds, Function1 onItemClick, Function1 onItemLongClick,
+            State enabledState, ImmutableList itemList, Function1 onItemAction, MutableState focusedItem,
+            ValueHolder focusIndex, MutableState isBusy, InputHandler cloneElement) {
+        super(4);
+        this.items = items;
+        this.selectedIds = selectedIds;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.enabledState = enabledState;
+        this.itemList = itemList;
+        this.onItemAction = onItemAction;
+        this.focusedItem = focusedItem;
+        this.focusIndex = focusIndex;
+        this.isBusy = isBusy;
+        this.cloneElement = cloneElement;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Mask 0x93 with 146 means both scope and index are unchanged; otherwise the row is
+        // recomposed.
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146
+                && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // index must be within items; an out-of-range index throws from List.get.
+            BlockedEntry item = (BlockedEntry) items.get(index);
+            composer.startReplaceGroup(1668789340);
+            MutableState selected = selectedIds;
+            // Selection is keyed by the entry id, so two entries with equal ids share one selected
+            // state.
+            boolean isSelected = ((Set) selected.getValue()).contains(item.id);
+            composer.startReplaceGroup(1023707523);
+            composer.startReplaceGroup(1023680749);
+            FloatSpec fadeInSpec = AnimationSpecs.spring(400.0F, null, 5);
+            Map defaults = DefaultMap.VALUES;
+            // Placement animation uses a spring with stiffness 400 over an offset packed from (1,
+            // 1).
+            long offset = Offsets.pack(1, 1);
+            FloatSpec placementSpec = AnimationSpecs.spring(400.0F, new IntOffset(offset), 1);
+            FloatSpec fadeOutSpec = AnimationSpecs.spring(400.0F, null, 5);
+            itemScope.getClass();
+            LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
+            composer.startReplaceGroup(1023667132);
+            boolean animateChanged = composer.changed(selected) | composer.changed(item);
+            Object animateRemembered = composer.rememberedValue();
+            EmptyMarker empty = Marker.EMPTY;
+            State enabledState = this.enabledState;
+            if (animateChanged || animateRemembered == empty) {
+                animateRemembered = new StateLambda(enabledState, selected, item, 11);
+                composer.updateRememberedValue(animateRemembered);
+            }
+            Function1 animateBlock = (Function1) animateRemembered;
+            composer.endGroup(false);
+            Modifier animated = LayoutModifiers.animateItem(element, animateBlock);
+            boolean notEditable = !Toolbars.isTrue(enabledState);
+            Modifier clickModifier = ModifierCompanion.INSTANCE;
+            ImmutableList itemList = this.itemList;
+            Modifier base;
+            // Plain click handling applies only outside of edit mode
+            if (notEditable) {
+                composer.startReplaceGroup(473784017);
+                boolean clickChanged = composer.changed(item) | composer.changed(itemList) | composer.changed(selected);
+                Object clickRemembered = composer.rememberedValue();
+                // base is set to the empty modifier on both paths; only the click handler is
+                // remembered or rebuilt.
+                if (!clickChanged && clickRemembered != empty) {
+                    base = clickModifier;
+                } else {
+                    ImmutableList list = this.itemList;
+                    MutableState selection = selectedIds;
+                    MutableState focusedItem = this.focusedItem;
+                    ValueHolder focusIndex = this.focusIndex;
+                    base = clickModifier;
+                    composer.updateRememberedValue(clickRemembered = new ItemClickAction(item, focusedItem, focusIndex,
+                            list, selection, 1));
+                }
+                Function0 onClick = (Function0) clickRemembered;
+                composer.endGroup(false);
+                composer.startReplaceGroup(473799940);
+                Function1 onItemAction = this.onItemAction;
+                boolean longChanged = composer.changed(onItemAction) | composer.changed(item);
+                Object longRemembered = composer.rememberedValue();
+                if (longChanged || longRemembered == empty) {
+                    longRemembered = new ItemAction(onItemAction, item, 2);
+                    composer.updateRememberedValue(longRemembered);
+                }
+                Function0 onLongClick = (Function0) longRemembered;
+                composer.endGroup(false);
+                clickModifier = Modifiers.withElement(base,
+                        new androidx.compose.foundation.d_2(true, null, null, null, onClick, null, onLongClick));
+            } else {
+                base = clickModifier;
+            }
+            Modifier combined = animated.then(clickModifier);
+            composer.endGroup(false);
+            // Read directly here, unlike the earlier isTrue call, but both decide from the same
+            // state.
+            if ((Boolean) enabledState.getValue()) {
+                InteractionSource interactionSource = Toolbars.rememberInteractionSource(composer);
+                // Toggling is turned off while busy, so rows ignore input during pending work.
+                boolean clickable = !(Boolean) isBusy.getValue();
+                InputHandler cloneElement = this.cloneElement;
+                SelectionAction longPress = new SelectionAction(itemList, index, cloneElement, selected);
+                composer.startReplaceGroup(473870263);
+                // isSelected is part of the key because the toggle captures it; without it the
+                // toggle would keep a stale value.
+                boolean toggleChanged = composer.changedBoolean(isSelected) | composer.changed(selected)
+                        | composer.changed(item);
+                Object toggleRemembered = composer.rememberedValue();
+                if (toggleChanged || toggleRemembered == empty) {
+                    toggleRemembered = new ToggleAction(isSelected, selected, item, 2);
+                    composer.updateRememberedValue(toggleRemembered);
+                }
+                Function0 onToggle = (Function0) toggleRemembered;
+                composer.endGroup(false);
+                base = androidx.compose.foundation.a_2.d(base, interactionSource, null, clickable, null, longPress,
+                        onToggle, 184);
+            }
+            // Order matters: animation first, then click handling, then the selection toggle.
+            Modifier finalModifier = combined.then(base);
+            composer.endGroup(false);
+            Function1 onItemLongClick = this.onItemLongClick;
+            Toolbars.itemRow(finalModifier, item, onItemClick, onItemLongClick, isSelected, composer, 0);
+            composer.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.compose;
+
+import app.collections.ListExtensions;
+import app.colorpicker.ColorPickerUtils;
+import app.constraints.ConstraintsUtil;
+import app.functions.Function2;
+import app.layout.IntrinsicMeasurable;
+import app.layout.IntrinsicMeasureScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Intrinsic measurement for list items. Slots 0 to 4 of list hold headline, overline, supporting,
+ * leading and trailing. Only the first measurable in each slot counts, and an empty slot counts as
+ * 0.
+ */
+public final class LayoutMeasureKt {
+    /**
+     * Returns the item height for width i, where function2 measures one measurable at a given
+     * width. Integer.MAX_VALUE means unbounded, and the width stays unbounded through every
+     * subtraction below.
+     */
+    public static int drawCleanText(IntrinsicMeasureScope scope, ArrayList list, int i, Function2 function2) {
+        List headlines = (List) list.get(0);
+        int lineCount = 1;
+        List overlines = (List) list.get(1);
+        List supportings = (List) list.get(2);
+        List leadings = (List) list.get(3);
+        List trailings = (List) list.get(4);
+        int horizontalPadding = scope.dpToPx(ListItemLayout.startPadding + ListItemLayout.endPadding);
+        int remainingWidth;
+        if (i == Integer.MAX_VALUE) {
+            remainingWidth = i;
+        } else {
+            remainingWidth = i - horizontalPadding;
+        }
+        IntrinsicMeasurable leading = (IntrinsicMeasurable) ListExtensions.firstOrNull(leadings);
+        int leadingHeight;
+        if (leading != null) {
+            // The leading item is measured before its own width is removed. The trailing item is
+            // measured after only the leading width is gone.
+            leadingHeight = ((Number) function2.invoke(leading, remainingWidth)).intValue();
+            int leadingWidth = leading.maxIntrinsicWidth(Integer.MAX_VALUE);
+            if (remainingWidth != Integer.MAX_VALUE) {
+                remainingWidth -= leadingWidth;
+            }
+        } else {
+            leadingHeight = 0;
+        }
+        IntrinsicMeasurable trailing = (IntrinsicMeasurable) ListExtensions.firstOrNull(trailings);
+        int trailingHeight;
+        if (trailing != null) {
+            trailingHeight = ((Number) function2.invoke(trailing, remainingWidth)).intValue();
+            int trailingWidth = trailing.maxIntrinsicWidth(Integer.MAX_VALUE);
+            if (remainingWidth != Integer.MAX_VALUE) {
+                remainingWidth -= trailingWidth;
+            }
+        } else {
+            trailingHeight = 0;
+        }
+        // Overline and supporting use what is left. For example, i 360 with padding 32, leading 56
+        // and trailing 24 leaves 248.
+        IntrinsicMeasurable overline = (IntrinsicMeasurable) ListExtensions.firstOrNull(overlines);
+        int overlineHeight = overline != null ? ((Number) function2.invoke(overline, remainingWidth)).intValue() : 0;
+        IntrinsicMeasurable supporting = (IntrinsicMeasurable) ListExtensions.firstOrNull(supportings);
+        int supportingHeight = supporting != null ? ((Number) function2.invoke(supporting, remainingWidth)).intValue() : 0;
+        // A supporting row taller than this threshold makes three lines even without an overline.
+        boolean tallSupporting = supportingHeight > scope.unitToPx(com.bumptech.glide.d_2.F(30));
+        boolean hasOverline = overlineHeight > 0;
+        boolean hasSupporting = supportingHeight > 0;
+        // Three lines when both extra rows are present or the supporting row is tall
+        if (hasOverline && hasSupporting || tallSupporting) {
+            lineCount = 3;
+        } else if (hasOverline || hasSupporting) {
+            lineCount = 2;
+        }
+        // The headline is measured at the full width i, not at the remaining width.
+        IntrinsicMeasurable headline = (IntrinsicMeasurable) ListExtensions.firstOrNull(headlines);
+        // Vertical padding is doubled for top and bottom. The three-line value is used only when
+        // lineCount is 3.
+        return ListItemLayout.calculateHeight(scope, leadingHeight, trailingHeight,
+                headline != null ? ((Number) function2.invoke(headline, Integer.valueOf(i))).intValue() : 0,
+                overlineHeight, supportingHeight, lineCount,
+                scope.dpToPx((lineCount == 3 ? ListItemLayout.threeLineVerticalPadding : ListItemLayout.verticalPadding) * 2),
+                ColorPickerUtils.createConstraintsWithDefaults(0, 0, 15));
+    }
+
+    /**
+     * Intrinsic width is padding plus leading plus the widest text row plus trailing, each
+     * measured at i. For example, padding 32, leading 40, rows 120, 80 and 150, and trailing 24
+     * give 246.
+     */
+    public static int drawNotifications(IntrinsicMeasureScope scope, ArrayList list, int i, Function2 function2) {
+        List headlines = (List) list.get(0);
+        List overlines = (List) list.get(1);
+        List supportings = (List) list.get(2);
+        List leadings = (List) list.get(3);
+        List trailings = (List) list.get(4);
+        IntrinsicMeasurable leading = (IntrinsicMeasurable) ListExtensions.firstOrNull(leadings);
+        int leadingWidth = leading != null ? ((Number) function2.invoke(leading, Integer.valueOf(i))).intValue() : 0;
+        IntrinsicMeasurable trailing = (IntrinsicMeasurable) ListExtensions.firstOrNull(trailings);
+        int trailingWidth = trailing != null ? ((Number) function2.invoke(trailing, Integer.valueOf(i))).intValue() : 0;
+        IntrinsicMeasurable headline = (IntrinsicMeasurable) ListExtensions.firstOrNull(headlines);
+        int headlineWidth = headline != null ? ((Number) function2.invoke(headline, Integer.valueOf(i))).intValue() : 0;
+        IntrinsicMeasurable overline = (IntrinsicMeasurable) ListExtensions.firstOrNull(overlines);
+        int overlineWidth = overline != null ? ((Number) function2.invoke(overline, Integer.valueOf(i))).intValue() : 0;
+        IntrinsicMeasurable supporting = (IntrinsicMeasurable) ListExtensions.firstOrNull(supportings);
+        int supportingWidth = supporting != null ? ((Number) function2.invoke(supporting, Integer.valueOf(i))).intValue() : 0;
+        int horizontalPadding = scope.dpToPx(ListItemLayout.startPadding + ListItemLayout.endPadding);
+        long constraints = ColorPickerUtils.createConstraintsWithDefaults(0, 0, 15);
+        // A fixed width in these constraints replaces the measured sum.
+        if (ConstraintsUtil.hasFixedWidth(constraints)) {
+            return ConstraintsUtil.maxWidth(constraints);
+        }
+        return horizontalPadding + leadingWidth + Math.max(headlineWidth, Math.max(overlineWidth, supportingWidth)) + trailingWidth;
+    }
+}

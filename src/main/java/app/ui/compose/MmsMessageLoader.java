@@ -1,0 +1,188 @@
+package app.ui.compose;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Telephony;
+
+import app.animation.AnimatedValue;
+import app.animation.VisibleState;
+import app.core.UnitHolder;
+import app.coroutines.work.ObservableValue;
+import app.coroutines.work.RememberedValue;
+import app.cursor.CursorExtensions;
+import app.functions.Function1;
+import app.graphics.LayerScope;
+import app.graphics.TransformOriginHolder;
+import app.lang.AnimationHolder;
+import app.lang.KotlinIntrinsics;
+import app.lang.KotlinLambda;
+import app.lang.ValueRef;
+import app.models.ContactInfo;
+import app.models.SmsMessage;
+import app.platform.SdkVersions;
+import app.queries.ContactQueries;
+import app.sms.MmsPartReader;
+import app.sms.SettingsManager;
+
+import com.soltetra.commons.models.SimpleContact;
+import com.soltetra.sms.mms.rcs.models.MessageAttachment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One lambda with two behaviours chosen by mode. The Object fields hold different types in each
+ * mode and are cast on use, so invoke needs a LayerScope in mode 0 and a Cursor in mode 1, or it
+ * throws ClassCastException.
+ */
+public final class MmsMessageLoader extends KotlinLambda implements Function1 {
+    public final int mode;
+    public final boolean downloadParts;
+    public final Object state;
+    public final Object context;
+    public final Object addressMap;
+    public final Object results;
+
+    // Mode 0: animates the scale, alpha and transform origin of a graphics layer
+    public MmsMessageLoader(boolean downloadParts, VisibleState state, RememberedValue context, AnimatedValue addressMap, AnimatedValue results) {
+        super(1);
+        this.mode = 0;
+        this.downloadParts = downloadParts;
+        this.state = state;
+        this.context = context;
+        this.addressMap = addressMap;
+        this.results = results;
+    }
+
+    // Mode 1: reads one MMS row from a cursor into a message
+    public MmsMessageLoader(HashMap state, Context context, HashMap addressMap, boolean downloadParts, ArrayList results) {
+        super(1);
+        this.mode = 1;
+        this.state = state;
+        this.context = context;
+        this.addressMap = addressMap;
+        this.downloadParts = downloadParts;
+        this.results = results;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        if (this.mode == 0) {
+            return executeMmsExtractFiles((LayerScope) argument);
+        } else {
+            return executeQueryMmsCursor((Cursor) argument);
+        }
+    }
+
+    // Mode 0: apply the animated scale and opacity to the layer
+    private Object executeMmsExtractFiles(LayerScope graphicsLayer) {
+        // When downloadParts is true, scale snaps between 1 and 0.8 and alpha between 1 and 0 from
+        // the visible state. Otherwise both follow the animated values.
+        graphicsLayer.setScaleX(!downloadParts ? ((Number) ((AnimatedValue) addressMap).animatedValue.getValue()).floatValue() : ((Boolean) ((VisibleState) state).current.getValue()).booleanValue() ? 1.0f : 0.8f);
+        graphicsLayer.setScaleY(!downloadParts ? ((Number) ((AnimatedValue) addressMap).animatedValue.getValue()).floatValue() : ((Boolean) ((VisibleState) state).current.getValue()).booleanValue() ? 1.0f : 0.8f);
+        graphicsLayer.setAlpha(!downloadParts ? ((Number) ((ObservableValue) results).getValue()).floatValue() : ((Boolean) ((VisibleState) state).current.getValue()).booleanValue() ? 1.0f : 0.0f);
+        graphicsLayer.setTransformOrigin(((TransformOriginHolder) ((RememberedValue) context).getValue()).packed);
+        return UnitHolder.instance;
+    }
+
+    // Mode 1: parse the columns of an MMS row
+    private Object executeQueryMmsCursor(Cursor cursor) {
+        KotlinIntrinsics.checkParameter(cursor, "cursor");
+        long msgId = CursorExtensions.getLongValue(cursor, "_id");
+        int msgBox = CursorExtensions.getIntValue(cursor, "msg_box");
+        int dateSeconds = (int) CursorExtensions.getLongValue(cursor, "date");
+        boolean isRead = CursorExtensions.getIntValue(cursor, "read") == 1;
+        long threadId = CursorExtensions.getLongValue(cursor, "thread_id");
+        int subId = CursorExtensions.getIntValue(cursor, "sub_id");
+        int status = CursorExtensions.getIntValue(cursor, "st");
+
+        HashMap threadMap = (HashMap) state;
+        HashMap addrMap = (HashMap) addressMap;
+        Context ctx = (Context) context;
+
+        ArrayList participants;
+        // Participants are cached per thread id in the shared map, so rows of one thread query
+        // them only once.
+        if (threadMap.containsKey(threadId)) {
+            Object existing = threadMap.get(threadId);
+            KotlinIntrinsics.checkNotNull(existing);
+            participants = (ArrayList) existing;
+        } else {
+            participants = SettingsManager.getThreadParticipants(ctx, threadId, addrMap);
+            threadMap.put(threadId, participants);
+        }
+
+        KotlinIntrinsics.checkParameter(ctx, "<this>");
+        Uri partUri = SdkVersions.isModernSdk()
+                ? Telephony.Mms.Part.CONTENT_URI
+                : Uri.parse("content://mms/part");
+        String[] projection = {"_id", "ct", "text"};
+        String[] selection = {String.valueOf(msgId)};
+
+        // The attachment starts empty, and partScanner fills it while the part cursor is walked.
+        MessageAttachment attachment = new MessageAttachment(msgId, "", new ArrayList<>());
+        AnimationHolder loadTrigger = new AnimationHolder();
+        ValueRef streamVideo = new ValueRef();
+        KotlinIntrinsics.checkNotNull(partUri);
+
+        MmsPartReader partScanner = new MmsPartReader(attachment, partUri, downloadParts, ctx, msgId, loadTrigger, streamVideo);
+        ContactQueries.queryCursor(ctx, partUri, projection, "mid = ?", selection, true, partScanner, 16);
+
+        // Read only after the part query has run, since the text comes from that query.
+        String bodyText = attachment.getText();
+
+        String receiverNumber = "";
+        String senderNumber = "";
+        String phonePlaceholder = "";
+        // For msg_box 2 and 5 the address, name and photo fields all stay empty.
+        if (msgBox != 2 && msgBox != 5) {
+            Uri addressUri = Uri.parse(Telephony.Mms.CONTENT_URI + "/" + msgId + "/addr");
+            String[] addressProjection = {"address"};
+            // A failed query or a missing row leaves the address empty rather than dropping the
+            // message. The contact lookup still runs with it.
+            try (Cursor addressCursor = ctx.getContentResolver().query(addressUri, addressProjection, null, null, null)) {
+                if (addressCursor != null && addressCursor.moveToFirst()) {
+                    receiverNumber = CursorExtensions.getStringValue(addressCursor, "address");
+                    KotlinIntrinsics.checkExpression(receiverNumber, "getStringValue(...)");
+                }
+            } catch (Exception e) {
+                receiverNumber = "";
+            }
+            ContactInfo resolvedUser = SettingsManager.getNameAndPhoto(ctx, receiverNumber);
+            String namePlaceholder = resolvedUser.photoUri;
+            phonePlaceholder = namePlaceholder != null ? namePlaceholder : "";
+            // The resolved name goes into senderNumber and the photo URI into phonePlaceholder,
+            // whatever the variable names say.
+            senderNumber = resolvedUser.name;
+        }
+
+        SmsMessage message = new SmsMessage(
+                msgId,
+                bodyText,
+                msgBox,
+                status,
+                participants,
+                dateSeconds,
+                isRead,
+                threadId,
+                true,
+                attachment,
+                receiverNumber,
+                senderNumber,
+                phonePlaceholder,
+                subId,
+                false
+        );
+
+        ((ArrayList) results).add(message);
+
+        // Participants are added to addrMap by raw id, so later getThreadParticipants calls
+        // receive them.
+        for (SimpleContact member : (ArrayList<SimpleContact>) participants) {
+            addrMap.put(member.getRawId(), member);
+        }
+
+        return UnitHolder.instance;
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.compose;
+
+import app.animation.StateTransition;
+import app.animation.TransitionFactory;
+import app.composable.ComposableLambda;
+import app.composable.ComposableLambdas;
+import app.content.TransitionLambda;
+import app.coroutines.work.ComposeHelpers;
+import app.coroutines.work.Composer;
+import app.coroutines.work.ComposerEmpty;
+import app.coroutines.work.CompositionSentinel;
+import app.coroutines.work.RecomposeScope;
+import app.coroutines.work.RememberedValue;
+import app.insets.PaddingBox;
+import app.lists.ItemBinderLambda;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.tasks.TaskMutex;
+import app.tooltip.TooltipBoxLayout;
+import app.tooltip.TooltipSync;
+
+/**
+ * Shared spacing, width and inset values for tooltips, plus the composables that place tooltips
+ * and remember their state.
+ */
+public abstract class TooltipDefaults {
+    public static final float smallSpacing = 4;
+    public static final float mediumSpacing = 24;
+    public static final float largeSpacing = 40;
+    public static final float maxTooltipWidth = 200;
+    public static final PaddingBox tooltipInsets = new PaddingBox(8, 4, 8, 4);
+
+    /**
+     * Bits of i mark parameters whose change state the caller already knows. Only the unmarked
+     * ones are compared here.
+     */
+    public static final void TooltipContainer(TooltipPositioner positioner, ComposableLambda tooltip, ContentColorState contentColorState, Modifier modifier, boolean focusable, boolean interactive, ComposableLambda content, Composer composer, int i) {
+        composer.startRestartGroup(1836749106);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(positioner) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= composer.changedInstance(tooltip) ? 32 : 16;
+        }
+        int i2 = ((i & 0x180) == 0 ? i1 | (((i & 0x200) == 0 ? composer.changed(contentColorState) : composer.changedInstance(contentColorState)) ? 256 : 128) : i1) | 0x36c00;
+        if ((0x180000 & i) == 0) {
+            i2 |= composer.changedInstance(content) ? 1048576 : 524288;
+        }
+        Modifier modifier1;
+        // When nothing is reported changed and the composer is skipping, the earlier output stays
+        // and the restart keeps the given arguments.
+        if ((0x92493 & i2) == 599186 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+            modifier1 = modifier;
+        } else {
+            ModifierCompanion defaultModifier = ModifierCompanion.instance;
+            StateTransition transition = TransitionFactory.updateTransition(contentColorState.transitionState, "tooltip transition", composer, 48);
+            // A state cell starting at null is created once per call site. The tooltip lambda
+            // reaches it through TooltipStateBox, and the content lambda gets it directly.
+            Object objJ = composer.rememberedValue();
+            CompositionSentinel compositionSentinel = ComposerEmpty.empty;
+            if (objJ == compositionSentinel) {
+                objJ = ComposeHelpers.mutableStateOf(null, CompositionSentinel.defaultPolicy);
+                composer.updateRememberedValue(objJ);
+            }
+            RememberedValue rememberedValue = (RememberedValue) objJ;
+            Object objJ2 = composer.rememberedValue();
+            if (objJ2 == compositionSentinel) {
+                objJ2 = new TooltipStateBox(new TooltipStateAction(rememberedValue, 0));
+                composer.updateRememberedValue(objJ2);
+            }
+            TooltipStateBox tooltipStateBox = (TooltipStateBox) objJ2;
+            ComposableLambda contentLambda = ComposableLambdas.create(-1130808188, new ItemBinderLambda(rememberedValue, 7, content), composer);
+            // The default modifier and true are passed here and recorded for restart, instead of
+            // the received modifier, focusable and interactive.
+            TooltipBoxLayout.show(positioner, ComposableLambdas.create(-149611544, new TransitionLambda(transition, tooltip, tooltipStateBox, 4), composer), contentColorState, defaultModifier, true, true, contentLambda, composer,
+                    i2 & 0xe | 0x180030 | i2 & 0x380 | i2 & 0x1c00 | 0xe000 & i2 | i2 & 0x70000);
+            modifier1 = defaultModifier;
+            focusable = true;
+            interactive = true;
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        // A null scope means no restart is registered. Otherwise the block reruns this call with
+        // the arguments actually used.
+        if (recomposeScope != null) {
+            recomposeScope.block = new TooltipRestart(positioner, tooltip, contentColorState, modifier1, focusable, interactive, content, i, 2);
+        }
+    }
+
+    public static final ContentColorState rememberTooltipState(Composer composer) {
+        TaskMutex mutex = TooltipSync.mutex;
+        // The state is rebuilt only on first composition or when the mutex instance changes.
+        // changedBoolean(false) always compares the same constant.
+        boolean changed = composer.changedBoolean(false) | composer.changed(mutex);
+        Object objJ = composer.rememberedValue();
+        if (changed || objJ == ComposerEmpty.empty) {
+            // New states start with both flags false and share the mutex held in TooltipSync at
+            // creation.
+            objJ = new ContentColorState(false, false, mutex);
+            composer.updateRememberedValue(objJ);
+        }
+        return (ContentColorState) objJ;
+    }
+}

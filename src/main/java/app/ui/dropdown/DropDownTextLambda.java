@@ -1,0 +1,77 @@
+package app.ui.dropdown;
+
+import A6.k_2;
+import A6.l_2;
+
+import C.s0_2;
+
+import T.K0_2;
+import T.K_2;
+import T.M_2;
+import T.g1_2;
+import T.q1_2;
+
+import W.p_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import e0.g_2;
+
+import i5.e_2;
+
+import m6.y_2;
+
+import z6.f_2;
+
+/**
+ * Shared three-argument lambda; kind 0 renders the label inside a menu item box and any other kind
+ * renders tooltip content.
+ */
+public final class DropDownTextLambda extends l_2 implements f_2 {
+    public final int kind;
+    public final String text;
+
+    public DropDownTextLambda(String text, int kind) {
+        super(3);
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        switch (kind) {
+            case 0:
+                {
+                    androidx.compose.foundation.layout.a_2 boxScope = (androidx.compose.foundation.layout.a_2) obj;
+                    p_2 composer = (p_2) obj2;
+                    int intValue = ((Number) obj3).intValue();
+                    k_2.f(boxScope, "$this$SimpleDropDownMenuItem");
+                    // Bits 0x51 equal to 16 means the caller reported no changed input; together
+                    // with composer.y() the body is skipped and the previous output kept.
+                    if ((intValue & 0x51) == 16 && composer.y()) {
+                        composer.O();
+                    } else {
+                        FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                        long color = ((K_2) composer.k(M_2.a)).q;
+                        // The 48 flag and the 131064 default mask tell g1_2.b that only text and
+                        // modifier are supplied; every other argument uses its default.
+                        g1_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 48, 0, 131064);
+                    }
+                    return y_2.a;
+                }
+            default:
+                {
+                    q1_2 tooltipScope = (q1_2) obj;
+                    p_2 composer = (p_2) obj2;
+                    ((Number) obj3).intValue();
+                    k_2.f(tooltipScope, "$this$TooltipBox");
+                    // The group key -226268184 must stay stable across recompositions, or the
+                    // tooltip content is recreated each time.
+                    K0_2.f(tooltipScope, null, 0L, e_2.a.e, 0L, 0L, 0.0F, 0.0F,
+                            g_2.b(-226268184, new s0_2(16, this.text), composer), composer, 100663304);
+                    return y_2.a;
+                }
+        }
+    }
+}

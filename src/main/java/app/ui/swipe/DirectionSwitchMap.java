@@ -1,0 +1,21 @@
+package app.ui.swipe;
+
+public abstract class DirectionSwitchMap {
+   public static final int[] $SwitchMap$app$ui$swipe$SwipeDirection;
+
+   static {
+      // Left (index 0) maps to case 1 and Right (index 1) to case 2.
+      int[] map = new int[SwipeDirection.values().length];
+      try {
+         map[0] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         map[1] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+
+      $SwitchMap$app$ui$swipe$SwipeDirection = map;
+   }
+}

@@ -1,0 +1,25 @@
+package app.ui.systembar;
+
+import A6.l_2;
+
+import p0.K_2;
+import p0.t_2;
+
+import z6.c_2;
+
+/**
+ * Single-argument function, so INSTANCE passes arity 1; it combines the color with ScrimColor
+ * through K_2.m.
+ */
+public final class DefaultColorTransform extends l_2 implements c_2 {
+   public static final DefaultColorTransform INSTANCE = new DefaultColorTransform(1);
+
+   public DefaultColorTransform(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object i(Object color) {
+      return new t_2(K_2.m(SystemBarDefaults.ScrimColor, ((t_2)color).a));
+   }
+}

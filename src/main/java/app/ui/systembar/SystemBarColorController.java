@@ -1,0 +1,82 @@
+package app.ui.systembar;
+
+import A6.k_2;
+
+import C1.K0_2;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import p0.K_2;
+import p0.t_2;
+
+import z6.c_2;
+
+public final class SystemBarColorController {
+   public final Window window;
+   public final K0_2 insetsController;
+
+   /**
+    * window may be null; then no insets controller is built and both apply methods change nothing.
+    */
+   public SystemBarColorController(View view, Window window) {
+      k_2.f(view, "view");
+      this.window = window;
+      K0_2 controller;
+      if (window != null) {
+         controller = new K0_2(view, window);
+      } else {
+         controller = null;
+      }
+
+      this.insetsController = controller;
+   }
+
+   public final void applyStatusBar(long color, boolean darkIcons, c_2 transformColorForLightContent) {
+      k_2.f(transformColorForLightContent, "transformColorForLightContent");
+      K0_2 controller = this.insetsController;
+      if (controller != null) {
+         controller.a.l0(darkIcons);
+      }
+
+      Window window = this.window;
+      if (window != null) {
+         // The transform runs only when dark icons are requested and there is no controller or its
+         // V() check is false.
+         if (darkIcons && (controller == null || !controller.a.V())) {
+            color = ((t_2)transformColorForLightContent.i(new t_2(color))).a;
+         }
+
+         window.setStatusBarColor(K_2.C(color));
+      }
+
+   }
+
+   public final void applyNavigationBar(long color, boolean darkIcons, boolean contrastEnforced, c_2 transformColorForLightContent) {
+      k_2.f(transformColorForLightContent, "transformColorForLightContent");
+      K0_2 controller = this.insetsController;
+      if (controller != null) {
+         controller.a.k0(darkIcons);
+      }
+
+      // setNavigationBarContrastEnforced exists only from API 29, so older versions skip it.
+      if (Build.VERSION.SDK_INT >= 29) {
+         Window contrastWindow = this.window;
+         if (contrastWindow != null) {
+            contrastWindow.setNavigationBarContrastEnforced(contrastEnforced);
+         }
+      }
+
+      Window window = this.window;
+      if (window != null) {
+         // Same rule as the status bar, with U() in place of V().
+         if (darkIcons && (controller == null || !controller.a.U())) {
+            color = ((t_2)transformColorForLightContent.i(new t_2(color))).a;
+         }
+
+         window.setNavigationBarColor(K_2.C(color));
+      }
+
+   }
+}

@@ -1,0 +1,97 @@
+package com.soltetra.sms.mms.rcs.activities;
+
+import A6.k_2;
+
+import app.ui.binding.ActivityBindingProvider;
+import base.SplashBindingActivity;
+
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Telephony;
+
+import java.util.ArrayList;
+
+import m6.a_2;
+import m6.f_2;
+import m6.g_2;
+
+import helpers.VersionUtils;
+import helpers.WindowInsetsHelper;
+
+import roles.RoleHelper;
+
+import app.binding.SplitLayoutBinding;
+
+import callbacks.ActivityCallback;
+
+public final class SplashActivity extends SplashBindingActivity {
+   public static final int INITIAL_STATE;
+   public final f_2 binding$delegate;
+
+   static {
+      INITIAL_STATE = 0;
+   }
+
+   public SplashActivity() {
+      super(0);
+      this.binding$delegate = a_2.c(g_2.NONE, new ActivityBindingProvider(this, 11));
+   }
+
+   @Override
+   public final ArrayList<Integer> getAppIconIds() {
+      ArrayList<Integer> iconIds = this.getIntent().getIntegerArrayListExtra("app_icon_ids");
+      if (iconIds == null) {
+         iconIds = new ArrayList<>();
+      }
+
+      return iconIds;
+   }
+
+   @Override
+   public final String getAppLauncherName() {
+      String launcherName = this.getIntent().getStringExtra("app_launcher_name");
+      if (launcherName == null) {
+         launcherName = "";
+      }
+
+      return launcherName;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The binding is created lazily on first access, after the activity exists.
+      this.setContentView(((SplitLayoutBinding)this.binding$delegate.getValue()).root);
+      WindowInsetsHelper.configureWindow(this, new ActivityCallback(6, this));
+   }
+
+   @Override
+   public final void routeToNextScreen() {
+      // Opens the main screen only when this app is the default SMS app
+      if (VersionUtils.isAtLeastQ()) {
+         RoleManager roleManager = this.getSystemService(RoleManager.class);
+         k_2.c(roleManager);
+         if (RoleHelper.isRoleAvailable(roleManager)) {
+            if (RoleHelper.isRoleHeld(roleManager)) {
+               this.startActivity(new Intent(this, MainActivity.class));
+               // Each branch finishes the splash so Back does not return to it.
+               this.finish();
+            } else {
+               this.startActivity(new Intent(this, PermissionActivity.class));
+               this.finish();
+            }
+         } else {
+            this.startActivity(new Intent(this, PermissionActivity.class));
+            this.finish();
+         }
+      } else if (k_2.a(Telephony.Sms.getDefaultSmsPackage(this), this.getPackageName())) {
+         this.startActivity(new Intent(this, MainActivity.class));
+         this.finish();
+      } else {
+         this.startActivity(new Intent(this, PermissionActivity.class));
+         this.finish();
+      }
+
+   }
+}

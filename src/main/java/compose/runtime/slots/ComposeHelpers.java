@@ -1,0 +1,46 @@
+package compose.runtime.slots;
+
+import app.coroutines.scope.CoroutineScope;
+import app.coroutines.factory.CoroutineScopeFactory;
+import app.collections.EmptyLists;
+import app.contacts.ContactQueries;
+import app.coroutines.work.Composer;
+import app.coroutines.work.ComposerEmpty;
+import app.dispatch.Dispatchers;
+import app.functions.Function0;
+import app.input.InputSpec;
+import app.lists.ListOrientation;
+import app.ui.dispatch.SaverKey;
+import app.colorpicker.ColorPickerUtils;
+
+public abstract class ComposeHelpers {
+    public static final float defaultScale;
+    public static final SlotConfig defaultSlotState;
+
+    static {
+        defaultScale = 1;
+        EmptyLayoutInfo layoutInfo = new EmptyLayoutInfo();
+        EmptyLists callbacks = EmptyLists.INSTANCE;
+        ListOrientation style = ListOrientation.Vertical;
+        // Created once when the class loads and shared by every use of defaultSlotState.
+        CoroutineScope coroutineScope = CoroutineScopeFactory.createScope(Dispatchers.Default);
+        InputSpec inputManager = ContactQueries.defaultInput();
+        long constraints = ColorPickerUtils.createConstraintsWithDefaults(0, 0, 15);
+        defaultSlotState = new SlotConfig(null, 0, false, 0.0F, layoutInfo, 0.0F, false, coroutineScope, inputManager,
+                constraints, callbacks, 0, 0, 0, style, 0, 0);
+    }
+
+    public static final SlotHandle rememberSlot(Composer composer) {
+        Object[] inputs = new Object[0];
+        SaverKey saver = SlotHandle.saver;
+        // Both compared keys are the constant 0, so a new factory is made mainly when nothing has
+        // been remembered yet.
+        boolean changed = composer.changed(0) | composer.changed(0);
+        Object factory = composer.rememberedValue();
+        if (changed || factory == ComposerEmpty.EMPTY) {
+            factory = new ScopeFactory(0, 0);
+            composer.updateRememberedValue(factory);
+        }
+        return (SlotHandle) com.bumptech.glide.d_2.T(inputs, saver, (Function0) factory, composer, 0, 4);
+    }
+}

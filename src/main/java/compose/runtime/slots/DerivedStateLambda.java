@@ -1,0 +1,62 @@
+package compose.runtime.slots;
+
+import app.coroutines.work.RememberedValue;
+import app.coroutines.work.StateHolder;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.support.KotlinLambda;
+import app.scale.ScaleState;
+import app.style.Style;
+import app.ui.style.StyleDefaults;
+import app.geometry.Offset;
+
+/**
+ * Derives a value from one state. kind 0 to 6 selects the conversion, and any other kind behaves
+ * like 6.
+ */
+public final class DerivedStateLambda extends KotlinLambda implements Function0 {
+    public final int kind;
+    public final StateHolder state;
+
+    public DerivedStateLambda(StateHolder state, int kind) {
+        this.kind = kind;
+        this.state = state;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean positive = false;
+        switch (kind) {
+            case 0:
+                return new ItemSourceHolder((Function1) state.getValue());
+            case 1:
+                return (LazyListItems) ((Function0) state.getValue()).invoke();
+            case 2:
+                {
+                    // Kind 2 needs the state to be a RememberedValue, or the cast throws.
+                    Boolean value = (Boolean) ((RememberedValue) state).getValue();
+                    return value;
+                }
+            case 3:
+                {
+                    // Returns a new Offset with the same packed value, not the stored instance.
+                    long packed = ((Offset) state.getValue()).packed;
+                    return new Offset(packed);
+                }
+            case 4:
+                {
+                    Style defaultStyle = StyleDefaults.defaultStyle;
+                    long packed = ((Offset) state.getValue()).packed;
+                    return new Offset(packed);
+                }
+            case 5:
+                return (ScaleState) state.getValue();
+            case 6:
+                // Gives true only for values above 0. Zero, negatives and NaN give false.
+                return ((Number) state.getValue()).floatValue() > 0.0F ? true : positive;
+            default:
+                return ((Number) state.getValue()).floatValue() > 0.0F ? true : positive;
+        }
+    }
+}

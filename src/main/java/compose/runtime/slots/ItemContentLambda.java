@@ -1,0 +1,36 @@
+package compose.runtime.slots;
+
+import app.coroutines.work.ComposerUtils;
+import app.functions.Function2;
+import app.support.KotlinLambda;
+import app.units.UnitHolder;
+
+import app.coroutines.work.Composer;
+
+/**
+ * Restart block for renderItem. It runs it again with the captured index, item and flags, setting
+ * bit 0 of the flags.
+ */
+public final class ItemContentLambda extends KotlinLambda implements Function2 {
+    public final LazyListItems items;
+    public final int index;
+    public final Object item;
+    public final int changed;
+
+    public ItemContentLambda(LazyListItems items, int index, Object item, int changed) {
+        this.items = items;
+        this.index = index;
+        this.item = item;
+        this.changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        items.renderItem(index, item, composer, updatedChanged);
+        return UnitHolder.INSTANCE;
+    }
+}

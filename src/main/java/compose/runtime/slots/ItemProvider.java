@@ -1,0 +1,20 @@
+package compose.runtime.slots;
+
+import app.functions.Function1;
+import app.functions.Function3;
+import app.compose.ComposableLambda;
+
+/**
+ * Callbacks for one range. getItemKey calls itemFactory and getItemContent calls keyFactory.
+ */
+public final class ItemProvider {
+    public final Function1 itemFactory;
+    public final Function1 keyFactory;
+    public final Function3 itemScope;
+
+    public ItemProvider(Function1 itemFactory, Function1 keyFactory, ComposableLambda itemScope) {
+        this.itemFactory = itemFactory;
+        this.keyFactory = keyFactory;
+        this.itemScope = itemScope;
+    }
+}

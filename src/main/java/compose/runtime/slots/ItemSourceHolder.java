@@ -1,0 +1,15 @@
+package compose.runtime.slots;
+
+import app.functions.Function1;
+import app.ui.cache.ItemCache;
+
+public final class ItemSourceHolder {
+    public final ItemCache itemLock = new ItemCache();
+
+    /**
+     * The builder runs at once, so itemLock is filled before the constructor returns.
+     */
+    public ItemSourceHolder(Function1 content) {
+        content.invoke(this);
+    }
+}

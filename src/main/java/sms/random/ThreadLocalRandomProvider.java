@@ -1,0 +1,17 @@
+package sms.random;
+
+import app.random.RandomSource;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Returns the calling thread's generator, so no Random is shared between threads.
+ */
+public final class ThreadLocalRandomProvider extends RandomSource {
+    @Override
+    public final Random getImpl() {
+        ThreadLocalRandom random = ThreadLocalRandom.current();
+        return random;
+    }
+}

@@ -1,0 +1,59 @@
+package sms.receiver;
+
+import android.content.Context;
+
+import app.functions.Function1;
+import app.support.AnimationHolder;
+import app.actions.ContactSource;
+import app.support.KotlinLambda;
+import app.support.LongHolder;
+import app.units.UnitHolder;
+
+import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
+
+/**
+ * Callback for the number filter check. The message is delivered only when the check reports true;
+ * otherwise it is dropped. The holders are read when the callback runs, not when it is built.
+ */
+public final class DeliverSmsAfterCheck extends KotlinLambda implements Function1 {
+    public final SmsReceiver receiver;
+    public final Context context;
+    public final AnimationHolder address;
+    public final AnimationHolder subject;
+    public final AnimationHolder body;
+    public final LongHolder date;
+    public final LongHolder threadId;
+    public final int subscriptionId;
+    public final ContactSource status;
+
+    public DeliverSmsAfterCheck(SmsReceiver receiver, Context context, AnimationHolder address,
+            AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId, int subscriptionId,
+            ContactSource status) {
+        this.receiver = receiver;
+        this.context = context;
+        this.address = address;
+        this.subject = subject;
+        this.body = body;
+        this.date = date;
+        this.threadId = threadId;
+        this.subscriptionId = subscriptionId;
+        this.status = status;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        // The result must be a Boolean. Null or another type throws here.
+        if ((Boolean) result) {
+            String addressValue = (String) address.value;
+            String subjectValue = (String) subject.value;
+            String bodyValue = (String) body.value;
+            long dateValue = date.value;
+            long threadIdValue = threadId.value;
+            int statusValue = status.value;
+            SmsReceiver.deliverMessage(receiver, context, addressValue, subjectValue, bodyValue, dateValue,
+                    threadIdValue, subscriptionId, statusValue);
+        }
+        return UnitHolder.INSTANCE;
+    }
+}
