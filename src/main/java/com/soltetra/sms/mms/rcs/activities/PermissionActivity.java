@@ -9,9 +9,9 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import m6.a_2;
-import m6.f_2;
-import m6.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import helpers.WindowInsetsHelper;
 
@@ -28,7 +28,7 @@ public final class PermissionActivity extends BindingActivity {
     * Must match the request code checked in onActivityResult, or a granted result is ignored.
     */
    public final int requestCode;
-   public final f_2 binding$delegate;
+   public final Lazy binding$delegate;
 
    static {
       DEFAULT_STATE = 0;
@@ -36,7 +36,7 @@ public final class PermissionActivity extends BindingActivity {
 
    public PermissionActivity() {
       this.requestCode = 1;
-      this.binding$delegate = a_2.c(g_2.NONE, new ActivityBindingProvider(this, 9));
+      this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingProvider(this, 9));
    }
 
    @Override

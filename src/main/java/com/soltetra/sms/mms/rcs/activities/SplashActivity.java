@@ -12,9 +12,9 @@ import android.provider.Telephony;
 
 import java.util.ArrayList;
 
-import m6.a_2;
-import m6.f_2;
-import m6.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import helpers.VersionUtils;
 import helpers.WindowInsetsHelper;
@@ -27,7 +27,7 @@ import callbacks.ActivityCallback;
 
 public final class SplashActivity extends SplashBindingActivity {
    public static final int INITIAL_STATE;
-   public final f_2 binding$delegate;
+   public final Lazy binding$delegate;
 
    static {
       INITIAL_STATE = 0;
@@ -35,7 +35,7 @@ public final class SplashActivity extends SplashBindingActivity {
 
    public SplashActivity() {
       super(0);
-      this.binding$delegate = a_2.c(g_2.NONE, new ActivityBindingProvider(this, 11));
+      this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingProvider(this, 11));
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class SplashActivity extends SplashBindingActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The binding is created lazily on first access, after the activity exists.
-      this.setContentView(((SplitLayoutBinding)this.binding$delegate.getValue()).root);
+      this.setContentView(((SplitLayoutBinding)this.binding$delegate.getValue()).rootLayout);
       WindowInsetsHelper.configureWindow(this, new ActivityCallback(6, this));
    }
 

@@ -1,0 +1,30 @@
+package com.soltetra.sms.mms.rcs.activities;
+
+import android.os.Bundle;
+
+import base.BindingActivity;
+
+import com.soltetra.sms.mms.rcs.R;
+
+import java.util.ArrayList;
+
+/** The main screen, which the launcher and the permission screen open. */
+public final class MainActivity extends BindingActivity {
+    @Override
+    public final ArrayList<Integer> getAppIconIds() {
+        ArrayList<Integer> iconIds = this.getIntent().getIntegerArrayListExtra("app_icon_ids");
+        return iconIds == null ? new ArrayList<>() : iconIds;
+    }
+
+    @Override
+    public final String getAppLauncherName() {
+        String launcherName = this.getIntent().getStringExtra("app_launcher_name");
+        return launcherName == null ? "" : launcherName;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_main);
+    }
+}
