@@ -2,6 +2,7 @@ package com.soltetra.sms.mms.rcs.databases;
 
 import dao.ConversationDao;
 import dao.MessageAttachmentDao;
+import dao.MessageDao;
 import dao.RecycleBinDao;
 
 import schema.SchemaMigration;
@@ -31,4 +32,6 @@ public abstract class MessagesDatabase extends m_2 {
    public abstract MessageAttachmentDao getMessageAttachmentDao();
 
    public abstract RecycleBinDao getRecycleBinDao();
+
+   public abstract MessageDao getMessageDao();
 }

@@ -8,13 +8,13 @@ import dao.RecycleBinDao;
 
 import android.content.Context;
 
-import e2.b;
-import e2.i_2;
-import e2.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import i2.a_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import j2.g_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.database.schema.DatabaseOpenDelegate;
 
@@ -31,36 +31,37 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
    public volatile ConversationDao conversationDao;
    public volatile RecycleBinDao recycleBinDao;
    public volatile MessageAttachmentDao messageAttachmentDao;
+   public volatile MessageDao messageDao;
 
    @Override
-   public final i_2 d() {
+   protected final InvalidationTracker createInvalidationTracker() {
       // These table names are the ones tracked for invalidation; a table left off this list does
       // not notify observers when it changes.
-      return new i_2(this, new HashMap<>(0), new HashMap<>(0), "conversations", "attachments", "message_attachments", "messages", "recycle_bin_messages", "drafts");
+      return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "conversations", "attachments", "message_attachments", "messages", "recycle_bin_messages", "drafts");
    }
 
    @Override
-   public final a_2 e(b config) {
+   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The two hash strings identify the schema; changing tables without updating them breaks the
       // open-time check.
-      n_2 openHelper = new n_2(config, new DatabaseOpenDelegate(this), "56b07219233338fd776616e8ab5c4a70", "0abbdb42ac5f0311a7846c22811540bf");
-      Context context = config.a;
-      return new g_2(context, config.b, openHelper);
+      RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseOpenDelegate(this), "56b07219233338fd776616e8ab5c4a70", "0abbdb42ac5f0311a7846c22811540bf");
+      Context context = config.context;
+      return new FrameworkSQLiteOpenHelper(context, config.name, openHelper, false, false);
    }
 
    @Override
-   public final List f(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No automatic migrations are supplied; upgrades rely only on the declared migrations.
       return new ArrayList<>();
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
    @Override
-   public final Map i() {
+   protected final Map getRequiredTypeConverters() {
       // Every DAO maps to an empty list, so none requires type converters.
       HashMap converters = new HashMap<>();
       converters.put(ConversationDao.class, Collections.emptyList());
@@ -116,6 +117,22 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
             this.recycleBinDao = new RecycleBinDao(this);
          }
          value = this.recycleBinDao;
+      }
+      return value;
+   }
+
+   @Override
+   public final MessageDao getMessageDao() {
+      // Same double-checked lazy creation as for the conversation DAO.
+      if (this.messageDao != null) {
+         return this.messageDao;
+      }
+      MessageDao value;
+      synchronized (this) {
+         if (this.messageDao == null) {
+            this.messageDao = new MessageDao(this);
+         }
+         value = this.messageDao;
       }
       return value;
    }

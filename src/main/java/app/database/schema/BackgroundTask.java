@@ -1,0 +1,18 @@
+package app.database.schema;
+
+/**
+ * The work that a database callback starts on its own thread when its database is created. Kind 0
+ * is the one the open delegate starts; what it does is not in this part of the program, so it
+ * does nothing here.
+ */
+public final class BackgroundTask implements Runnable {
+    public final int kind;
+
+    public BackgroundTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,5 @@
+package dao;
+
+/** The attachments table's DAO, which the messages database names; no query of it is called yet. */
+public interface AttachmentDao {
+}

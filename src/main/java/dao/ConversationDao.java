@@ -1,0 +1,88 @@
+package dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The conversations table. */
+public final class ConversationDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Conversation> insertionAdapter;
+
+    public ConversationDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<Conversation>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `conversations` (`thread_id`,`snippet`,`date`,`read`,`title`,`photo_uri`,"
+                        + "`is_group_conversation`,`phone_number`,`is_scheduled`,`uses_custom_title`,`archived`,`deleted`,"
+                        + "`unread_count`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Conversation conversation) {
+                statement.bindLong(1, conversation.getThreadId());
+                statement.bindString(2, conversation.getSnippet());
+                statement.bindLong(3, conversation.getDate());
+                statement.bindLong(4, conversation.getRead() ? 1 : 0);
+                statement.bindString(5, conversation.getTitle());
+                statement.bindString(6, conversation.getPhotoUri());
+                statement.bindLong(7, conversation.isGroupConversation() ? 1 : 0);
+                statement.bindString(8, conversation.getPhoneNumber());
+                statement.bindLong(9, conversation.isScheduled() ? 1 : 0);
+                statement.bindLong(10, conversation.getUsesCustomTitle() ? 1 : 0);
+                statement.bindLong(11, conversation.isArchived() ? 1 : 0);
+                statement.bindLong(12, conversation.isDeleted() ? 1 : 0);
+                statement.bindLong(13, conversation.getUnreadCount());
+            }
+        };
+    }
+
+    public long insertOrUpdate(Conversation conversation) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long rowId = insertionAdapter.insertAndReturnId(conversation);
+            database.setTransactionSuccessful();
+            return rowId;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public List<Conversation> getUnreadConversations() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE read = 0", 0);
+        database.assertNotSuspendingTransaction();
+        List<Conversation> conversations = new ArrayList<>();
+        try (Cursor cursor = DBUtil.query(database, query, false, null)) {
+            while (cursor.moveToNext()) {
+                conversations.add(new Conversation(
+                        cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("snippet")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("date")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("read")) != 0,
+                        cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("photo_uri")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("is_group_conversation")) != 0,
+                        cursor.getString(cursor.getColumnIndexOrThrow("phone_number")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("is_scheduled")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("uses_custom_title")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("archived")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("deleted")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("unread_count"))));
+            }
+        } finally {
+            query.release();
+        }
+        return conversations;
+    }
+}

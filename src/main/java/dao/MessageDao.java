@@ -1,0 +1,104 @@
+package dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.Message;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.soltetra.commons.models.SimpleContact;
+import com.soltetra.sms.mms.rcs.models.MessageAttachment;
+
+import java.util.ArrayList;
+
+/** The messages table; participants and the attachment are kept as JSON text. */
+public final class MessageDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Message> insertionAdapter;
+    private final Gson gson = new Gson();
+
+    public MessageDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<Message>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,"
+                        + "`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,"
+                        + "`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Message message) {
+                statement.bindLong(1, message.getId());
+                statement.bindString(2, message.getBody());
+                statement.bindLong(3, message.getType());
+                statement.bindLong(4, message.getStatus());
+                statement.bindString(5, gson.toJson(message.getParticipants()));
+                statement.bindLong(6, message.getDate());
+                statement.bindLong(7, message.getRead() ? 1 : 0);
+                statement.bindLong(8, message.getThreadId());
+                statement.bindLong(9, message.isMMS() ? 1 : 0);
+                if (message.getAttachment() == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, gson.toJson(message.getAttachment()));
+                }
+                statement.bindString(11, message.getSenderPhoneNumber());
+                statement.bindString(12, message.getSenderName());
+                statement.bindString(13, message.getSenderPhotoUri());
+                statement.bindLong(14, message.getSubscriptionId());
+                statement.bindLong(15, message.isScheduled() ? 1 : 0);
+            }
+        };
+    }
+
+    public long insertOrUpdate(Message message) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long rowId = insertionAdapter.insertAndReturnId(message);
+            database.setTransactionSuccessful();
+            return rowId;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public Message getById(long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE id = ?", 1);
+        query.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        try (Cursor cursor = DBUtil.query(database, query, false, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String attachment = cursor.getString(cursor.getColumnIndexOrThrow("attachment"));
+            ArrayList<SimpleContact> participants = gson.fromJson(cursor.getString(cursor.getColumnIndexOrThrow("participants")),
+                    new TypeToken<ArrayList<SimpleContact>>() { }.getType());
+            return new Message(
+                    cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                    cursor.getString(cursor.getColumnIndexOrThrow("body")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("type")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("status")),
+                    participants,
+                    cursor.getInt(cursor.getColumnIndexOrThrow("date")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("read")) != 0,
+                    cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("is_mms")) != 0,
+                    attachment == null ? null : gson.fromJson(attachment, MessageAttachment.class),
+                    cursor.getString(cursor.getColumnIndexOrThrow("sender_phone_number")),
+                    cursor.getString(cursor.getColumnIndexOrThrow("sender_name")),
+                    cursor.getString(cursor.getColumnIndexOrThrow("sender_photo_uri")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("subscription_id")),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("is_scheduled")) != 0);
+        } finally {
+            query.release();
+        }
+    }
+}
