@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,6 +18,7 @@ import java.util.List;
 public final class ConversationDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<Conversation> insertionAdapter;
+    public final SharedSQLiteStatement setArchivedStatement;
 
     public ConversationDao(RoomDatabase database) {
         this.database = database;
@@ -45,6 +47,26 @@ public final class ConversationDao {
                 statement.bindLong(13, conversation.getUnreadCount());
             }
         };
+        this.setArchivedStatement = new SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE conversations SET archived = ? WHERE thread_id = ?";
+            }
+        };
+    }
+
+    public void setArchived(long threadId, boolean archived) {
+        SupportSQLiteStatement statement = setArchivedStatement.acquire();
+        statement.bindLong(1, archived ? 1 : 0);
+        statement.bindLong(2, threadId);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            setArchivedStatement.release(statement);
+        }
     }
 
     public long insertOrUpdate(Conversation conversation) {

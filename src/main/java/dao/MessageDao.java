@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 public final class MessageDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<Message> insertionAdapter;
+    /** Sets a message's type (sent 2, failed 5): bind the type, then the message id. */
+    public final SharedSQLiteStatement updateTypeStatement;
     private final Gson gson = new Gson();
 
     public MessageDao(RoomDatabase database) {
@@ -54,6 +57,12 @@ public final class MessageDao {
                 statement.bindString(13, message.getSenderPhotoUri());
                 statement.bindLong(14, message.getSubscriptionId());
                 statement.bindLong(15, message.isScheduled() ? 1 : 0);
+            }
+        };
+        this.updateTypeStatement = new SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE messages SET type = ? WHERE id = ?";
             }
         };
     }

@@ -3,6 +3,8 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,11 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowRoleManager;
 
+import phone.Phone;
+
 /**
  * Starts the app in Robolectric, which stands in for the phone: launches SplashActivity, follows
  * each activity that it starts, prints the screen that shows with its visible texts and saves a
  * PNG of it. -Dsms.role=held makes the app the default SMS app; otherwise the SMS role is on
- * offer but held by no one, as on a phone where the app was just installed.
+ * offer but held by no one, as on a phone where the app was just installed. With
+ * -Dsms.from=NUMBER -Dsms.text=TEXT the phone first delivers that text to the app, and the start
+ * prints the notifications that the app posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +45,15 @@ public class AppStart {
         roles.addAvailableRole(RoleManager.ROLE_SMS);
         if ("held".equals(System.getProperty("sms.role"))) {
             roles.addHeldRole(RoleManager.ROLE_SMS);
+        }
+        Phone.register();
+        if (System.getProperty("sms.from") != null) {
+            Phone.deliverSms(System.getProperty("sms.from"), System.getProperty("sms.text", ""));
+            NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+                System.out.println("Notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next;

@@ -250,7 +250,7 @@ fun ContactSource.loadContacts(
 /**
  * One of several deferred actions; [kind] selects which one [invoke] runs.
  */
-class PendingAction private constructor(
+class ContactLoader private constructor(
     private val kind: Int,
     private val target: Any?,
     private val flag: Boolean,
@@ -296,7 +296,7 @@ class PendingAction private constructor(
         }
         2 -> {
             val item = argument as SelectableItem
-            val selection = target as W.Y_2
+            val selection = target as androidx.compose.runtime.MutableState<Any?>
             if (flag) {
                 // Assigns a new set instead of mutating it; flag set removes the id, otherwise
                 // adds it.

@@ -1,6 +1,6 @@
 package sms.random;
 
-import app.random.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Returns the calling thread's generator, so no Random is shared between threads.
  */
-public final class ThreadLocalRandomProvider extends RandomSource {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         ThreadLocalRandom random = ThreadLocalRandom.current();

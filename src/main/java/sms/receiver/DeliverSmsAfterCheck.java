@@ -2,7 +2,7 @@ package sms.receiver;
 
 import android.content.Context;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.AnimationHolder;
 import app.actions.ContactSource;
 import app.support.KotlinLambda;
@@ -29,6 +29,7 @@ public final class DeliverSmsAfterCheck extends KotlinLambda implements Function
     public DeliverSmsAfterCheck(SmsReceiver receiver, Context context, AnimationHolder address,
             AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId, int subscriptionId,
             ContactSource status) {
+        super(1);
         this.receiver = receiver;
         this.context = context;
         this.address = address;
@@ -38,7 +39,6 @@ public final class DeliverSmsAfterCheck extends KotlinLambda implements Function
         this.threadId = threadId;
         this.subscriptionId = subscriptionId;
         this.status = status;
-        super(1);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.os.Looper;
 
 import app.actions.ActionRefresh;
 import app.actions.NotifyTask;
-import app.colorpicker.AppDatabase;
-import app.db.SqlStatement;
-import app.db.SqlTransaction;
-import app.db.StatementPool;
-import app.functions.Function0;
+import dao.MessageDao;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.jvm.functions.Function0;
 import app.helpers.ContextHelpers;
 import app.support.KotlinLambda;
 import app.units.UnitHolder;
@@ -27,11 +27,11 @@ public final class HandleSentStatus extends KotlinLambda implements Function0 {
     public final long messageId;
 
     public HandleSentStatus(int resultCode, SmsStatusSentReceiver receiver, Context application, long messageId) {
+        super(0);
         this.resultCode = resultCode;
         this.receiver = receiver;
         this.application = application;
         this.messageId = messageId;
-        super(0);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class HandleSentStatus extends KotlinLambda implements Function0 {
             new Handler(Looper.getMainLooper()).post(new NotifyTask(1, messageId, application));
             status = 5;
         }
-        AppDatabase messagesDao = ContextHelpers.getMessagesDao(application);
-        SqlTransaction database = messagesDao.database;
+        MessageDao messagesDao = ContextHelpers.getMessagesDao(application);
+        RoomDatabase database = messagesDao.database;
         database.assertNotSuspendingTransaction();
-        StatementPool updateTypeStatement = messagesDao.updateTypeStatement;
+        SharedSQLiteStatement updateTypeStatement = messagesDao.updateTypeStatement;
         // Bind order is type first, then message id. The pooled statement is released even if the
         // update or the transaction throws.
-        SqlStatement statement = updateTypeStatement.acquire();
+        SupportSQLiteStatement statement = updateTypeStatement.acquire();
         statement.bindLong(1, status);
         statement.bindLong(2, messageId);
         try {

@@ -8,9 +8,8 @@ import android.net.Uri;
 import android.provider.Telephony;
 
 import app.actions.ActionRefresh;
-import app.collections.CollectionBuilders;
-import app.collections.CollectionsHelpers;
-import app.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import app.helpers.ContextHelpers;
 import app.model.Conversation;
 import app.model.Message;
@@ -43,6 +42,7 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
 
     public InsertSmsAction(Context context, String address, String subject, String body, long date, long threadId,
             int subscriptionId, Cursor contactSource, String photoUri, int status, Bitmap photo) {
+        super(0);
         this.context = context;
         this.address = address;
         this.subject = subject;
@@ -56,7 +56,6 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
         this.photoUri = photoUri;
         this.status = status;
         this.photo = photo;
-        super(0);
     }
 
     @Override
@@ -85,7 +84,7 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
         } catch (Exception e) {}
         // Everything below depends on this lookup. When no conversation exists for threadId,
         // nothing is mirrored, refreshed or notified.
-        Conversation conversation = (Conversation) CollectionsHelpers.firstOrNull(
+        Conversation conversation = (Conversation) CollectionsKt.firstOrNull(
                 ContextHelpers.getConversations(context, threadId, null, 2));
         if (conversation != null) {
             try {
@@ -98,11 +97,11 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
                         ContextHelpers.getConversationsDao(context).getUnreadConversations());
             } catch (Exception e) {}
             String nameOrNumber = ContextHelpers.getNameFromContacts(context, address, contactSource);
-            ArrayList phoneNumbers = CollectionBuilders.arrayListOf(
-                    new PhoneNumber[]{new PhoneNumber(address, 0, "", address, false, 16, null)});
+            ArrayList phoneNumbers = CollectionsKt.arrayListOf(
+                    new PhoneNumber[]{new PhoneNumber(address, 0, "", address, false)});
             ArrayList<String> firstEmptyList = new ArrayList<>();
             ArrayList<String> secondEmptyList = new ArrayList<>();
-            ArrayList participants = CollectionBuilders.arrayListOf(new SimpleContact[]{
+            ArrayList participants = CollectionsKt.arrayListOf(new SimpleContact[]{
                     new SimpleContact(0, 0, nameOrNumber, photoUri, phoneNumbers, firstEmptyList, secondEmptyList)});
             // Message keeps seconds, so 123456789 ms becomes 123456.
             int dateSeconds = (int) (date / 1000);

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.telephony.SmsMessage;
 
-import app.actions.ActionTask;
 import app.animation.ContactLoader;
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.helpers.ContextHelpers;
 import app.lists.ListAction;
 import app.support.AnimationHolder;
@@ -39,6 +38,7 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
     public ProcessIncomingSms(SmsMessage[] messages, Context context, AnimationHolder address, Cursor contactSource,
             SmsReceiver receiver, AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId,
             int subscriptionId, ContactSource status) {
+        super(0);
         this.messages = messages;
         this.context = context;
         this.address = address;
@@ -50,7 +50,6 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
         this.threadId = threadId;
         this.subscriptionId = subscriptionId;
         this.status = status;
-        super(0);
     }
 
     @Override
@@ -79,11 +78,11 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
         // With filtering on, delivery is deferred and reads these same holders later. The holders
         // are shared, not copied.
         if (ContactQueries.getNumberFilter(context).isFiltered()) {
-            ActionTask checkTask = new ActionTask(context, 13);
+            ContactSource checkTask = new ContactSource(context, 13);
             String number = (String) address.value;
             DeliverSmsAfterCheck deliver = new DeliverSmsAfterCheck(receiver, context, address, subject, body, date,
                     threadId, subscriptionId, status);
-            ActionTask loaderTask = new ActionTask(context, 13);
+            ContactSource loaderTask = new ContactSource(context, 13);
             ListAction checkAction = new ListAction(deliver, checkTask, contactSource, number, 5);
             TaskExecutor.execute(new ContactLoader(loaderTask, checkAction));
         } else {

@@ -1,6 +1,7 @@
 package com.soltetra.sms.mms.rcs.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import base.BindingActivity;
 
@@ -26,5 +27,10 @@ public final class MainActivity extends BindingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
+    }
+
+    /** Shows the placeholder in place of the list when there is nothing to list. */
+    public final void updateEmptyState(boolean isEmpty) {
+        this.findViewById(R.id.no_conversations).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

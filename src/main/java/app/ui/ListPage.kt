@@ -1,0 +1,4 @@
+package app.ui
+
+/** A page of the main screen that shows one list. */
+class ListPage(val adapter: ItemListAdapter)

@@ -1,0 +1,67 @@
+package com.soltetra.sms.mms.rcs.receivers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
+
+import app.actions.ContactSource;
+import app.contacts.ContactQueries;
+import app.executor.TaskExecutor;
+import app.support.AnimationHolder;
+import app.support.LongHolder;
+
+import java.io.InputStream;
+
+import sms.receiver.AsyncSmsReceiver;
+import sms.receiver.ProcessIncomingSms;
+import sms.receiver.SaveIncomingSmsTask;
+
+/** Takes the texts that the phone delivers to the default SMS app (SMS_DELIVER). */
+public final class SmsReceiver extends AsyncSmsReceiver {
+    @Override
+    public void onMessageReceived(Context context, Intent intent, int resultCode) {
+        SmsMessage[] messages = Telephony.Sms.Intents.getMessagesFromIntent(intent);
+        if (messages == null || messages.length == 0) {
+            return;
+        }
+        AnimationHolder address = new AnimationHolder();
+        address.value = "";
+        AnimationHolder subject = new AnimationHolder();
+        subject.value = "";
+        AnimationHolder body = new AnimationHolder();
+        body.value = "";
+        ContactSource status = new ContactSource(context, 0);
+        int subscriptionId = intent.getIntExtra("subscription", -1);
+        TaskExecutor.execute(new ProcessIncomingSms(messages, context, address, ContactQueries.queryContactCursor(context), this,
+                subject, body, new LongHolder(), new LongHolder(), subscriptionId, status));
+    }
+
+    @Override
+    public void onMessageResult(Context context, Intent intent, int resultCode) {
+    }
+
+    /** Stores and shows one message, with the sender's photo when the contacts have one. */
+    public static void deliverMessage(SmsReceiver receiver, Context context, String address, String subject, String body,
+            long date, long threadId, int subscriptionId, int status) {
+        String photoUri = "";
+        Bitmap photo = null;
+        Cursor contacts = ContactQueries.queryContactCursor(context);
+        if (contacts != null) {
+            if (ContactQueries.findContactRow(contacts, address) >= 0 && contacts.getString(2) != null) {
+                photoUri = contacts.getString(2);
+                try (InputStream stream = context.getContentResolver().openInputStream(Uri.parse(photoUri))) {
+                    photo = BitmapFactory.decodeStream(stream);
+                } catch (Exception e) {
+                    photo = null;
+                }
+            }
+            contacts.close();
+        }
+        new SaveIncomingSmsTask(context, address, subject, body, date, threadId, subscriptionId, photoUri, status, photo).run();
+    }
+}

@@ -1,0 +1,67 @@
+package phone;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
+
+import app.executor.TaskExecutor;
+
+import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the phone does for the app in the start and the tests: its providers, and delivering texts. */
+public final class Phone {
+    private Phone() {
+    }
+
+    /** Registers the stand-in for the phone's SMS, threads and blocked-numbers providers. */
+    public static TelephonyProvider register() {
+        TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, TelephonyProvider.AUTHORITIES[0]);
+        for (String authority : TelephonyProvider.AUTHORITIES) {
+            ShadowContentResolver.registerProviderInternal(authority, provider);
+        }
+        return provider;
+    }
+
+    /** Delivers a text to the app as the phone does (SMS_DELIVER, one PDU a part), and waits for the app. */
+    public static void deliverSms(String from, String... parts) throws InterruptedException {
+        Object[] pdus = new Object[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_UNREAD, null, from, parts[i],
+                    System.currentTimeMillis()).encodedMessage;
+            // A PDU as the radio hands it on starts with the service centre's address: none here.
+            byte[] pdu = new byte[tpdu.length + 1];
+            System.arraycopy(tpdu, 0, pdu, 1, tpdu.length);
+            pdus[i] = pdu;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).setClass(app, SmsReceiver.class)
+                .putExtra("pdus", pdus).putExtra("format", "3gpp"));
+        settle();
+    }
+
+    /** Runs the main thread's queue, then waits until the app's background work is done. */
+    public static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch done = new CountDownLatch(1);
+        TaskExecutor.execute(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        done.await(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,157 @@
+/* Stand-in for the phone's own providers, which Robolectric lacks: the SMS store
+   (content://sms, with its inbox and sent boxes), the threads and their canonical addresses
+   (content://mms-sms/threadID, /conversations, /canonical-addresses) and the blocked numbers
+   (content://com.android.blockednumber/blocked), kept in one SQLite database with the columns
+   the app reads. The start and the tests register it under those three authorities. */
+package phone;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+
+public final class TelephonyProvider extends ContentProvider {
+    public static final String[] AUTHORITIES = {"sms", "mms-sms", "com.android.blockednumber"};
+    private static final int SMS = 1, SMS_BOX = 2, SMS_ID = 3, THREAD_ID = 4, CONVERSATIONS = 5, ADDRESSES = 6, BLOCKED = 7;
+    private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
+
+    static {
+        MATCHER.addURI("sms", null, SMS);
+        MATCHER.addURI("sms", "#", SMS_ID);
+        MATCHER.addURI("sms", "*", SMS_BOX);
+        MATCHER.addURI("mms-sms", "threadID", THREAD_ID);
+        MATCHER.addURI("mms-sms", "conversations", CONVERSATIONS);
+        MATCHER.addURI("mms-sms", "canonical-addresses", ADDRESSES);
+        MATCHER.addURI("com.android.blockednumber", "blocked", BLOCKED);
+    }
+
+    private SQLiteOpenHelper helper;
+
+    @Override
+    public boolean onCreate() {
+        helper = new SQLiteOpenHelper(getContext(), "telephony.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT,"
+                        + " date INTEGER, date_sent INTEGER DEFAULT 0, read INTEGER DEFAULT 0, seen INTEGER DEFAULT 0,"
+                        + " status INTEGER DEFAULT -1, type INTEGER, subject TEXT, body TEXT, sub_id INTEGER DEFAULT -1)");
+                db.execSQL("CREATE TABLE canonical_addresses (_id INTEGER PRIMARY KEY AUTOINCREMENT, address TEXT)");
+                db.execSQL("CREATE TABLE threads (_id INTEGER PRIMARY KEY AUTOINCREMENT, recipient_ids TEXT,"
+                        + " date INTEGER DEFAULT 0, message_count INTEGER DEFAULT 0, snippet TEXT, read INTEGER DEFAULT 1)");
+                db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY AUTOINCREMENT, original_number TEXT, e164_number TEXT)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        return true;
+    }
+
+    private static String table(int match) {
+        switch (match) {
+            case SMS:
+            case SMS_BOX:
+            case SMS_ID:
+                return "sms";
+            case CONVERSATIONS:
+                return "threads";
+            case ADDRESSES:
+                return "canonical_addresses";
+            case BLOCKED:
+                return "blocked";
+            default:
+                throw new IllegalArgumentException("Unknown URI");
+        }
+    }
+
+    /** The where clause that narrows a box or a row of the SMS store. */
+    private static String where(Uri uri, int match, String selection) {
+        String narrow = null;
+        if (match == SMS_ID) {
+            narrow = "_id = " + ContentUris.parseId(uri);
+        } else if (match == SMS_BOX) {
+            int type = "inbox".equals(uri.getLastPathSegment()) ? 1 : "sent".equals(uri.getLastPathSegment()) ? 2 : 0;
+            narrow = "type = " + type;
+        }
+        if (narrow == null) {
+            return selection;
+        }
+        return selection == null ? narrow : "(" + selection + ") AND " + narrow;
+    }
+
+    /** The thread of one address, made when it does not exist yet. */
+    private long threadFor(SQLiteDatabase db, String address) {
+        long addressId;
+        try (Cursor cursor = db.query("canonical_addresses", new String[]{"_id"}, "address = ?", new String[]{address}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                addressId = cursor.getLong(0);
+            } else {
+                ContentValues values = new ContentValues();
+                values.put("address", address);
+                addressId = db.insert("canonical_addresses", null, values);
+            }
+        }
+        try (Cursor cursor = db.query("threads", new String[]{"_id"}, "recipient_ids = ?",
+                new String[]{String.valueOf(addressId)}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("recipient_ids", String.valueOf(addressId));
+        return db.insert("threads", null, values);
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        int match = MATCHER.match(uri);
+        if (match == THREAD_ID) {
+            long threadId = threadFor(db, uri.getQueryParameter("recipient"));
+            return db.rawQuery("SELECT ? AS _id", new String[]{String.valueOf(threadId)});
+        }
+        return db.query(table(match), projection, where(uri, match, selection), selectionArgs, null, null, sortOrder);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        int match = MATCHER.match(uri);
+        ContentValues row = new ContentValues(values);
+        if (match == SMS_BOX && !row.containsKey("type")) {
+            row.put("type", "inbox".equals(uri.getLastPathSegment()) ? 1 : 2);
+        }
+        if (match == SMS || match == SMS_BOX) {
+            if (!row.containsKey("thread_id") || row.getAsLong("thread_id") == null || row.getAsLong("thread_id") <= 0) {
+                row.put("thread_id", threadFor(db, row.getAsString("address")));
+            }
+            long id = db.insert("sms", null, row);
+            db.execSQL("UPDATE threads SET date = ?, snippet = ?, read = ?, message_count = message_count + 1 WHERE _id = ?",
+                    new Object[]{row.getAsLong("date"), row.getAsString("body"), row.getAsInteger("read"), row.getAsLong("thread_id")});
+            return ContentUris.withAppendedId(Uri.parse("content://sms"), id);
+        }
+        return ContentUris.withAppendedId(uri, db.insert(table(match), null, row));
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        int match = MATCHER.match(uri);
+        return helper.getWritableDatabase().update(table(match), values, where(uri, match, selection), selectionArgs);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        int match = MATCHER.match(uri);
+        return helper.getWritableDatabase().delete(table(match), where(uri, match, selection), selectionArgs);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
