@@ -51,6 +51,8 @@ def clean_xml(text):
     text = re.sub(r'android:lStar="[^"]*"', '', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', text)
+    # Material's time-picker layouts name ids before they are declared, which this aapt refuses.
+    text = text.replace('="@id/', '="@+id/')
 
     def dedupe(match):
         seen = set()
