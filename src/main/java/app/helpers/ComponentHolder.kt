@@ -5,7 +5,7 @@ package app.helpers
 import activities.BaseActivity
 import activities.SimpleActivity
 import activityext.ActivityExtensions
-import alert.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import analyzer.Measure
 import android.app.Activity
 import android.app.Notification
@@ -40,7 +40,6 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.G_2
-import androidx.lifecycle.LegacySavedStateHandleController
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -75,23 +74,22 @@ import commons.AttachmentTypeToken
 import commons.ContextHelper
 import commons.ExtraTypeToken
 import compat.ActionBuilder
-import compat.AudioAttributesApi
 import compat.BigPictureStyle
 import compat.CallStyle
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import compat.DecoratedCustomViewStyle
 import compat.MessagingMessage
 import compat.MessagingStyle
-import compat.NotificationAction
+import androidx.core.app.NotificationCompat.Action as NotificationAction
 import compat.NotificationBuilder
 import compat.NotificationStyle
 import compat.Person
-import compat.RemoteInput
+import androidx.core.app.RemoteInput
 import compat.TextStyle
 import configext.ConfigExtensions
 import constraint.ConstraintWidget
 import constraint.ConstraintWidgetContainer
-import database.AppDatabase
+import androidx.room.RoomDatabase as AppDatabase
 import databinding.DialogBinding
 import databinding.ImportDialogBinding
 import dialogs.DialogButtonListener
@@ -148,11 +146,11 @@ import unit.LayoutDirection
 import util.PassthroughInputStream
 import util.Preconditions
 import utils.ContextUtils
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import viewext.ViewExtensions
-import viewmodelextras.CreationExtras
-import viewmodelextras.MutableCreationExtras
-import viewmodelkeys.ViewModelKeys
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion as ViewModelKeys
 import java.io.IOException
 import java.lang.reflect.Type
 import java.nio.ByteBuffer
@@ -676,7 +674,7 @@ class ComponentHolder(
             val remoteInputExtras = Bundle()
             // The reply input carries an empty extras Bundle and an empty set of allowed data
             // types.
-            val remoteInput = RemoteInput(replyLabel, remoteInputExtras, allowedDataTypes)
+            val remoteInput = RemoteInput.Builder(DirectReplyReceiver.REPLY).setLabel(replyLabel).addExtras(remoteInputExtras).build()
             val replyIntent = Intent(context, DirectReplyReceiver::class.java)
             replyIntent.putExtra("thread_id", threadId)
             replyIntent.putExtra("thread_number", address)
@@ -866,9 +864,8 @@ class ComponentHolder(
         builder.setFlag(8, alertOnlyOnce)
         notification.sound = RingtoneManager.getDefaultUri(2)
         notification.audioStreamType = 5
-        notification.audioAttributes = AudioAttributesApi.build(
-            AudioAttributesApi.setUsage(AudioAttributesApi.setContentType(AudioAttributesApi.newBuilder(), 4), 5)
-        )
+        notification.audioAttributes = AudioAttributes.Builder().setContentType(4).setUsage(5)
+            .build()
         // The reply action is only attached in visibility mode 1. The preference is read again
         // here rather than reusing lockScreenVisibility.
         if (replyAction != null && ConfigExtensions.getConfig(context).prefs.getInt("lock_screen_visibility", 1) == 1) {
@@ -1257,27 +1254,23 @@ class ComponentHolder(
      */
     fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
         val store = holder as ViewModelStore
-        val map = store.map
+        val map = store
         val viewModel = map.get(key) as ViewModel?
         val isInstance = modelClass.isInstance(viewModel)
         val factory = data as ViewModelProvider.Factory
         if (isInstance) {
             if (factory is SavedStateViewModelFactory) {
-                val lifecycle = factory.lifecycle
-                if (lifecycle != null) {
-                    val registry = factory.savedStateRegistry
-                    LegacySavedStateHandleController.attachHandleIfNeeded(viewModel!!, registry!!, lifecycle)
-                }
+                factory.onRequery(viewModel!!)
             }
             return viewModel as T
         }
         val extras = MutableCreationExtras(extra as CreationExtras)
-        extras.map.put(ViewModelKeys.VIEW_MODEL_KEY, key)
+        extras[ViewModelKeys.VIEW_MODEL_KEY] = key
         var created: T
         // The factory is tried with KClass and extras, then with Class and extras, then with Class
         // alone. Each AbstractMethodError falls through to the next form.
         try {
-            created = factory.create(modelClass, extras)
+            created = factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
             try {
                 created = factory.create(modelClass.java, extras)
@@ -1286,10 +1279,7 @@ class ComponentHolder(
             }
         }
         // A ViewModel of another class stored under the same key is replaced and cleared.
-        val previous = map.put(key, created) as ViewModel?
-        if (previous != null) {
-            previous.clear()
-        }
+        map.put(key, created)
         return created
     }
 

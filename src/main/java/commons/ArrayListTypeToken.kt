@@ -1,0 +1,6 @@
+package commons
+
+import com.google.gson.reflect.TypeToken
+
+/** The Gson type of a JSON list column; its elements stay JSON values until the converters' job types them. */
+class ArrayListTypeToken : TypeToken<ArrayList<Any?>>()

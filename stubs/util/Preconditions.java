@@ -1,0 +1,14 @@
+/* Stand-in: Glide's Preconditions, with the member ComponentHolder calls. */
+package util;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T arg, String message) {
+        if (arg == null) {
+            throw new NullPointerException(message);
+        }
+        return arg;
+    }
+}
