@@ -891,12 +891,8 @@ class ComponentHolder(
                 R.drawable.ic_copy_vector, context.getString(R.string.copy) + " \"" + code + "\"",
                 PendingIntent.getBroadcast(context, notificationId, copyIntent, 167772160)
             )
-            // The copy action and the final line both set the shared channel, so it overrides a
-            // per-thread channelId before build().
-            builder.channelId = "simple_sms_messenger"
         }
         builder.addAction(R.drawable.ic_delete_outline, context.getString(R.string.delete), deletePendingIntent)
-        builder.channelId = "simple_sms_messenger"
         // Reposting with the same id replaces the thread's existing notification instead of adding
         // another.
         notificationManager.notify(notificationId, builder.build())
