@@ -1263,8 +1263,8 @@ class ComponentHolder(
         val extras = MutableCreationExtras(extra as CreationExtras)
         extras[ViewModelKeys.VIEW_MODEL_KEY] = key
         var created: T
-        // The factory is tried with KClass and extras, then with Class and extras, then with Class
-        // alone. Each AbstractMethodError falls through to the next form.
+        // The factory is tried with Class and extras (lifecycle 2.6.1 has no KClass form), then with
+        // Class alone. Each AbstractMethodError falls through to the next form.
         try {
             created = factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
