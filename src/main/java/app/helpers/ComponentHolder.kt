@@ -111,7 +111,7 @@ import extensions.EntityAdapter
 import extensions.SqlStatement
 import extensions.StringExtensions
 import fingerprint.FingerprintApi
-import fonts.FontResources
+import appcompat.FontResources
 import gif.GifDrawable
 import graphics.Canvas
 import graphics.ChannelApiHelper
