@@ -1,19 +1,42 @@
 package app.actions
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.provider.ContactsContract
 import android.util.SparseArray
 import app.extensions.cursorQuery
 import app.extensions.getIntValue
 import app.extensions.getStringValue
+import colors.ColorExtensions
+import com.soltetra.sms.mms.rcs.R
 
 /**
  * Merged class. Kind 13 reads the phone's contacts for [context] (its loadContacts lives in
- * ContactLoader.kt); kind 0 is a plain int holder whose [value] lambdas share.
+ * ContactLoader.kt) and draws their letter avatars; kind 0 is a plain int holder whose [value] lambdas share.
  */
 class ContactSource(val context: Context, val kind: Int) {
     @JvmField
     var value: Int = 0
+
+    /** A round avatar in the primary color with the first letter of [name]. */
+    fun getContactLetterIcon(name: String): Bitmap {
+        val size = context.resources.getDimensionPixelSize(R.dimen.normal_icon_size)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val circle = Paint(Paint.ANTI_ALIAS_FLAG)
+        circle.color = ColorExtensions.getProperPrimaryColor(context)
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, circle)
+        val text = Paint(Paint.ANTI_ALIAS_FLAG)
+        text.color = Color.WHITE
+        text.textSize = size / 2f
+        text.textAlign = Paint.Align.CENTER
+        val letter = name.trim().take(1).uppercase()
+        canvas.drawText(letter, size / 2f, size / 2f - (text.descent() + text.ascent()) / 2, text)
+        return bitmap
+    }
 
     /** Birthdays (or anniversaries) by raw contact id. */
     fun getContactEvents(getBirthdays: Boolean): SparseArray<ArrayList<String>> {

@@ -29,7 +29,7 @@ public final class NotifyTask implements Runnable {
             manager.createNotificationChannel(new NotificationChannel(channelId,
                     context.getString(R.string.message_not_sent), NotificationManager.IMPORTANCE_HIGH));
             try {
-                NotificationManagerCompat.from(context).notify((int) messageId, new NotificationCompat.Builder(context, channelId)
+                NotificationManagerCompat.from(context).notify(channelId, (int) messageId, new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(R.drawable.ic_message_failed)
                         .setContentTitle(context.getString(R.string.message_not_sent))
                         .setContentText(context.getString(R.string.message_not_sent_text))

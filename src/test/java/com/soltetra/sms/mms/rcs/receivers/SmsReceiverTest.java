@@ -111,5 +111,7 @@ public class SmsReceiverTest {
             assertEquals(5, cursor.getInt(0));
         }
         assertEquals(2, notifications().size());
+        assertTrue(notifications().stream().anyMatch(shown -> "Message not sent".equals(
+                String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))));
     }
 }
