@@ -37,8 +37,13 @@ public final class SmsReceiver extends AsyncSmsReceiver {
         body.value = "";
         ContactSource status = new ContactSource(context, 0);
         int subscriptionId = intent.getIntExtra("subscription", -1);
-        TaskExecutor.execute(new ProcessIncomingSms(messages, context, address, ContactQueries.queryContactCursor(context), this,
+        // This runs off the main thread, so the processing below runs at once and the cursor can be closed after it.
+        Cursor contacts = ContactQueries.queryContactCursor(context);
+        TaskExecutor.execute(new ProcessIncomingSms(messages, context, address, contacts, this,
                 subject, body, new LongHolder(), new LongHolder(), subscriptionId, status));
+        if (contacts != null) {
+            contacts.close();
+        }
     }
 
     @Override
