@@ -1,6 +1,7 @@
 package com.soltetra.sms.mms.rcs.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.provider.Telephony;
 import app.helpers.ContextHelpers;
 import app.model.Message;
 
+import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
 import java.util.ArrayList;
@@ -74,8 +76,13 @@ public class SmsReceiverTest {
         assertEquals("Hello, world", message.getBody());
         assertEquals("+15550100", message.getSenderPhoneNumber());
         assertEquals(1, notifications().size());
-        String shown = String.valueOf(notifications().get(0).extras);
+        Notification notification = notifications().get(0);
+        String shown = String.valueOf(notification.extras);
         assertTrue(shown, shown.contains("+15550100") && shown.contains("Hello, world"));
+        assertEquals("simple_sms_messenger", notification.getChannelId());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("simple_sms_messenger"));
+        assertEquals(ThreadActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
