@@ -17,4 +17,14 @@ public final class k_2 {
     public static void c(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** Intrinsics.checkNotNullExpressionValue */
+    public static void e(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullParameter */
+    public static void f(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
 }
