@@ -70,4 +70,91 @@ public final class ContactQueries {
         }
         return -1;
     }
+
+    // --- added for DispatchTask/ThemeUtils
+    /** Letter-icon background colours (ARGB, as longs). */
+    private static final java.util.List<Long> LETTER_BACKGROUND_COLORS = java.util.Arrays.asList(
+            0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL,
+            0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L);
+
+    public static AppConfig getBaseConfig(Context context) {
+        return AppConfig.config(context);
+    }
+
+    public static AppConfig baseConfig(Context context) {
+        return AppConfig.config(context);
+    }
+
+    public static java.util.List<Long> letterBackgroundColors(Context context) {
+        return LETTER_BACKGROUND_COLORS;
+    }
+
+    /** "Apply to all apps" needs the shared theme provider. */
+    public static boolean canApplyToAll(Context context) {
+        return isSharedThemeAvailable(context);
+    }
+
+    public static boolean canQuerySharedTheme(Context context) {
+        return context.getPackageManager().resolveContentProvider(
+                prefs.SharedThemeContract.CONTENT_URI.getAuthority(), 0) != null;
+    }
+
+    public static boolean isSharedThemeAvailable(Context context) {
+        return canQuerySharedTheme(context);
+    }
+
+    /** The shared theme's first row as values, or null when there is none. */
+    public static android.content.ContentValues readSharedTheme(Context context, loader.SharedThemeLoader loader) {
+        try (Cursor cursor = loader.loadInBackground()) {
+            if (cursor != null && cursor.moveToFirst()) {
+                android.content.ContentValues values = new android.content.ContentValues();
+                android.database.DatabaseUtils.cursorRowToContentValues(cursor, values);
+                return values;
+            }
+        } catch (Exception e) {
+            // The provider went away or refused the query: no shared theme.
+        }
+        return null;
+    }
+
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+
+    public static android.graphics.drawable.Drawable getColoredDrawable(android.content.res.Resources resources, int id, int color) {
+        android.graphics.drawable.Drawable drawable = resources.getDrawable(id, null).mutate();
+        drawable.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
+        return drawable;
+    }
+
+    public static android.graphics.drawable.Drawable getThemedColoredDrawable(android.content.res.Resources resources, Context context, int id, int color) {
+        android.graphics.drawable.Drawable drawable = resources.getDrawable(id, context.getTheme()).mutate();
+        drawable.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
+        return drawable;
+    }
+
+    /** Whether tinted text-select handles must be left alone; no device is known to need it. */
+    public static boolean isSelectHandleTintUnsupported() {
+        return false;
+    }
+
+    /** Looks the number up among the contacts off the main thread; hands the name (or null) to the callback on the main thread. */
+    public static void lookupName(Context context, String number, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        AppConfig.ensureBackgroundThread(() -> {
+            String name = null;
+            Cursor contacts = queryContactCursor(context);
+            if (contacts != null) {
+                int row = findContactRow(contacts, number);
+                if (row >= 0 && contacts.moveToPosition(row)) {
+                    name = contacts.getString(1);
+                }
+                contacts.close();
+            }
+            String found = name;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.invoke(found));
+        });
+    }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.theme
 
@@ -92,13 +92,13 @@ import common.ClientSettings
 import common.ColorUtils
 import components.ActionTextButton
 import database.ContactsDatabaseCallback
-import helpers.ViewHelpers
-import lists.ContactQueries
+import viewext.ViewExtensions as ViewHelpers
+import app.contacts.ContactQueries
 import loader.SharedThemeLoader
 import menu.ActionItem
 import menu.OverflowMode
 import palette.menuBackgroundColor
-import prefs.AppConfig
+import app.actions.AppConfig
 import prefs.SharedThemeContract
 import relocation.BringIntoViewKeys
 import relocation.BringIntoViewParent
@@ -507,12 +507,11 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
                         )
                     }
                 }
-                Modifier.background(menuBackgroundColor(), RectangleShape)
                 val dimensions = LocalDimensions.current
                 DropdownMenu(
                     expanded = isMenuVisible,
                     onDismissRequest = { onMenuToggle(false) },
-                    modifier = Modifier
+                    modifier = Modifier.background(menuBackgroundColor(), RectangleShape)
                 ) {
                     for (item in overflowItems) {
                         DropdownMenuItem(
@@ -917,15 +916,15 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
                             view.editText!!.setTextColor(properTextColor)
                             view.editText!!.backgroundTintList = ColorStateList.valueOf(properAccentColor)
                             // The hint is faded to 75% while the field is empty.
-                            val hintColor = if (com.bumptech.glide.d_2.I(view.editText!!).isEmpty()) {
+                            val hintColor = if (view.editText!!.getTrimmedText().isEmpty()) {
                                 ColorUtils.adjustAlpha(0.75f, properTextColor)
                             } else {
                                 properTextColor
                             }
-                            val defaultHintField = TextInputLayout::class.java.getDeclaredField("w0")
+                            val defaultHintField = TextInputLayout::class.java.getDeclaredField("defaultHintTextColor")
                             defaultHintField.isAccessible = true
                             defaultHintField.set(view, ColorStateList(arrayOf(intArrayOf(0)), intArrayOf(hintColor)))
-                            val focusedHintField = TextInputLayout::class.java.getDeclaredField("x0")
+                            val focusedHintField = TextInputLayout::class.java.getDeclaredField("focusedTextColor")
                             focusedHintField.isAccessible = true
                             focusedHintField.set(view, ColorStateList(arrayOf(intArrayOf(0)), intArrayOf(properAccentColor)))
                             val fadedTextColor = ColorUtils.adjustAlpha(0.5f, properTextColor)
