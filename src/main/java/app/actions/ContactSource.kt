@@ -5,12 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.provider.ContactsContract
 import android.util.SparseArray
+import android.widget.ImageView
 import app.extensions.cursorQuery
 import app.extensions.getIntValue
 import app.extensions.getStringValue
 import colors.ColorExtensions
+import com.bumptech.glide.Glide
 import com.soltetra.sms.mms.rcs.R
 
 /**
@@ -58,5 +63,18 @@ class ContactSource(val context: Context, val kind: Int) {
             dates.add(date)
         }
         return events
+    }
+
+    /** The letter avatar of [name] as a drawable. */
+    fun letterIcon(name: String): Drawable = BitmapDrawable(context.resources, getContactLetterIcon(name))
+
+    /** Shows the contact's photo at [path] in [imageView]; without one, [placeholder] or the letter avatar of [name]. */
+    fun loadContactImage(path: String, imageView: ImageView, name: String, placeholder: Drawable?) {
+        val fallback = placeholder ?: letterIcon(name)
+        if (path.isEmpty()) {
+            imageView.setImageDrawable(fallback)
+            return
+        }
+        Glide.with(imageView).load(Uri.parse(path)).placeholder(fallback).error(fallback).circleCrop().into(imageView)
     }
 }

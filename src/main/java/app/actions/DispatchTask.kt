@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.H_2
 import androidx.lifecycle.n_2
-import bindings.ProgressBinding
+import app.ui.bindings.ExportDialogBinding as ProgressBinding
 import app.ui.bindings.ToolbarBinding
 import blocking.BlockingSupport
 import callbacks.ContactNameCallback
@@ -42,14 +42,14 @@ import details.DetailsLongClickListener
 import details.NumberClickListener
 import details.ParticipantClickCallback
 import details.ViewActionListener
-import extensions.ContactQueries
+import app.contacts.ContactQueries
 import helpers.ConversationTitles
-import helpers.SettingsManager
+import app.actions.AppConfig as SettingsManager
 import listeners.ToggleClickListener
 import me.thanel.swipeactionview.SwipeActionView
-import progress.ProgressController
+import export.ExportMessagesDialog as ProgressController
 import app.theme.ThemeUtils
-import views.ViewHelpers
+import viewext.ViewExtensions as ViewHelpers
 
 /**
  * Runs one of several unrelated jobs picked by kind; target must be the type that kind casts to,
@@ -227,7 +227,7 @@ class DispatchTask(
                 val fastScrollerView = target as FastScrollerView
                 // Throws NullPointerException when no RecyclerView is attached.
                 val recyclerView = fastScrollerView.y!!
-                if (recyclerView.F && recyclerView.adapter != null) fastScrollerView.g()
+                if (recyclerView.isAttachedToWindow && recyclerView.adapter != null) fastScrollerView.g()
                 // F is reset whether or not g() ran.
                 fastScrollerView.F = false
             }
@@ -416,7 +416,7 @@ class DispatchTask(
 
             17 -> {
                 with(target as MainActivity) {
-                    ViewHelpers.beGone(binding.searchHolder)
+                    ViewHelpers.beGone(binding.container)
                     searchTextChanged("", true)
                 }
             }
@@ -436,7 +436,7 @@ class DispatchTask(
                 val conversation = activity.conversation
                 if (conversation != null) {
                     if (title == conversation.phoneNumber) {
-                        val placeholder = s1.i_2.a(
+                        val placeholder = androidx.core.content.res.ResourcesCompat.getDrawable(
                             activity.resources,
                             R.drawable.placeholder_contact,
                             activity.theme
@@ -454,35 +454,35 @@ class DispatchTask(
                             // this resource's state.
                             background.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN)
                         }
-                        (activity.binding.topDetails.conversationDetailsImage as ImageView).setImageDrawable(placeholder)
-                    } else if (!activity.isDestroyed || !activity.isFinishing) {
+                        (activity.binding.topDetails.primaryView as ImageView).setImageDrawable(placeholder)
+                    } else if (!activity.isDestroyed && !activity.isFinishing) {
                         val contactSource = ContactSource(activity, 13)
                         val photoUri = activity.conversation!!.photoUri
-                        val imageView = activity.binding.topDetails.conversationDetailsImage as ImageView
+                        val imageView = activity.binding.topDetails.primaryView as ImageView
                         contactSource.loadContactImage(photoUri, imageView, title, icon)
                     }
-                } else if (!activity.isDestroyed || !activity.isFinishing) {
+                } else if (!activity.isDestroyed && !activity.isFinishing) {
                     val contactSource = ContactSource(activity, 13)
-                    val imageView = activity.binding.topDetails.conversationDetailsImage as ImageView
+                    val imageView = activity.binding.topDetails.primaryView as ImageView
                     contactSource.loadContactImage("", imageView, title, icon)
                 }
 
                 val text = title
-                (activity.binding.topDetails.conversationDetailsName as MyTextView).apply {
+                (activity.binding.topDetails.secondaryView as MyTextView).apply {
                     this.text = text
-                    setTextColor(ThemeUtils.primaryColor(activity))
+                    setTextColor(with(ThemeUtils) { activity.primaryColor })
                     setOnClickListener(ViewActionListener(0, this, activity))
                     setOnLongClickListener(TextLongClickListener(activity, 2, text))
                 }
 
                 val myTextView = activity.binding.name
-                val editIcon = s1.i_2.a(
+                val editIcon = androidx.core.content.res.ResourcesCompat.getDrawable(
                     myTextView.resources,
                     R.drawable.ic_edit_vector,
                     activity.theme
                 )
                 if (editIcon != null) {
-                    val color = ThemeUtils.primaryColor(activity)
+                    val color = with(ThemeUtils) { activity.primaryColor }
                     // Tinted after mutate() for the same reason as the placeholder.
                     editIcon.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN)
                     myTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, editIcon, null)
@@ -498,13 +498,13 @@ class DispatchTask(
                 val adapter = ConversationListAdapter(
                     activity,
                     activity.participants,
-                    activity.binding.participantsRecyclerview,
+                    activity.binding.participantsRecyclerView,
                     ParticipantClickCallback(activity, 1)
                 )
-                activity.binding.participantsRecyclerview.adapter = adapter
+                activity.binding.participantsRecyclerView.adapter = adapter
 
                 with(activity.binding) {
-                    val color = ThemeUtils.textColor(activity)
+                    val color = with(ThemeUtils) { activity.textPrimaryColor }
 
                     // The first button is active only for a single participant in a conversation
                     // that is not restricted.
@@ -522,11 +522,11 @@ class DispatchTask(
                             // The participant is expected to have at least one phone number;
                             // first() throws NoSuchElementException otherwise.
                             val number = contact.phoneNumbers.first().normalizedNumber
-                            ViewHelpers.beVisible(conversationNumberContainer)
-                            conversationNumberContainer.setOnClickListener(NumberClickListener(activity, number, 0))
-                            conversationNumber.text = number
-                            conversationNumber.setTextColor(color)
-                            SettingsManager.lookupName(
+                            ViewHelpers.beVisible(numberContainer)
+                            numberContainer.setOnClickListener(NumberClickListener(activity, number, 0))
+                            this.number.text = number
+                            this.number.setTextColor(color)
+                            ContactQueries.lookupName(
                                 activity,
                                 number,
                                 ContactNameCallback(this, activity, number, color, 6)
@@ -565,9 +565,9 @@ class DispatchTask(
                 }
 
                 with(activity.binding) {
-                    customNotificationsIcon.setColorFilter(ThemeUtils.primaryColor(activity))
+                    customNotificationsChevron.setColorFilter(with(ThemeUtils) { activity.primaryColor })
                     // Custom notification threads are matched by the thread id as a string.
-                    val contains = SettingsManager.config(activity).customNotifications()
+                    val contains = SettingsManager.config(activity).customNotifications
                         .contains(activity.threadId.toString())
                     customNotificationsSwitch.isChecked = contains
 
@@ -624,7 +624,7 @@ class DispatchTask(
             24 -> {
                 val progressController = target as ProgressController
                 val adaptTextField = progressController.binding as ProgressBinding
-                (adaptTextField.progressIndicator as LinearProgressIndicator).c()
+                (adaptTextField.dialogProgress as LinearProgressIndicator).show()
             }
 
             25 -> {
@@ -645,7 +645,7 @@ class DispatchTask(
             else -> {
                 // Any kind not listed above treats target as a TextInputLayout.
                 with(target as TextInputLayout) {
-                    r.requestLayout()
+                    editText?.requestLayout()
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
 import binding.BindingContract;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared binding for several layouts. layoutType decides the cast in getRoot.

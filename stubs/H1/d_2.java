@@ -1,0 +1,13 @@
+/* Stand-in: a merged library class under its obfuscated name; DispatchTask kind 23 builds
+   H1.d_2(12, target). No job of the app runs it. */
+package H1;
+
+public class d_2 {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}
