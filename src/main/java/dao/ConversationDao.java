@@ -82,7 +82,20 @@ public final class ConversationDao {
     }
 
     public List<Conversation> getUnreadConversations() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE read = 0", 0);
+        return list("SELECT * FROM conversations WHERE read = 0");
+    }
+
+    /** The conversations of the main list, or the archived ones, newest first. */
+    public List<Conversation> getConversations(boolean archived) {
+        return list("SELECT * FROM conversations WHERE archived = " + (archived ? 1 : 0) + " ORDER BY date DESC");
+    }
+
+    public void delete(long threadId) {
+        database.getOpenHelper().getWritableDatabase().delete("conversations", "thread_id = ?", new Object[]{threadId});
+    }
+
+    private List<Conversation> list(String sql) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
         List<Conversation> conversations = new ArrayList<>();
         try (Cursor cursor = DBUtil.query(database, query, false, null)) {

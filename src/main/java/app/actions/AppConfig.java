@@ -28,4 +28,37 @@ public final class AppConfig {
     public boolean isConfirmationEnabled() {
         return !prefs.getBoolean("skip_delete_confirmation", false);
     }
+
+    /** The config of the app that the context belongs to. */
+    public static AppConfig get(Context context) {
+        return new AppConfig(context);
+    }
+
+    /** Ids of the pinned threads, as strings. */
+    public Set<String> getPinnedIds() {
+        return prefs.getStringSet("pinned_conversations", Collections.emptySet());
+    }
+
+    /** The action of a swipe to the left: 1 read/unread, 2 delete, 3 archive, 4 block, 5 call, 6 text. */
+    public int getSwipeLeftAction() {
+        return prefs.getInt("swipe_left_action", 2);
+    }
+
+    public int getSwipeRightAction() {
+        return prefs.getInt("swipe_right_action", 3);
+    }
+
+    /** Whether conversation rows can be swiped. */
+    public boolean getUseSwipeToAction() {
+        return prefs.getBoolean("use_swipe_to_action", true);
+    }
+
+    public boolean getShowContactThumbnails() {
+        return prefs.getBoolean("show_contact_thumbnails", true);
+    }
+
+    /** Whether letter avatars take a colour of their own. */
+    public boolean getColoredContacts() {
+        return prefs.getBoolean("colored_contacts", true);
+    }
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import app.data.ListItem
+
 /** A conversation of the list, a row of the conversations table. */
 data class Conversation(
     val threadId: Long,
@@ -15,4 +17,11 @@ data class Conversation(
     var isArchived: Boolean = false,
     var isDeleted: Boolean = false,
     var unreadCount: Int = 0,
-)
+) : ListItem {
+    /** Set from the pinned ids of the config when the list is shown; no column of its own. */
+    var pinned: Boolean = false
+
+    /** Whether the conversation has a contact photo to show. */
+    val hasImage: Boolean
+        get() = photoUri.isNotEmpty()
+}

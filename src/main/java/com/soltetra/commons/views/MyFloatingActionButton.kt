@@ -1,0 +1,8 @@
+package com.soltetra.commons.views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+/** The app's floating button. */
+class MyFloatingActionButton(context: Context, attrs: AttributeSet?) : FloatingActionButton(context, attrs)
