@@ -141,13 +141,30 @@ public final class TelephonyProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         int match = MATCHER.match(uri);
-        return helper.getWritableDatabase().update(table(match), values, where(uri, match, selection), selectionArgs);
+        int count = helper.getWritableDatabase().update(table(match), values, where(uri, match, selection), selectionArgs);
+        refreshThreads(match, false);
+        return count;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int match = MATCHER.match(uri);
-        return helper.getWritableDatabase().delete(table(match), where(uri, match, selection), selectionArgs);
+        int count = helper.getWritableDatabase().delete(table(match), where(uri, match, selection), selectionArgs);
+        refreshThreads(match, true);
+        return count;
+    }
+
+    /** After a change to the SMS store: a thread is read when all its texts are; a delete drops emptied threads. */
+    private void refreshThreads(int match, boolean dropEmpty) {
+        if (match != SMS && match != SMS_BOX && match != SMS_ID) {
+            return;
+        }
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("UPDATE threads SET read = NOT EXISTS (SELECT 1 FROM sms WHERE sms.thread_id = threads._id AND sms.read = 0),"
+                + " message_count = (SELECT COUNT(*) FROM sms WHERE sms.thread_id = threads._id)");
+        if (dropEmpty) {
+            db.execSQL("DELETE FROM threads WHERE message_count = 0");
+        }
     }
 
     @Override

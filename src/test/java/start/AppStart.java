@@ -34,7 +34,8 @@ import phone.Phone;
  * PNG of it. -Dsms.role=held makes the app the default SMS app; otherwise the SMS role is on
  * offer but held by no one, as on a phone where the app was just installed. With
  * -Dsms.from=NUMBER -Dsms.text=TEXT the phone first delivers that text to the app, and the start
- * prints the notifications that the app posts.
+ * prints the notifications that the app posts; several senders are separated by commas, their
+ * texts by '|'.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +49,11 @@ public class AppStart {
         }
         Phone.register();
         if (System.getProperty("sms.from") != null) {
-            Phone.deliverSms(System.getProperty("sms.from"), System.getProperty("sms.text", ""));
+            String[] senders = System.getProperty("sms.from").split(",");
+            String[] texts = System.getProperty("sms.text", "").split("\\|");
+            for (int i = 0; i < senders.length; i++) {
+                Phone.deliverSms(senders[i], i < texts.length ? texts[i] : "");
+            }
             NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
             for (Notification notification : shadowOf(notifications).getAllNotifications()) {
                 System.out.println("Notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
@@ -62,6 +67,8 @@ public class AppStart {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(type, next).setup().get();
+            Phone.settle();
+            Phone.settle();
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();

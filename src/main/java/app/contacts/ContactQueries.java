@@ -16,6 +16,16 @@ public final class ContactQueries {
     private ContactQueries() {
     }
 
+    /** The contacts cursor with which the phone's threads are named when the list refreshes. */
+    public static Cursor getCursor(Context context) {
+        return queryContactCursor(context);
+    }
+
+    /** The settings that the search results are shown with. */
+    public static AppConfig createSearchConfig(Context context) {
+        return new AppConfig(context);
+    }
+
     public static AppConfig getNumberFilter(Context context) {
         return new AppConfig(context);
     }

@@ -35,8 +35,7 @@ public final class ContextBarCallback implements i0_2 {
          // a() and c() require the view to be an ActionBarContextView; an instance built with the
          // button constructor fails this cast.
          ActionBarContextView contextView = (ActionBarContextView)this.view;
-         contextView.t = null;
-         ActionBarContextView.b(contextView, this.offset);
+         contextView.setVisibility(this.offset);
       }
    }
 
@@ -47,7 +46,7 @@ public final class ContextBarCallback implements i0_2 {
 
    @Override
    public void c() {
-      ActionBarContextView.a((ActionBarContextView)this.view);
+      ((ActionBarContextView)this.view).setVisibility(View.VISIBLE);
       // Clearing the flag lets the next a() run again.
       this.suppressed = false;
    }

@@ -1,6 +1,12 @@
 package com.soltetra.sms.mms.rcs.activities;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,8 +15,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import adapters.ConversationsAdapter;
+
+import app.actions.ActionRefresh;
+import app.animation.ContactLoader;
 import app.binding.SearchResultsBinding;
+import app.contacts.ContactQueries;
+import app.executor.TaskExecutor;
+import app.helpers.ContextHelpers;
 import app.model.Conversation;
+import app.ui.ListPage;
+import app.ui.compose.ViewUtils;
+import app.ui.dispatch.TaskRunnable;
 
 import base.BindingActivity;
 
@@ -20,12 +36,23 @@ import com.soltetra.commons.views.MyRecyclerView;
 import com.soltetra.commons.views.MySearchMenu;
 import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.models.SearchResult;
+
+import dao.ConversationDao;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
 
 /** The main screen, which the launcher and the permission screen open. */
 public final class MainActivity extends BindingActivity {
     private SearchResultsBinding binding;
+    private ConversationsAdapter conversationsAdapter;
+    private String lastSearchedText = "";
+    private final Runnable refresh = this::loadConversations;
 
     @Override
     public final ArrayList<Integer> getAppIconIds() {
@@ -59,18 +86,122 @@ public final class MainActivity extends BindingActivity {
                 (MyTextView) findViewById(R.id.search_placeholder_2),
                 (MyRecyclerView) findViewById(R.id.search_results_list),
                 (TextView) findViewById(R.id.main_subtitle));
+        conversationsAdapter = new ConversationsAdapter(this, () -> {
+            loadConversations();
+            return Unit.INSTANCE;
+        });
+        binding.recyclerView.setAdapter(conversationsAdapter);
+        binding.searchMenu.setOnSearchTextChanged(text -> {
+            searchTextChanged(text, false);
+            return Unit.INSTANCE;
+        });
+        binding.icon.setOnClickListener(view -> startActivity(new Intent(this, NewMessageActivity.class)));
     }
 
     public final SearchResultsBinding getBinding() {
         return binding;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActionRefresh.listeners.add(refresh);
+        loadConversations();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ActionRefresh.listeners.remove(refresh);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (item.getItemId() == R.id.show_archived) {
+            startActivity(new Intent(this, ArchivedActivity.class));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    /** Lists the stored conversations at once; TaskRunnable kind 4 then refreshes them from the phone. */
+    private void loadConversations() {
+        TaskExecutor.execute(() -> {
+            ConversationDao dao = ContextHelpers.getConversationsDao(this);
+            ArrayList<Conversation> conversations = new ArrayList<>(dao.getConversations(false));
+            List<Conversation> archived = dao.getConversations(true);
+            runOnUiThread(new TaskRunnable(this, conversations, archived, 4));
+            return Unit.INSTANCE;
+        });
+    }
+
     /** Lists the conversations; cached is true while they come from the messages database. */
     public final void showConversations(ArrayList<Conversation> conversations, boolean cached) {
+        ViewUtils.setVisible(binding.progressIndicator, cached && conversations.isEmpty());
+        conversationsAdapter.submitList(conversations, () -> {
+            ViewUtils.setVisible(binding.secondText, conversations.isEmpty());
+            new ContactLoader(this, new ListPage(conversationsAdapter), false, 4).invoke();
+        });
     }
 
     /** Searches conversations and messages for the text; an empty text closes the results. */
     public final void searchTextChanged(String text, boolean forceUpdate) {
+        lastSearchedText = text;
+        ViewUtils.setVisible(binding.container, !text.isEmpty());
+        if (text.isEmpty()) {
+            return;
+        }
+        TaskExecutor.execute(() -> {
+            ArrayList<SearchResult> results = searchConversationsAndMessages(text);
+            runOnUiThread(() -> {
+                if (text.equals(lastSearchedText)) {
+                    new TaskRunnable(this, results, text, 3).run();
+                }
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Conversations whose name or number holds the text, then texts of the phone that hold it. */
+    private ArrayList<SearchResult> searchConversationsAndMessages(String text) {
+        ArrayList<SearchResult> results = new ArrayList<>();
+        String needle = text.toLowerCase(Locale.getDefault());
+        for (Conversation conversation : ContextHelpers.getConversationsDao(this).getConversations(false)) {
+            if (conversation.getTitle().toLowerCase(Locale.getDefault()).contains(needle)
+                    || conversation.getPhoneNumber().contains(text)) {
+                results.add(new SearchResult(-1, conversation.getTitle(), conversation.getPhoneNumber(),
+                        formatDate(conversation.getDate() * 1000L), conversation.getThreadId(),
+                        conversation.getPhotoUri(), conversation.getPhoneNumber()));
+            }
+        }
+        String[] projection = {"_id", "body", "date", "thread_id", "address"};
+        try (Cursor cursor = getContentResolver().query(Uri.parse("content://sms"), projection, "body LIKE ?",
+                new String[]{"%" + text + "%"}, "date DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                String address = cursor.getString(4);
+                Cursor contacts = ContactQueries.queryContactCursor(this);
+                String title = ContextHelpers.getNameFromContacts(this, address, contacts);
+                if (contacts != null) {
+                    contacts.close();
+                }
+                results.add(new SearchResult(cursor.getLong(0), title, cursor.getString(1), formatDate(cursor.getLong(2)),
+                        cursor.getLong(3), "", address));
+            }
+        }
+        return results;
+    }
+
+    private String formatDate(long millis) {
+        return DateFormat.getDateFormat(this).format(new Date(millis));
     }
 
     /** Shows the placeholder in place of the list when there is nothing to list. */
