@@ -17,6 +17,7 @@ import com.soltetra.commons.models.SimpleContact;
 import com.soltetra.sms.mms.rcs.models.MessageAttachment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The messages table; participants and the attachment are kept as JSON text. */
 public final class MessageDao {
@@ -87,27 +88,47 @@ public final class MessageDao {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            String attachment = cursor.getString(cursor.getColumnIndexOrThrow("attachment"));
-            ArrayList<SimpleContact> participants = gson.fromJson(cursor.getString(cursor.getColumnIndexOrThrow("participants")),
-                    new TypeToken<ArrayList<SimpleContact>>() { }.getType());
-            return new Message(
-                    cursor.getLong(cursor.getColumnIndexOrThrow("id")),
-                    cursor.getString(cursor.getColumnIndexOrThrow("body")),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("type")),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("status")),
-                    participants,
-                    cursor.getInt(cursor.getColumnIndexOrThrow("date")),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("read")) != 0,
-                    cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("is_mms")) != 0,
-                    attachment == null ? null : gson.fromJson(attachment, MessageAttachment.class),
-                    cursor.getString(cursor.getColumnIndexOrThrow("sender_phone_number")),
-                    cursor.getString(cursor.getColumnIndexOrThrow("sender_name")),
-                    cursor.getString(cursor.getColumnIndexOrThrow("sender_photo_uri")),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("subscription_id")),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("is_scheduled")) != 0);
+            return read(cursor);
         } finally {
             query.release();
         }
+    }
+
+    /** The scheduled messages of a thread. */
+    public List<Message> getScheduledMessages(long threadId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE thread_id = ? AND is_scheduled = 1", 1);
+        query.bindLong(1, threadId);
+        database.assertNotSuspendingTransaction();
+        List<Message> messages = new ArrayList<>();
+        try (Cursor cursor = DBUtil.query(database, query, false, null)) {
+            while (cursor.moveToNext()) {
+                messages.add(read(cursor));
+            }
+        } finally {
+            query.release();
+        }
+        return messages;
+    }
+
+    private Message read(Cursor cursor) {
+        String attachment = cursor.getString(cursor.getColumnIndexOrThrow("attachment"));
+        ArrayList<SimpleContact> participants = gson.fromJson(cursor.getString(cursor.getColumnIndexOrThrow("participants")),
+                new TypeToken<ArrayList<SimpleContact>>() { }.getType());
+        return new Message(
+                cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("body")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("type")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("status")),
+                participants,
+                cursor.getInt(cursor.getColumnIndexOrThrow("date")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("read")) != 0,
+                cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("is_mms")) != 0,
+                attachment == null ? null : gson.fromJson(attachment, MessageAttachment.class),
+                cursor.getString(cursor.getColumnIndexOrThrow("sender_phone_number")),
+                cursor.getString(cursor.getColumnIndexOrThrow("sender_name")),
+                cursor.getString(cursor.getColumnIndexOrThrow("sender_photo_uri")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("subscription_id")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("is_scheduled")) != 0);
     }
 }

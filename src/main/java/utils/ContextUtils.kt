@@ -1,5 +1,6 @@
 package utils
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 
@@ -14,4 +15,20 @@ object ContextUtils {
     fun isDeviceCredentialAllowed(authenticators: Int): Boolean {
         return (authenticators and 32768) != 0
     }
+
+    /** The activity a view's context belongs to, unwrapping ContextWrappers. */
+    @JvmStatic
+    fun getActivity(context: Context): Activity {
+        var current = context
+        while (current !is Activity && current is android.content.ContextWrapper) {
+            current = current.baseContext
+        }
+        return current as Activity
+    }
+
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

@@ -61,4 +61,75 @@ public final class AppConfig {
     public boolean getColoredContacts() {
         return prefs.getBoolean("colored_contacts", true);
     }
+
+    // --- added for LambdaTask/ColorPickerUtils/MultiTaskLambda
+    public int getTextColor() {
+        return prefs.getInt("text_color", 0xFF333333);
+    }
+
+    public void setTextColor(int color) {
+        prefs.edit().putInt("text_color", color).apply();
+    }
+
+    public int getBackgroundColor() {
+        return prefs.getInt("background_color", 0xFFFFFFFF);
+    }
+
+    public void setBackgroundColor(int color) {
+        prefs.edit().putInt("background_color", color).apply();
+    }
+
+    public int getPrimaryColor() {
+        return prefs.getInt("primary_color_2", 0xFF1976D2);
+    }
+
+    public int getAppIconColor() {
+        return prefs.getInt("app_icon_color", getPrimaryColor());
+    }
+
+    public String getOtgTreeUri() {
+        return prefs.getString("otg_tree_uri_2", "");
+    }
+
+    public void setOtgTreeUri(String uri) {
+        prefs.edit().putString("otg_tree_uri_2", uri).apply();
+    }
+
+    public String getOtgPartition() {
+        return prefs.getString("otg_partition_2", "");
+    }
+
+    public void setOtgPartition(String partition) {
+        prefs.edit().putString("otg_partition_2", partition).apply();
+    }
+
+    public String getDateFormat() {
+        return prefs.getString("date_format", "dd.MM.yyyy");
+    }
+
+    public boolean getUse24HourFormat() {
+        return prefs.getBoolean("use_24_hour_format", true);
+    }
+
+    /** The colour picker's recent colours, newest first (stored "\n"-joined). */
+    public java.util.LinkedList<Integer> getColorPickerRecentColors() {
+        java.util.LinkedList<Integer> colors = new java.util.LinkedList<>();
+        String stored = prefs.getString("color_picker_recent_colors", null);
+        if (stored != null && !stored.isEmpty()) {
+            for (String color : stored.split("\n")) {
+                colors.add(Integer.parseInt(color));
+            }
+        }
+        return colors;
+    }
+
+    /** The last settings option applied, or null. */
+    public settings.SettingOption getOption() {
+        String key = prefs.getString("last_setting_option", null);
+        return key == null ? null : new settings.SettingOption(key, prefs.getString(key, ""));
+    }
+
+    public void setOption(settings.SettingOption option) {
+        prefs.edit().putString(option.getKey(), option.getValue()).putString("last_setting_option", option.getKey()).apply();
+    }
 }

@@ -53,7 +53,7 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import ui.CompositionLocals;
 
 import encoding.Encoder;
 
@@ -95,7 +95,7 @@ import coroutineimpl.ContinuationImpl;
 import coroutinestart.LambdaContinuation;
 import coroutinestart.RestrictedLambdaContinuation;
 import decoding.Decoder;
-import dialog.AlertDialogCompat;
+import androidx.appcompat.app.AlertDialog;
 import dispatch.DispatchedContinuation;
 import extensions.ContextExtensions;
 import fonts.FontStyle;
@@ -114,12 +114,12 @@ import persistent.PersistentVectorBuilder;
 import persistent.SmallPersistentVector;
 import reflect.KotlinClass;
 import serialization.PolymorphicSerializer;
-import settings.AppSettings;
+import app.actions.AppConfig;
 import textstyle.TextDirection;
 import ui.Modifier;
 import viewext.ViewExtensions;
 import viewutils.ImageViewExtensions;
-import widget.EditTextCompat;
+import widgets.SelectableEditText;
 import xmldom.XmlDocument;
 import xmldom.XmlElement;
 import xmlnodes.XmlNode;
@@ -157,7 +157,7 @@ public abstract class ColorPickerUtils {
                 }
             }
 
-            if (!includeTime) {
+            if (includeTime) {
                 rawDateFormat = ViewCompatHelper.concat(rawDateFormat, ", ", ContextExtensions.getTimeFormat(context));
             }
 
@@ -198,12 +198,12 @@ public abstract class ColorPickerUtils {
         return 0;
     }
 
-    public static final AppSettings getSettings(Context context) {
+    public static final AppConfig getSettings(Context context) {
         KotlinIntrinsics.checkNotNullParameter(context, "<this>");
-        // Only the application context is passed on to AppSettings, never the caller's context.
+        // Only the application context is passed on to AppConfig, never the caller's context.
         Context applicationContext = context.getApplicationContext();
         KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        return new AppSettings(applicationContext);
+        return new AppConfig(applicationContext);
     }
 
     /**
@@ -378,7 +378,7 @@ public abstract class ColorPickerUtils {
         if (height == colorPickerBinding.colorThree.getMeasuredHeight()) {
             height = 0.0f;
         }
-        colorPickerBinding.colorFour.setX(colorPickerBinding.colorThree.getLeft() - ((colorPickerBinding.colorThree.getWidth() - colorPickerBinding.colorThree.getWidth()) / 2));
+        colorPickerBinding.colorFour.setX(colorPickerBinding.colorThree.getLeft() - ((colorPickerBinding.colorFour.getWidth() - colorPickerBinding.colorThree.getWidth()) / 2));
         colorPickerBinding.colorFour.setY((colorPickerBinding.colorThree.getTop() + height) - (colorPickerBinding.colorFour.getHeight() / 2));
     }
 
@@ -602,7 +602,7 @@ public abstract class ColorPickerUtils {
         if ((value & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, content));
+            Spacers.spacer(composer, ui.DrawModifierKt.drawBehind(modifier, content));
         }
 
         RecomposeScope updatedScope = composer.endRestartGroup();
@@ -694,9 +694,9 @@ public abstract class ColorPickerUtils {
     }
 
     public static final String getStringResource(int id, Composer composer) {
-        composer.consume(AndroidCompositionLocals_androidKt.a);
+        composer.consume(CompositionLocals.getLocalConfiguration());
         // The resource is resolved against the Context current in the composition.
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(CompositionLocals.getLocalContext());
         return context.getResources().getString(id);
     }
 
@@ -746,7 +746,7 @@ public abstract class ColorPickerUtils {
                 .apply();
     }
 
-    public static final void showKeyboardFor(AlertDialogCompat activity, EditTextCompat view) {
+    public static final void showKeyboardFor(AlertDialog activity, SelectableEditText view) {
         KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
 
         Window window = activity.getWindow();
@@ -872,7 +872,7 @@ public abstract class ColorPickerUtils {
         colorPickerBinding.colorPicker.setHue(hue);
         positionHueThumb(colorPickerBinding, hsv);
 
-        ImageView newColorView = colorPickerBinding.flow;
+        ImageView newColorView = colorPickerBinding.colorFive;
         KotlinIntrinsics.checkNotNullExpressionValue(newColorView, "colorPickerNewColor");
         // The preview is filled before the callback runs. The callback receives the same color as
         // the preview.

@@ -7,8 +7,8 @@ import platform.AccessibilityDelegate;
 
 import accessibility.AccessibilityNodeWrapper;
 
-import state.StateRef;
-import state.MutableValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import state.Record;
 import state.Key;
 import app.coroutines.work.Composer;
@@ -62,7 +62,7 @@ import input.ChannelSignal;
 import selection.TextFieldSelectionState;
 import selection.SelectionWhenMappings;
 
-import extensions.ContextUtils;
+import utils.ContextUtils;
 import extensions.ColorPickerUtils;
 import numbers.BlockedNumbersUtils;
 import helpers.SettingsManager;
@@ -83,7 +83,7 @@ import pager.PagerHolder;
 import pager.TabViewHolder;
 import blocking.ResultNotifier;
 import blocking.BlockedNumbersViewModel;
-import config.BaseConfig;
+import app.actions.AppConfig;
 import config.ExportResult;
 import config.ImportResult;
 import config.NumberFormatter;
@@ -116,7 +116,7 @@ import com.bumptech.glide.SizeUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -442,7 +442,7 @@ public final class LambdaTask extends Lambda implements Function0 {
             }
             case 9: {
                 AnnotatedString text = null;
-                long size = ((IntSize) ((MutableValue) firstValue).getValue()).packedValue;
+                long size = ((IntSize) ((MutableState) firstValue).getValue()).packedValue;
                 TextFieldSelectionState selectionState = (TextFieldSelectionState) second;
                 Offset dragPosition = selectionState.getDragPosition();
                 // Both coordinates NaN: an unspecified position.
@@ -613,7 +613,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // equals the pager's current item.
                 for (int index = 0; index < 3; index++) {
                     int lockState = AppLockActivity.state;
-                    boolean selected = ((PagerLayoutBinding) ((AppLockActivity) firstValue).binding.getValue()).viewPager.getCurrentItem() == index;
+                    boolean selected = ((PagerLayoutBinding) ((AppLockActivity) firstValue).binding.getValue()).pager.getCurrentItem() == index;
                     View childAt = ((PagerHolder) second).container.getChildAt(0);
                     RecyclerView view;
                     // If the container's first child is not a RecyclerView, or a position has no
@@ -774,7 +774,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 return unit;
             }
             case 17: {
-                ((MutableValue) firstValue).setValue(null);
+                ((MutableState) firstValue).setValue(null);
                 ToggleState toggle = (ToggleState) second;
                 // An enabled toggle is first switched off, so the following call always goes from
                 // off to on.
@@ -814,8 +814,8 @@ public final class LambdaTask extends Lambda implements Function0 {
             case 20: {
                 // Reads the current function from the state on each run, so the latest function
                 // supplied is the one invoked.
-                Object value = ((Function0) ((StateRef) second).getValue()).invoke();
-                ((MutableValue) firstValue).setValue(value);
+                Object value = ((Function0) ((State) second).getValue()).invoke();
+                ((MutableState) firstValue).setValue(value);
                 return unit;
             }
             case 21: {
@@ -869,7 +869,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // An empty result is replaced by the shared empty map, so callers must not try to
                 // modify the returned map.
                 if (result.isEmpty()) {
-                    result = EmptyMap.INSTANCE;
+                    result = MapsKt.emptyMap();
                 }
                 return result;
             }
@@ -887,11 +887,11 @@ public final class LambdaTask extends Lambda implements Function0 {
                 }
                 // Duplicate ids collapse in the set. Only the ids are kept, not the records.
                 Set idSet = CollectionExtensions.toSet(ids);
-                ((MutableValue) second).setValue(idSet);
+                ((MutableState) second).setValue(idSet);
                 return unit;
             }
             case 24: {
-                MutableValue selection = (MutableValue) second;
+                MutableState selection = (MutableState) second;
                 // Adds the id to the current selection set and stores the new set back in the
                 // value. Reports the event as consumed.
                 Set updated = SetExtensions.plus((Set) selection.getValue(), ((RecordId) firstValue).id);
@@ -904,7 +904,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 return unit;
             }
             case 26: {
-                BaseConfig baseConfig = (BaseConfig) second;
+                AppConfig baseConfig = (AppConfig) second;
                 Intrinsics.checkNotNullParameter(baseConfig, "baseConfig");
                 Context context = (Context) firstValue;
                 Intrinsics.checkNotNullParameter(context, "context");

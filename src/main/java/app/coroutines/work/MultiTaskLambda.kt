@@ -69,7 +69,6 @@ import storage.StorageKt
 import tasks.ActivityTaskLambda
 import tasks.UiRunnableLambda
 import text.BrushSpan
-import app.theme.ThemeUtils
 import util.Extensions
 import values.ValueHolder
 import views.ActionHandler
@@ -146,7 +145,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
             // Only when isSPlus() is false and the system theme preference is set are the default
             // dark or light colors written into the config.
             if (!Constants.isSPlus() && ContextKt.getBaseConfig(target).prefs.getBoolean("is_using_system_theme", false)) {
-                val isDefaultColor = ThemeUtils.isDarkThemeOn(target)
+                val isDefaultColor = (target.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
                 val defaultTextColorRes =
                     if (isDefaultColor) R.color.theme_dark_text_color else R.color.theme_light_text_color
                 val defaultBackgroundColorRes =
@@ -235,7 +234,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
         18 -> {
             // the animator's own receiver also has a "target", so the view is taken into locals first
             val swipeView = target as SwipeActionView
-            val container = swipeView.container
+            val container = swipeView.getChildAt(swipeView.childCount - 1)
 
             val backToOriginalAnimator =
                 ObjectAnimator.ofFloat(container, View.TRANSLATION_X, 0f).apply {

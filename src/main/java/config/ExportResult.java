@@ -1,0 +1,7 @@
+package config;
+
+/** The outcome of an export. */
+public enum ExportResult {
+    EXPORT_FAIL,
+    EXPORT_OK
+}

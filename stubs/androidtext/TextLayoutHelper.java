@@ -1,0 +1,5 @@
+/* Stand-in: Compose's android text layout helper. */
+package androidtext;
+
+public class TextLayoutHelper {
+}

@@ -1,0 +1,23 @@
+/* Stand-in: Kotlin's List.dropLast(n) and Iterable.joinToString (kotlin.collections.CollectionsKt)
+   under an invented name; note dropLast takes the count first. */
+package collections;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List dropLast(int count, List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, count);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
+        return CollectionExtensions.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+}

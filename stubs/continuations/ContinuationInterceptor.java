@@ -1,0 +1,5 @@
+/* Stand-in: Kotlin's ContinuationInterceptor under an invented name. */
+package continuations;
+
+public interface ContinuationInterceptor {
+}

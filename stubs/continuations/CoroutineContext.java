@@ -1,0 +1,6 @@
+/* Stand-in: Kotlin's CoroutineContext under an invented name. */
+package continuations;
+
+public interface CoroutineContext {
+    Object get(Object key);
+}

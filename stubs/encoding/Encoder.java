@@ -1,0 +1,6 @@
+/* Stand-in: kotlinx.serialization's Encoder. */
+package encoding;
+
+public interface Encoder {
+    Object getSerializersModule();
+}

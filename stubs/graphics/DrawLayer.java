@@ -1,0 +1,5 @@
+/* Stand-in: Compose's GraphicsLayer. */
+package graphics;
+
+public class DrawLayer {
+}

@@ -1,0 +1,5 @@
+/* Stand-in: kotlinx.collections.immutable's ImmutableList. */
+package immutable;
+
+public interface ImmutableList {
+}

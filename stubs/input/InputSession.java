@@ -1,0 +1,8 @@
+/* Stand-in: Compose's text-input session (the view a BaseInputConnection is made for). */
+package input;
+
+import android.view.View;
+
+public class InputSession {
+    public View view;
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a Compose ModifierNodeElement. */
+package modifier;
+
+public class ModifierElement {
+}

@@ -1,0 +1,7 @@
+/* Stand-in: Compose's TailModifierNode. */
+package node;
+
+import modifier.NodeBase;
+
+public class NodeLink extends NodeBase {
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Kotlin's KClass under an invented name. */
+package reflect;
+
+public interface KotlinClass {
+}

@@ -1,0 +1,9 @@
+/* Stand-in: the compiler's when-mapping table over HandleType. */
+package selection;
+
+public final class SelectionWhenMappings {
+    public static final int[] $SwitchMap$textfield$HandleType = {1, 2, 3};
+
+    private SelectionWhenMappings() {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: kotlinx.serialization's ObjectSerializer. */
+package serializers;
+
+public class ObjectTypeSerializer {
+}

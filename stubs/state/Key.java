@@ -1,0 +1,5 @@
+/* Stand-in: Compose's MovableContent key. */
+package state;
+
+public class Key {
+}

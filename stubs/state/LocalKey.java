@@ -1,0 +1,5 @@
+/* Stand-in: a Compose CompositionLocal key. */
+package state;
+
+public class LocalKey {
+}

@@ -1,0 +1,7 @@
+/* Stand-in: Compose's ResolvedTextDirection. */
+package textstyle;
+
+public enum TextDirection {
+    Ltr,
+    Rtl
+}
