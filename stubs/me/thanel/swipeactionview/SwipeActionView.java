@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import app.ui.swipe.SwipeDirection;
 import app.ui.swipe.SwipeGestureListener;
 import app.ui.swipe.SwipeHandler;
+import app.ui.swipe.SwipeResetAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -126,7 +127,7 @@ public class SwipeActionView extends FrameLayout {
                     if (complete && hapticFeedback) {
                         performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     }
-                    a(0F, y, 0L, null); // PENDING: SwipeResetAction(rightSwipe, !complete, this)
+                    new SwipeResetAction(rightSwipe, !complete, this).invoke();
                 } else if (!G) {
                     performClick();
                 }

@@ -5,8 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.provider.ContactsContract
 import android.util.SparseArray
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import app.extensions.cursorQuery
 import app.extensions.getIntValue
 import app.extensions.getStringValue
@@ -36,6 +39,16 @@ class ContactSource(val context: Context, val kind: Int) {
         val letter = name.trim().take(1).uppercase()
         canvas.drawText(letter, size / 2f, size / 2f - (text.descent() + text.ascent()) / 2, text)
         return bitmap
+    }
+
+    /** Shows the contact's photo in [imageView], or its letter avatar while there is none or it fails. */
+    fun loadPhoto(photoUri: String, imageView: ImageView, name: String) {
+        val letterIcon = BitmapDrawable(context.resources, getContactLetterIcon(name))
+        if (photoUri.isEmpty()) {
+            imageView.setImageDrawable(letterIcon)
+        } else {
+            Glide.with(context).load(photoUri).placeholder(letterIcon).error(letterIcon).circleCrop().into(imageView)
+        }
     }
 
     /** Birthdays (or anniversaries) by raw contact id. */

@@ -28,11 +28,11 @@ import app.ui.bindings.BindingUtils
 import app.ui.compose.ViewUtils
 import app.collections.ListUtils
 import app.listeners.ActivityCallback
-import app.settings.ConversationListAdapter
+import adapters.ConversationsAdapter as ConversationListAdapter
 import app.settings.SearchResultsAdapter
 import app.threads.ThreadUtils
-import app.ui.listeners.ActionClickListener
-import app.models.Conversation
+import listeners.ActionClickListener
+import app.model.Conversation
 
 /**
  * Runnable that does one of several jobs, chosen by [taskType]; [target], [payload] and [extra]
@@ -92,23 +92,23 @@ class TaskRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val searchResults = payload as ArrayList<SearchResult>
                 val searchedText = extra as String
-                val searchResultsList = activity.getBinding().searchResultsList
+                val searchResultsList = activity.getBinding().secondaryRecyclerView
                 // Exactly one of the list and the placeholder is visible: the list when there are
                 // results, the placeholder when there are none.
                 ViewUtils.setVisible(searchResultsList, !searchResults.isEmpty())
-                val searchPlaceholder = activity.getBinding().searchPlaceholder
+                val searchPlaceholder = activity.getBinding().thirdText
                 ViewUtils.setVisible(searchPlaceholder, searchResults.isEmpty())
-                val adapter = activity.getBinding().searchResultsList.adapter
+                val adapter = activity.getBinding().secondaryRecyclerView.adapter
                 // The adapter is created on the first results. This path stores the given list
                 // itself, not a copy.
                 if (adapter == null) {
-                    val resultsList = activity.getBinding().searchResultsList
+                    val resultsList = activity.getBinding().secondaryRecyclerView
                     val itemCallback = ActivityCallback(activity, 6)
                     val searchAdapter = SearchResultsAdapter(activity, resultsList, itemCallback)
                     searchAdapter.results = searchResults
                     searchAdapter.searchConfig = ContactQueries.createSearchConfig(activity)
                     searchAdapter.searchedText = searchedText
-                    activity.getBinding().searchResultsList.adapter = searchAdapter
+                    activity.getBinding().secondaryRecyclerView.adapter = searchAdapter
                 } else {
                     val searchAdapter = adapter as SearchResultsAdapter
                     // A changed result list is copied in; otherwise only a changed search text triggers a refresh.
@@ -143,16 +143,16 @@ class TaskRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val callback = extra as () -> Unit
                 // Suggestion rows are rebuilt from scratch on every run.
-                activity.getBinding().suggestionsHolder.removeAllViews()
+                activity.getBinding().tabs.removeAllViews()
                 if (suggestions.isEmpty()) {
-                    val suggestionsLabel = activity.getBinding().suggestionsLabel
+                    val suggestionsLabel = activity.getBinding().hint
                     // The label is hidden when empty but never shown here when there are
                     // suggestions.
                     ViewUtils.hide(suggestionsLabel)
-                    val suggestionsScrollview = activity.getBinding().suggestionsScrollview
+                    val suggestionsScrollview = activity.getBinding().chipScroll
                     ViewUtils.hide(suggestionsScrollview)
                 } else {
-                    val suggestionsScrollview = activity.getBinding().suggestionsScrollview
+                    val suggestionsScrollview = activity.getBinding().chipScroll
                     ViewUtils.show(suggestionsScrollview)
                     for (contact in suggestions) {
                         val inflate = activity.layoutInflater.inflate(R.layout.item_suggested_contact, null, false)
@@ -171,14 +171,14 @@ class TaskRunnable(
                                 // added, but the loop continues.
                                 if (!activity.isDestroyed) {
                                     ContactSource(activity, 13).loadPhoto(contact.photoUri, suggestedContactImage, contact.name)
-                                    activity.getBinding().suggestionsHolder.addView(rootView)
+                                    activity.getBinding().tabs.addView(rootView)
                                     rootView.setOnClickListener(ActionClickListener(activity, 7, contact))
                                 }
                                 continue
                             }
                         }
                         val missingId = inflate.resources.getResourceName(id)
-                        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                        throw NullPointerException("Missing required view with ID: " + missingId)
                     }
                 }
                 // The callback runs after the rows are rebuilt, also when there are no

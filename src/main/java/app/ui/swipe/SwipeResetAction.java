@@ -24,7 +24,7 @@ import m6.y_2;
 
 import me.thanel.swipeactionview.SwipeActionView;
 
-import models.Conversation;
+import app.model.Conversation;
 
 /**
  * Runs the action for one swipe side unless resetOnly, then schedules the view's return to rest
