@@ -61,4 +61,15 @@ public final class AppConfig {
     public boolean getColoredContacts() {
         return prefs.getBoolean("colored_contacts", true);
     }
+
+    // --- added for ItemBinderLambda
+    /** Stores an int under the key (the contact colour list style, ...). */
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    /** Marks whether a settings change needs the screens recreated when they show again. */
+    public void apply(boolean needsRecreate) {
+        prefs.edit().putBoolean("needs_recreate", needsRecreate).apply();
+    }
 }

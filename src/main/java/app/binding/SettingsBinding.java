@@ -264,6 +264,9 @@ public final class SettingsBinding implements ViewBinding
 
     public final ImageView iconEighteenth;
 
+    /** The contact colour list style's icon; set where the screen is inflated. */
+    public ImageView contactColorListIcon;
+
     public final MyTextView valueTwelfth;
 
     public final MyMaterialSwitch switchEighteenth;

@@ -6,8 +6,8 @@ import adapters.AttachmentCallback
 import adapters.AttachmentClick
 import adapters.AttachmentsAdapter
 import adapters.ContactsAdapter
-import adapters.ConversationAdapter
-import adapters.SearchAdapter
+import adapters.ConversationsAdapter as ConversationAdapter
+import app.settings.SearchResultsAdapter as SearchAdapter
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.LayerDrawable
@@ -15,13 +15,14 @@ import android.text.TextUtils
 import android.text.format.DateUtils
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.layout.PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
 import androidx.compose.ui.focus.FocusModifiers
 import androidx.compose.ui.graphics.GraphicsModifiers
 import androidx.compose.ui.layout.LayoutModifiers
-import androidx.compose.ui.semantics.AppendedSemanticsElement
+import semantics.AppendedSemanticsElement
 import androidx.core.content.res.ResourcesCompat
 import binding.BindingContract
 import callbacks.ItemDisposer
@@ -41,17 +42,17 @@ import com.soltetra.sms.mms.rcs.R
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity
 import config.BackgroundTasks
 import contexts.AvatarColors
-import databinding.ConversationRowBinding
+import databinding.ItemConversationBinding as ConversationRowBinding
 import databinding.DocumentBinding
 import databinding.MediaBinding
 import app.binding.SettingsBinding
 import databinding.VCardBinding
 import dialogs.DialogAction
 import dialogs.DialogContents
-import entries.BlockedNumber
+import app.blocking.BlockedNumber
 import entries.FileItem
 import extras.ColorUtils
-import extras.SwipeListener
+import listeners.SwipeListener
 import extras.asDate
 import extras.formatSize
 import files.FileHelpers
@@ -102,8 +103,8 @@ import material.TextStyles
 import measure.LayoutResult
 import measure.SubcomposeScope
 import measure.SubcompositionState
-import models.ConversationItem
-import models.SearchResult
+import app.model.Conversation as ConversationItem
+import com.soltetra.sms.mms.rcs.models.SearchResult
 import models.Task
 import node.CallbackAdapter
 import node.UiNodeOps
@@ -114,7 +115,7 @@ import popup.PopupHost
 import popup.PopupPolicy
 import popup.PopupSemantics
 import popup.PositionCallback
-import prefs.AppPreferences
+import app.actions.AppConfig as AppPreferences
 import prefs.MimeTypes
 import app.coroutines.work.Applier
 import runtime.ComposeRuntime
@@ -126,7 +127,7 @@ import saveable.HolderInitializers
 import saveable.RegistryLocals
 import saveable.SaveableRegistry
 import saveable.StateHolderImpl
-import swipe.SwipeSide
+import app.ui.swipe.SwipeDirection as SwipeSide
 import textinput.TextInputValue
 import textinput.TextTransforms
 import tinting.ColorHelpers
@@ -181,7 +182,7 @@ class ItemBinderLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val visible = (receiver as SubcompositionState).activeState.value as Boolean
-                    composer.updateValue(visible)
+                    composer.startReusableGroup(207, visible)
                     val changed = composer.changed(visible)
                     // The same group key is used whether or not the content is visible, so
                     // switching visibility keeps the slot table position and only changes what the
@@ -658,7 +659,7 @@ class ItemBinderLambda(
                         color.value
                     }
                     composer.endReplaceGroup(false)
-                    ThemeHelpers.actionIcon(onClick, null, null, tint, DialogContents.iconContent, composer, 24576)
+                    IconComposables.actionIcon(onClick, null, null, tint, DialogContents.iconContent, composer, 24576)
                 }
 
                 return Unit
@@ -728,8 +729,8 @@ class ItemBinderLambda(
                 val items = listOf(numbers.indexOf(first), numbers.indexOf(second))
                 val state = extra as StateHolder
                 val selected = state.value as Set<Long>
-                // indexOf gives -1 for an item not in the list, which would make start -1 and
-                // subList throw.
+                // An item not in the list (indexOf gives -1) selects nothing.
+                if (items.contains(-1)) return Unit
                 val start = items.minOrNull()!!
                 val end = items.maxOrNull()!!
                 val range = numbers.subList(start, end + 1)
@@ -797,17 +798,17 @@ class ItemBinderLambda(
                     val activity = this.receiver as SettingsActivity
                     // Writing is skipped when the value is unchanged, so the preferences are not
                     // committed again for nothing.
-                    if (AppPreferences.get(activity).settings.getInt(
+                    if (AppPreferences.get(activity).prefs.getInt(
                             "contact_color_list",
                             2
                         ) != select
                     ) {
-                        Settings.putInt(
-                            AppPreferences.get(activity).settings,
+                        AppPreferences.putInt(
+                            AppPreferences.get(activity).prefs,
                             "contact_color_list",
                             select
                         )
-                        val mode = AppPreferences.get(activity).settings.getInt(
+                        val mode = AppPreferences.get(activity).prefs.getInt(
                             "contact_color_list",
                             2
                         )
@@ -855,7 +856,7 @@ class ItemBinderLambda(
                             onRemove,
                             null
                         )
-                        val action: View = binding.removeAttachment.removeButton
+                        val action: View = binding.removeAttachment.child
                         action.show()
                         val background = action.background
                         val tint = ThemeHelpers.tint(action.context)
@@ -874,7 +875,7 @@ class ItemBinderLambda(
                         val mode = PorterDuff.Mode.SRC_IN
                         background.mutate().setColorFilter(color, mode)
                         linear.setOnClickListener(AttachmentClick(adapter, task, 0))
-                        val image: View = group.removeAttachment.removeButton
+                        val image: View = group.removeAttachment.child
                         image.show()
                         image.background.mutate().setColorFilter(textColor, mode)
                         image.setOnClickListener(AttachmentClick(adapter, task, 1))
@@ -886,11 +887,11 @@ class ItemBinderLambda(
                                 val config = adapter.config
                                 // A limit of -1 turns compression off; the default is 614400 bytes
                                 // (600 KiB).
-                                if (config.settings.getLong("mms_file_size_limit", 614400L) != -1L) {
+                                if (config.prefs.getLong("mms_file_size_limit", 614400L) != -1L) {
                                     group.thumbnail.hide()
                                     group.compressionProgress.show()
                                     val compressor = adapter.imageCompressor
-                                    val limit = config.settings.getLong("mms_file_size_limit", 614400L)
+                                    val limit = config.prefs.getLong("mms_file_size_limit", 614400L)
                                     val callback = CompressionCallback(adapter, task, group, 17)
                                     // Limits under 1 MiB use the stronger compression
                                     val strong = limit < 1048576L
@@ -932,7 +933,7 @@ class ItemBinderLambda(
                 val item = this.extra as ConversationItem
                 val binding = ConversationRowBinding.bind(view)
                 binding.conversationFrameSelect.applyItemBackground(adapter.activity)
-                val draft = adapter.drafts.get(item.id)
+                val draft = adapter.drafts.get(item.threadId)
                 val draftIndicator = binding.draftIndicator
                 val draftText = draft
                 // The draft indicator shows only for a non-empty draft, while the chevron below
@@ -955,7 +956,7 @@ class ItemBinderLambda(
                 )
 
                 val unreadIndicatorPosition = AppPreferences.get(adapter.activity)
-                    .settings.getInt("unread_indicator_position", 1)
+                    .prefs.getInt("unread_indicator_position", 1)
 
                 if (unreadIndicatorPosition == 1) {
                     binding.unreadIndicatorEnd.hide()
@@ -971,7 +972,7 @@ class ItemBinderLambda(
                     binding.unreadIndicator.setColorFilter(adapter.accent)
 
                     binding.pinIndicator.showIf(
-                        AppPreferences.get(adapter.activity).pinnedIds().contains(item.id.toString())
+                        AppPreferences.get(adapter.activity).pinnedIds.contains(item.threadId.toString())
                     )
 
                     ColorHelpers.tint(binding.pinIndicator, adapter.accent)
@@ -998,8 +999,8 @@ class ItemBinderLambda(
                     binding.unreadIndicatorEnd.text = text
 
                     binding.pinIndicator.showIf(
-                        AppPreferences.get(adapter.activity).pinnedIds()
-                            .contains(item.id.toString()) && item.read
+                        AppPreferences.get(adapter.activity).pinnedIds
+                            .contains(item.threadId.toString()) && item.read
                     )
 
                     ColorHelpers.tint(binding.pinIndicator, adapter.accent)
@@ -1013,7 +1014,7 @@ class ItemBinderLambda(
                 // elsewhere in the list also hides it.
                 val isDividerMustBeVisible =
                     adapterItems.lastOrNull() != item && AppPreferences.get(adapter.activity)
-                        .settings.getBoolean("use_dividers", true)
+                        .prefs.getBoolean("use_dividers", true)
                 if (isDividerMustBeVisible) {
                     binding.divider.show()
                 } else {
@@ -1036,7 +1037,7 @@ class ItemBinderLambda(
                 binding.snippetLabel.apply {
                     text = draft ?: item.snippet
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.textSize * 0.9f)
-                    maxLines = AppPreferences.get(adapter.activity).settings.getInt(
+                    maxLines = AppPreferences.get(adapter.activity).prefs.getInt(
                         "lines_count",
                         2
                     )
@@ -1044,7 +1045,7 @@ class ItemBinderLambda(
 
                 binding.dateLabel.apply {
                     text = if (AppPreferences.get(adapter.activity)
-                            .settings.getBoolean("use_relative_date", false)
+                            .prefs.getBoolean("use_relative_date", false)
                     ) {
                         // item.date is in seconds and is turned into milliseconds. Relative text
                         // is given with minute resolution for up to two days, after which a full
@@ -1102,19 +1103,19 @@ class ItemBinderLambda(
                         }
                     }
 
-                    if (item.title == item.address) {
+                    if (item.title == item.phoneNumber) {
                         val placeholder = ResourcesCompat.getDrawable(
                             adapter.resources,
                             R.drawable.placeholder_contact,
                             adapter.activity.theme
                         )
 
-                        if (adapter.config.colorAvatars()) {
+                        if (adapter.config.coloredContacts) {
                             val avatarColors = AvatarColors.list(adapter.activity)
                             // The absolute hash picks a stable colour per address. Example: hash
                             // -17 with 8 colours gives 17 % 8 = 1. Int.MIN_VALUE stays negative
                             // after absoluteValue and would give a negative index.
-                            val idx = item.address.hashCode().absoluteValue % avatarColors.size
+                            val idx = item.phoneNumber.hashCode().absoluteValue % avatarColors.size
                             val color = avatarColors.get(idx).toInt()
                             // The cast assumes the placeholder drawable is a layer list with the
                             // background layer id.
@@ -1129,7 +1130,7 @@ class ItemBinderLambda(
                     } else {
                         AvatarLoader.loadImage(
                             AvatarLoader(adapter.activity, 13),
-                            item.photo,
+                            item.photoUri,
                             binding.conversationImage,
                             item.title,
                             placeholderImage,
@@ -1143,51 +1144,51 @@ class ItemBinderLambda(
                 // action stays on its physical side.
                 val actionLeft =
                     if (isRtl) AppPreferences.get(adapter.activity)
-                        .swipeRightAction() else AppPreferences.get(adapter.activity).swipeLeftAction()
-                binding.leftIcon.setImageResource(adapter.iconFor(actionLeft))
-                binding.leftBackground.setBackgroundColor(adapter.colorFor(actionLeft))
+                        .swipeRightAction else AppPreferences.get(adapter.activity).swipeLeftAction
+                binding.swipeLeftIcon.setImageResource(adapter.iconFor(actionLeft))
+                binding.swipeLeftIconHolder.setBackgroundColor(adapter.colorFor(actionLeft))
                 val actionRight =
                     if (isRtl) AppPreferences.get(adapter.activity)
-                        .swipeLeftAction() else AppPreferences.get(adapter.activity).swipeRightAction()
-                binding.rightIcon.setImageResource(adapter.iconFor(actionRight))
-                binding.rightBackground.setBackgroundColor(adapter.colorFor(actionRight))
+                        .swipeLeftAction else AppPreferences.get(adapter.activity).swipeRightAction
+                binding.swipeRightIcon.setImageResource(adapter.iconFor(actionRight))
+                binding.swipeRightIconHolder.setBackgroundColor(adapter.colorFor(actionRight))
 
                 if (adapter.swipeEnabled) {
                     // Action 4 disables swiping on that side.
                     if (actionLeft == 4) {
-                        binding.swipeRow.hide(SwipeSide.Left)
+                        binding.swipeRow.setDirectionEnabled(SwipeSide.Left, false)
                     }
 
                     if (actionRight == 4) {
-                        binding.swipeRow.hide(SwipeSide.Right)
+                        binding.swipeRow.setDirectionEnabled(SwipeSide.Right, false)
                     }
                 }
 
                 // Swiping turned off in preferences hides both sides, even when swipe is enabled
                 // on the adapter.
-                if (!AppPreferences.get(adapter.activity).enabled()) {
+                if (!AppPreferences.get(adapter.activity).useSwipeToAction) {
                     binding.swipeRow.apply {
-                        hide(SwipeSide.Left)
-                        hide(SwipeSide.Right)
+                        setDirectionEnabled(SwipeSide.Left, false)
+                        setDirectionEnabled(SwipeSide.Right, false)
                     }
                 }
 
-                listOf(binding.leftIcon, binding.rightIcon)
+                listOf(binding.swipeLeftIcon, binding.swipeRightIcon)
                     .forEach { icon -> icon.setColorFilter(ColorUtils.contrast(adapter.accent)) }
 
-                if (AppPreferences.get(adapter.activity).settings.getBoolean(
+                if (AppPreferences.get(adapter.activity).prefs.getBoolean(
                         "swipe_ripple",
                         false
                     )
                 ) {
                     binding.swipeRow.apply {
-                        show(SwipeSide.Left, adapter.colorFor(actionLeft))
-                        show(SwipeSide.Right, adapter.colorFor(actionRight))
+                        setRippleColor(SwipeSide.Left, adapter.colorFor(actionLeft))
+                        setRippleColor(SwipeSide.Right, adapter.colorFor(actionRight))
                     }
                 }
 
                 binding.swipeRow.setUseHapticFeedback(
-                    AppPreferences.get(adapter.activity).settings.getBoolean(
+                    AppPreferences.get(adapter.activity).prefs.getBoolean(
                         "swipe_vibration",
                         true
                     )
@@ -1210,13 +1211,13 @@ class ItemBinderLambda(
                 val holder = this.receiver as ContactsAdapter
 
                 val binding = ContactItemBinding.bind(view)
-                val divider = binding.divider
+                val divider = binding.image
 
                 val availableContact = holder.contacts.lastOrNull()
                 val contact = extra as SimpleContact
                 val activity = holder.activity
                 if (availableContact != contact && AppPreferences.get(activity)
-                        .settings.getBoolean("use_dividers", true)
+                        .prefs.getBoolean("use_dividers", true)
                 ) {
                     divider.show()
                 } else {
@@ -1225,18 +1226,18 @@ class ItemBinderLambda(
                 val textColor = holder.textColor
                 divider.setBackgroundColor(textColor)
                 val label = contact.name
-                val nameView = binding.itemContactName
+                val nameView = binding.firstLabel
                 nameView.text = label
                 nameView.setTextColor(textColor)
                 val fontSize = holder.fontSize
                 nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
                 val numbers = contact.phoneNumbers.map { number -> number.value }
-                val numberView = binding.itemContactNumber
+                val numberView = binding.secondLabel
                 numberView.text = TextUtils.join(", ", numbers)
                 numberView.setTextColor(textColor)
                 numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize * 0.8f)
-                val image = binding.itemContactImage
-                image.hideIf(!AppPreferences.get(activity).showThumbnails())
+                val image = binding.secondaryView as ImageView
+                image.hideIf(!AppPreferences.get(activity).showContactThumbnails)
                 val photoUri = contact.photoUri
                 AvatarLoader.loadImage(AvatarLoader(activity, 13), photoUri, image, contact.name, null, 24)
 
@@ -1249,14 +1250,14 @@ class ItemBinderLambda(
                 val adapter = receiver as SearchAdapter
                 val binding = SearchResultBinding.bind(view)
                 val tint = adapter.color
-                binding.chevron.setColorFilter(tint)
+                (binding.chevron as ImageView).setColorFilter(tint)
                 binding.divider.setBackgroundColor(tint)
 
                 val item = this.extra as SearchResult
                 val context = adapter.context
                 val isDividerMustBeVisible =
-                    adapter.items.lastOrNull() != item && AppPreferences.get(context)
-                        .settings.getBoolean("use_dividers", true)
+                    adapter.results.lastOrNull() != item && AppPreferences.get(context)
+                        .prefs.getBoolean("use_dividers", true)
                 if (isDividerMustBeVisible) {
                     binding.divider.show()
                 } else {
@@ -1264,24 +1265,24 @@ class ItemBinderLambda(
                 }
 
                 val fontSize = adapter.fontSize
-                binding.searchResultTitle.apply {
-                    text = TextHighlighter.highlight(item.title, adapter.highlightColor, adapter.searchText)
+                binding.titleLabel.apply {
+                    text = TextHighlighter.highlight(item.title, adapter.highlightColor, adapter.searchedText)
                     setTextColor(tint)
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, 1.2f * fontSize)
                 }
-                binding.searchResultSnippet.apply {
-                    text = TextHighlighter.highlight(item.snippet, adapter.highlightColor, adapter.searchText)
+                (binding.snippetLabel as TextView).apply {
+                    text = TextHighlighter.highlight(item.snippet, adapter.highlightColor, adapter.searchedText)
                     setTextColor(tint)
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.9f * fontSize)
                 }
-                binding.searchResultDate.apply {
+                (binding.dateLabel as TextView).apply {
                     text = item.date
                     setTextColor(tint)
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize * 0.8f)
                 }
 
-                val image = binding.searchResultImage
-                image.hideIf(!AppPreferences.get(context).showThumbnails())
+                val image = binding.thumbnail as ImageView
+                image.hideIf(!AppPreferences.get(context).showContactThumbnails)
                 val phoneNumber = item.phoneNumber
                 if (item.title == phoneNumber) {
                     val placeholder = ResourcesCompat.getDrawable(
@@ -1289,7 +1290,7 @@ class ItemBinderLambda(
                         R.drawable.placeholder_contact,
                         context.theme
                     )
-                    if (adapter.config.colorAvatars()) {
+                    if (adapter.searchConfig.coloredContacts) {
                         val avatarColors = AvatarColors.list(context)
                         // A null phone number hashes as 0, so colour index 0 is used.
                         val idx = abs(phoneNumber?.hashCode() ?: 0) % avatarColors.size

@@ -1,0 +1,14 @@
+package databinding
+
+import android.view.View
+import app.ui.bindings.MessageDialogBinding
+import binding.BindingContract
+
+/** Views of a document attachment row: the document's holder and its remove button (an include). */
+class DocumentBinding(
+    private val root: View,
+    @JvmField val documentAttachmentHolder: View,
+    @JvmField val removeAttachment: MessageDialogBinding,
+) : BindingContract {
+    override fun getRoot(): View = root
+}

@@ -1,0 +1,29 @@
+package itembinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import binding.BindingContract
+import com.soltetra.sms.mms.rcs.R
+
+/** Views of a file picker row: name, details (size or item count), icon. */
+class ContactRowBinding private constructor(
+    private val root: View,
+    @JvmField val itemHolder: View,
+    @JvmField val titleLabel: TextView,
+    @JvmField val itemDetails: TextView,
+    @JvmField val itemIcon: ImageView,
+) : BindingContract {
+    override fun getRoot(): View = root
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = ContactRowBinding(
+            view,
+            view.findViewById<View>(R.id.item_holder) ?: view,
+            view.findViewById<TextView>(R.id.item_name)!!,
+            view.findViewById<TextView>(R.id.item_details)!!,
+            view.findViewById<ImageView>(R.id.item_icon)!!,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package prefs
+
+object MimeTypes {
+    @JvmStatic
+    fun isImage(mimetype: String): Boolean = mimetype.lowercase().startsWith("image")
+}

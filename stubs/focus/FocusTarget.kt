@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's FocusRequester; compile only.
+package focus
+
+class FocusTarget

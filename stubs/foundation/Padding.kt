@@ -1,0 +1,4 @@
+// Stand-in: Compose foundation's PaddingValues; compile only.
+package foundation
+
+interface Padding

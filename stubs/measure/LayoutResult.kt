@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's MeasureResult; compile only.
+package measure
+
+interface LayoutResult

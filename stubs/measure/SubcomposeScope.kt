@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's SubcomposeMeasureScope; compile only.
+package measure
+
+interface SubcomposeScope

@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's PointerInputChange; compile only.
+package pointer
+
+class ActionItem

@@ -1,0 +1,6 @@
+// Stand-in: Compose runtime's Composer.Empty, the marker of an empty remembered slot.
+package runtime
+
+object SlotMarkers {
+    val empty: Any = Any()
+}

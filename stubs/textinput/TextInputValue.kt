@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's TextFieldValue; compile only.
+package textinput
+
+class TextInputValue

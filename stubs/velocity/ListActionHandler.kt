@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's VelocityTracker; compile only.
+package velocity
+
+class ListActionHandler
