@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.lists.ItemBinderLambda
 import app.actions.AppConfig
 import app.data.ListItem
 import app.executor.TaskExecutor
@@ -78,7 +79,7 @@ class ConversationsAdapter(
         val conversation = getItem(position)
         conversation.pinned = config.pinnedIds.contains(conversation.threadId.toString())
         holder.itemView.setOnClickListener { openThread(conversation) }
-        BIND_ROW(this, conversation, holder.itemView, position)
+        ItemBinderLambda(this, 20, conversation).invoke(holder.itemView, position)
     }
 
     fun iconFor(action: Int) = when (action) {
@@ -143,10 +144,6 @@ class ConversationsAdapter(
             override fun areItemsTheSame(old: Conversation, new: Conversation) = old.threadId == new.threadId
             override fun areContentsTheSame(old: Conversation, new: Conversation) = old == new
         }
-
-        /** Binds one row; ItemBinderLambda kind 20 once it is in the build. */
-        @JvmField
-        var BIND_ROW: (ConversationsAdapter, Conversation, View, Int) -> Unit = { _, _, _, _ -> }
 
         /** Slides the left swipe's icon to the holder's right edge less big_margin. */
         @JvmStatic

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.lists.ItemBinderLambda
 import app.actions.AppConfig
 import com.soltetra.sms.mms.rcs.R
 import com.soltetra.sms.mms.rcs.models.SearchResult
@@ -34,12 +35,6 @@ class SearchResultsAdapter(
     override fun onBindViewHolder(holder: ResultHolder, position: Int) {
         val result = results[position]
         holder.itemView.setOnClickListener { itemClick(result) }
-        BIND_ROW(this, result, holder.itemView, position)
-    }
-
-    companion object {
-        /** Binds one row; ItemBinderLambda kind 22 once it is in the build. */
-        @JvmField
-        var BIND_ROW: (SearchResultsAdapter, SearchResult, View, Int) -> Unit = { _, _, _, _ -> }
+        ItemBinderLambda(this, 22, result).invoke(holder.itemView, position)
     }
 }
