@@ -36,6 +36,9 @@ open class Composer {
     var reusingGroup: Int = -1
 
     fun skipToGroupEnd(): Unit = no()
+    fun startRestartGroup(key: Int): Unit = no()
+    fun endRestartGroup(): RecomposeScope? = no()
+    fun recordRecomposition(key: state.Key, data: Any?, slot: Any?, force: Boolean): Unit = no()
     fun skipReaderToGroupEnd(): Unit = no()
     fun startReusableGroup(key: Int, dataKey: Any?): Unit = no()
     fun startReplaceGroup(key: Int): Unit = no()
