@@ -1,7 +1,9 @@
 package viewext
 
+import android.graphics.PorterDuff
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 
 object ViewExtensions {
     @JvmStatic
@@ -18,5 +20,26 @@ object ViewExtensions {
                 callback()
             }
         })
+    }
+
+    @JvmStatic
+    fun beVisible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun beGone(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Tints the image with the colour. */
+    @JvmStatic
+    fun applyColorFilter(view: ImageView, color: Int) {
+        view.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
+
+    @JvmStatic
+    fun throwMissingValue(message: String): Nothing {
+        throw NoSuchElementException(message)
     }
 }

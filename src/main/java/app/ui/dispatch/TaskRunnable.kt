@@ -166,7 +166,7 @@ class TaskRunnable(
                             val suggestedContactName = BindingUtils.findChildView<TextView>(inflate, R.id.suggested_contact_name)
                             if (suggestedContactName != null) {
                                 suggestedContactName.text = contact.name
-                                suggestedContactName.setTextColor(ThemeUtils.getNeutralTextColor(activity))
+                                suggestedContactName.setTextColor(with(ThemeUtils) { activity.neutralTextColor })
                                 // After the activity is destroyed, rows are neither loaded nor
                                 // added, but the loop continues.
                                 if (!activity.isDestroyed) {

@@ -4,5 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-/** The app's floating button. */
-class MyFloatingActionButton(context: Context, attrs: AttributeSet?) : FloatingActionButton(context, attrs)
+open class MyFloatingActionButton(context: Context, attrs: AttributeSet?) : FloatingActionButton(context, attrs) {
+    constructor(context: Context) : this(context, null)
+}
