@@ -23,6 +23,7 @@ import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,10 @@ public class MainScreenTest {
     public void setUp() {
         MessagesDatabase.instance = null;
         Phone.register();
+    }
+
+    private List<Conversation> stored() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> ContextHelpers.getConversationsDao(app).getConversations(false)).get();
     }
 
     private MainActivity open() throws InterruptedException {
@@ -75,7 +80,7 @@ public class MainScreenTest {
         assertEquals("Parcel is on its way", rowText(list, 0, R.id.conversation_body_short));
         assertEquals("Lunch at noon?", rowText(list, 1, R.id.conversation_body_short));
         assertEquals(View.GONE, activity.findViewById(R.id.no_conversations).getVisibility());
-        assertEquals(2, ContextHelpers.getConversationsDao(app).getConversations(false).size());
+        assertEquals(2, stored().size());
     }
 
     @Test
@@ -125,7 +130,7 @@ public class MainScreenTest {
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 400, 12, 0));
         Phone.settle();
 
-        List<Conversation> conversations = ContextHelpers.getConversationsDao(app).getConversations(false);
+        List<Conversation> conversations = stored();
         assertTrue(conversations.get(0).getRead());
         try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), new String[]{"read"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());
