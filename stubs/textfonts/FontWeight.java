@@ -1,5 +1,5 @@
-/* Stand-in: Compose's FontWeight (weight; the bold threshold, 600). */
-package fonts;
+/* Stand-in (not in a package named fonts, which would hide the framework fonts from Robolectric): Compose's FontWeight (weight; the bold threshold, 600). */
+package textfonts;
 
 public class FontWeight {
     public static final FontWeight threshold = new FontWeight(600);
