@@ -29,6 +29,121 @@ public final class AppConfig {
         return !prefs.getBoolean("skip_delete_confirmation", false);
     }
 
+    /** The config of the app that the context belongs to. */
+    public static AppConfig get(Context context) {
+        return new AppConfig(context);
+    }
+
+    /** Ids of the pinned threads, as strings. */
+    public Set<String> getPinnedIds() {
+        return prefs.getStringSet("pinned_conversations", Collections.emptySet());
+    }
+
+    /** The action of a swipe to the left: 1 read/unread, 2 delete, 3 archive, 4 block, 5 call, 6 text. */
+    public int getSwipeLeftAction() {
+        return prefs.getInt("swipe_left_action", 2);
+    }
+
+    public int getSwipeRightAction() {
+        return prefs.getInt("swipe_right_action", 3);
+    }
+
+    /** Whether conversation rows can be swiped. */
+    public boolean getUseSwipeToAction() {
+        return prefs.getBoolean("use_swipe_to_action", true);
+    }
+
+    public boolean getShowContactThumbnails() {
+        return prefs.getBoolean("show_contact_thumbnails", true);
+    }
+
+    /** Whether letter avatars take a colour of their own. */
+    public boolean getColoredContacts() {
+        return prefs.getBoolean("colored_contacts", true);
+    }
+
+    // --- added for LambdaTask/ColorPickerUtils/MultiTaskLambda
+    public int getTextColor() {
+        return prefs.getInt("text_color", 0xFF333333);
+    }
+
+    public void setTextColor(int color) {
+        prefs.edit().putInt("text_color", color).apply();
+    }
+
+    public int getBackgroundColor() {
+        return prefs.getInt("background_color", 0xFFFFFFFF);
+    }
+
+    public void setBackgroundColor(int color) {
+        prefs.edit().putInt("background_color", color).apply();
+    }
+
+    public int getPrimaryColor() {
+        return prefs.getInt("primary_color_2", 0xFF1976D2);
+    }
+
+    public int getAppIconColor() {
+        return prefs.getInt("app_icon_color", getPrimaryColor());
+    }
+
+    public String getOtgTreeUri() {
+        return prefs.getString("otg_tree_uri_2", "");
+    }
+
+    public void setOtgTreeUri(String uri) {
+        prefs.edit().putString("otg_tree_uri_2", uri).apply();
+    }
+
+    public String getOtgPartition() {
+        return prefs.getString("otg_partition_2", "");
+    }
+
+    public void setOtgPartition(String partition) {
+        prefs.edit().putString("otg_partition_2", partition).apply();
+    }
+
+    public String getDateFormat() {
+        return prefs.getString("date_format", "dd.MM.yyyy");
+    }
+
+    public boolean getUse24HourFormat() {
+        return prefs.getBoolean("use_24_hour_format", true);
+    }
+
+    /** The colour picker's recent colours, newest first (stored "\n"-joined). */
+    public java.util.LinkedList<Integer> getColorPickerRecentColors() {
+        java.util.LinkedList<Integer> colors = new java.util.LinkedList<>();
+        String stored = prefs.getString("color_picker_recent_colors", null);
+        if (stored != null && !stored.isEmpty()) {
+            for (String color : stored.split("\n")) {
+                colors.add(Integer.parseInt(color));
+            }
+        }
+        return colors;
+    }
+
+    /** The last settings option applied, or null. */
+    public settings.SettingOption getOption() {
+        String key = prefs.getString("last_setting_option", null);
+        return key == null ? null : new settings.SettingOption(key, prefs.getString(key, ""));
+    }
+
+    public void setOption(settings.SettingOption option) {
+        prefs.edit().putString(option.getKey(), option.getValue()).putString("last_setting_option", option.getKey()).apply();
+    }
+
+    // --- added for ItemBinderLambda
+    /** Stores an int under the key (the contact colour list style, ...). */
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    /** Marks whether a settings change needs the screens recreated when they show again. */
+    public void apply(boolean needsRecreate) {
+        prefs.edit().putBoolean("needs_recreate", needsRecreate).apply();
+    }
+
     // --- added for DispatchTask/ThemeUtils
     /** Launcher alias suffixes of SplashActivity, one per entry of R.array.md_app_icon_colors. */
     public static final String[] splashAliasSuffixes = {".Red", ".Pink", ".Purple", ".Deep_purple",
@@ -75,25 +190,13 @@ public final class AppConfig {
         return prefs.getString("app_id", "");
     }
 
-    public int getTextColor() {
-        return prefs.getInt("text_color", 0xFF333333);
-    }
 
     public int getNeutralTextColor() {
         return prefs.getInt("neutral_text_color", 0xFF757575);
     }
 
-    public int getBackgroundColor() {
-        return prefs.getInt("background_color", 0xFFFFFFFF);
-    }
 
-    public int getPrimaryColor() {
-        return prefs.getInt("primary_color_2", 0xFF1976D2);
-    }
 
-    public int getAppIconColor() {
-        return prefs.getInt("app_icon_color", 0xFF1976D2);
-    }
 
     public boolean isUsingSharedTheme() {
         return prefs.getBoolean("is_using_shared_theme", false);
@@ -112,6 +215,6 @@ public final class AppConfig {
     }
 
     public boolean useColoredContacts() {
-        return prefs.getBoolean("use_colored_contacts", true);
+        return getColoredContacts();
     }
 }

@@ -43,6 +43,16 @@ class ContactSource(val context: Context, val kind: Int) {
         return bitmap
     }
 
+    /** Shows the contact's photo in [imageView], or its letter avatar while there is none or it fails. */
+    fun loadPhoto(photoUri: String, imageView: ImageView, name: String) {
+        val letterIcon = BitmapDrawable(context.resources, getContactLetterIcon(name))
+        if (photoUri.isEmpty()) {
+            imageView.setImageDrawable(letterIcon)
+        } else {
+            Glide.with(context).load(photoUri).placeholder(letterIcon).error(letterIcon).circleCrop().into(imageView)
+        }
+    }
+
     /** Birthdays (or anniversaries) by raw contact id. */
     fun getContactEvents(getBirthdays: Boolean): SparseArray<ArrayList<String>> {
         val events = SparseArray<ArrayList<String>>()

@@ -1,13 +1,14 @@
 package com.soltetra.commons.views
 
 import android.content.Context
-import android.util.AttributeSet
 import android.content.res.ColorStateList
-import androidx.appcompat.widget.AppCompatEditText
+import android.util.AttributeSet
 import common.ColorUtils
+import widgets.SelectableEditText
 
-open class MyEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
-    constructor(context: Context) : this(context, null)
+/** The commons edit text. */
+open class MyEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    SelectableEditText(context, attrs) {
 
     fun setColors(textColor: Int, accentColor: Int, primaryColor: Int) {
         setTextColor(textColor)

@@ -1,16 +1,22 @@
 package com.soltetra.sms.mms.rcs.activities
 
-import androidx.appcompat.app.AppCompatActivity
+import activities.BaseActivity
 import app.binding.ConversationDetailsBinding
 import app.contacts.ContactQueries
 import app.model.Conversation
+import app.model.Message
 import com.soltetra.commons.models.SimpleContact
 
-/** The conversation details screen: the conversation, its members and the screen's views. */
-class MessageDetailsActivity : AppCompatActivity() {
-    var conversation: Conversation? = null
-    var participants = ArrayList<SimpleContact>()
-    var threadId = 0L
+/**
+ * The message and conversation details screen (owned by a later session); only the members the
+ * code uses.
+ */
+open class MessageDetailsActivity : BaseActivity() {
+    @JvmField var messageId: Long = 0L
+    @JvmField var message: Message? = null
+    @JvmField var participants: ArrayList<SimpleContact> = ArrayList()
+    @JvmField var conversation: Conversation? = null
+    @JvmField var threadId: Long = 0L
     lateinit var binding: ConversationDetailsBinding
 
     /** Whether every member's number is on the phone's blocked list. */
