@@ -17,7 +17,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import adapters.ConversationsAdapter;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.actions.ActionRefresh;
+import app.actions.DispatchTask;
 import app.animation.ContactLoader;
 import app.binding.SearchResultsBinding;
 import app.contacts.ContactQueries;
@@ -96,7 +99,17 @@ public final class MainActivity extends BindingActivity {
             return Unit.INSTANCE;
         });
         binding.icon.setOnClickListener(view -> startActivity(new Intent(this, NewMessageActivity.class)));
+        getOnBackPressedDispatcher().addCallback(this, closeSearch);
     }
+
+    /** Back with the search open closes it (DispatchTask kind 17) and clears the field (kind 16). */
+    private final OnBackPressedCallback closeSearch = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            new DispatchTask(16, binding.searchMenu).run();
+            new DispatchTask(17, MainActivity.this).run();
+        }
+    };
 
     public final SearchResultsBinding getBinding() {
         return binding;
@@ -157,6 +170,7 @@ public final class MainActivity extends BindingActivity {
     public final void searchTextChanged(String text, boolean forceUpdate) {
         lastSearchedText = text;
         ViewUtils.setVisible(binding.container, !text.isEmpty());
+        closeSearch.setEnabled(!text.isEmpty());
         if (text.isEmpty()) {
             return;
         }

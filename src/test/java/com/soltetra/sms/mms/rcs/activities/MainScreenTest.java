@@ -3,6 +3,7 @@ package com.soltetra.sms.mms.rcs.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.actions.ActionRefresh;
 import app.binding.SearchResultsBinding;
 import app.helpers.ContextHelpers;
 import app.model.Conversation;
@@ -42,6 +44,8 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         MessagesDatabase.instance = null;
+        // Screens of earlier tests are never paused, so their refresh listeners would still run.
+        ActionRefresh.listeners.clear();
         Phone.register();
     }
 
@@ -96,7 +100,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void searchShowsTheMatchingTextOrThePlaceholder() throws Exception {
+    public void searchShowsTheMatchingTextOrThePlaceholderAndBackClosesIt() throws Exception {
         Phone.deliverSms("+15550001", "Lunch at noon?");
         Phone.deliverSms("+15550002", "Parcel is on its way");
         MainActivity activity = open();
@@ -112,6 +116,22 @@ public class MainScreenTest {
         Phone.settle();
         assertEquals(View.VISIBLE, binding.thirdText.getVisibility());
         assertEquals(View.GONE, binding.secondaryRecyclerView.getVisibility());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, binding.container.getVisibility());
+        assertEquals("", binding.searchMenu.getSearchField().getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theButtonAndTheMenuOpenTheirScreens() throws Exception {
+        MainActivity activity = open();
+        activity.getBinding().icon.performClick();
+        assertEquals(NewMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.show_archived);
+        assertEquals(ArchivedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(activity).clickMenuItem(R.id.settings);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
