@@ -1,7 +1,6 @@
 package helpers;
 
 import android.os.Build;
-import android.os.Looper;
 
 /** SDK checks and the background-thread helper of the commons library. */
 public final class Constants {
@@ -12,12 +11,8 @@ public final class Constants {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
-    /** Runs the task at once when already off the main thread, otherwise on a new thread. */
+    /** Runs the task at once when already off the main thread, otherwise on the app's background thread. */
     public static void ensureBackgroundThread(kotlin.jvm.functions.Function0<?> task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(task::invoke).start();
-        } else {
-            task.invoke();
-        }
+        app.executor.TaskExecutor.execute(task);
     }
 }

@@ -1,8 +1,12 @@
 package phone;
 
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
@@ -27,13 +31,42 @@ public final class Phone {
     private Phone() {
     }
 
-    /** Registers the stand-in for the phone's SMS, threads and blocked-numbers providers. */
+    /** Registers the stand-ins for the phone's SMS, threads, blocked-numbers and contacts providers. */
     public static TelephonyProvider register() {
         TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, TelephonyProvider.AUTHORITIES[0]);
         for (String authority : TelephonyProvider.AUTHORITIES) {
             ShadowContentResolver.registerProviderInternal(authority, provider);
         }
+        registerContacts();
         return provider;
+    }
+
+    /** Registers the stand-in for the phone's contacts provider, empty. */
+    public static ContactsProvider registerContacts() {
+        return Robolectric.setupContentProvider(ContactsProvider.class, ContactsProvider.AUTHORITY);
+    }
+
+    /** Adds a contact to the phone as the contacts app does: a raw contact, its name row (none when name is null), its number. */
+    public static void addContact(String name, String number) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues raw = new ContentValues();
+        raw.put(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY, name);
+        long rawId = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, raw));
+        if (name != null) {
+            ContentValues row = new ContentValues();
+            row.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+            row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+            row.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name);
+            row.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
+            resolver.insert(ContactsContract.Data.CONTENT_URI, row);
+        }
+        ContentValues phone = new ContentValues();
+        phone.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+        phone.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+        phone.put(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER, number);
+        phone.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+        resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
     }
 
     /** Delivers a text to the app as the phone does (SMS_DELIVER, one PDU a part), and waits for the app. */

@@ -169,13 +169,12 @@ public final class AppConfig {
         return android.os.Build.VERSION.SDK_INT >= 29;
     }
 
-    /** Runs the task off the main thread: on a new thread when called from the main thread. */
+    /** Runs the task off the main thread: on the app's background thread when called from the main thread. */
     public static void ensureBackgroundThread(Runnable task) {
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-            new Thread(task).start();
-        } else {
+        app.executor.TaskExecutor.execute(() -> {
             task.run();
-        }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public Context getContext() {
