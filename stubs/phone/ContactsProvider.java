@@ -72,7 +72,7 @@ public final class ContactsProvider extends ContentProvider {
         SQLiteDatabase db = helper.getWritableDatabase();
         switch (MATCHER.match(uri)) {
             case RAW_CONTACTS:
-                long id = db.insert("raw_contacts", null, values);
+                long id = db.insert("raw_contacts", "display_name", values);
                 if (!values.containsKey("contact_id")) {
                     db.execSQL("UPDATE raw_contacts SET contact_id = _id WHERE _id = ?", new Object[]{id});
                 }

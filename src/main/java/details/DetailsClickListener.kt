@@ -9,6 +9,7 @@ import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.View
 import app.actions.DispatchTask
+import app.contacts.ContactQueries
 import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity
 
 /**
@@ -54,8 +55,13 @@ class DetailsClickListener(val activity: MessageDetailsActivity, val kind: Int) 
                 values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number)
                 resolver.insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values)
             } else {
-                resolver.delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
-                    BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER + " = ?", arrayOf(number))
+                // The list may hold the number in another form (without the country code, say).
+                for (blocked in ContactQueries.loadBlockList(activity)) {
+                    if (ContactQueries.isAddressBlocked(activity, number, arrayListOf(blocked))) {
+                        resolver.delete(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                            BlockedNumberContract.BlockedNumbers.COLUMN_ID + " = ?", arrayOf(blocked.id.toString()))
+                    }
+                }
             }
         } catch (e: SecurityException) {
             // Only the default SMS app may change the list.

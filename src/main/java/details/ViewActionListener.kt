@@ -4,12 +4,14 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import app.actions.DispatchTask
+import app.executor.TaskExecutor
+import app.helpers.ContextHelpers
 import com.soltetra.sms.mms.rcs.R
 import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity
 
 /**
  * A tap on the conversation's name: the header name (kind 0) or the name row (kind 1). Both offer
- * to rename the conversation; the new title is shown at once.
+ * to rename the conversation; the new title is shown at once and kept in the messages database.
  */
 class ViewActionListener(val kind: Int, val view: View, val activity: MessageDetailsActivity) : View.OnClickListener {
     override fun onClick(clicked: View) {
@@ -25,6 +27,7 @@ class ViewActionListener(val kind: Int, val view: View, val activity: MessageDet
                 if (title.isNotEmpty()) {
                     conversation.title = title
                     conversation.usesCustomTitle = true
+                    TaskExecutor.execute { ContextHelpers.insertOrUpdateConversation(activity, conversation) }
                     DispatchTask(18, activity).run()
                 }
             }

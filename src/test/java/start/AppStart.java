@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.helpers.ContextHelpers;
+
+import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity;
+import com.soltetra.sms.mms.rcs.activities.NewMessageActivity;
 import com.soltetra.sms.mms.rcs.activities.SplashActivity;
 
 import java.io.FileOutputStream;
@@ -35,7 +39,9 @@ import phone.Phone;
  * offer but held by no one, as on a phone where the app was just installed. With
  * -Dsms.from=NUMBER -Dsms.text=TEXT the phone first delivers that text to the app, and the start
  * prints the notifications that the app posts; several senders are separated by commas, their
- * texts by '|'.
+ * texts by '|'. -Dcontacts="Ann Lee=+15550100,Bob=+15550200" first puts those contacts in the
+ * phone (no name before '=' makes a nameless one); -Dstart.screen (see screenToOpen) then opens
+ * one more screen after the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +54,13 @@ public class AppStart {
             roles.addHeldRole(RoleManager.ROLE_SMS);
         }
         Phone.register();
+        if (System.getProperty("contacts") != null) {
+            for (String contact : System.getProperty("contacts").split(",")) {
+                String[] nameAndNumber = contact.split("=", 2);
+                Phone.addContact(nameAndNumber.length > 1 && !nameAndNumber[0].isEmpty() ? nameAndNumber[0] : null,
+                        nameAndNumber[nameAndNumber.length - 1]);
+            }
+        }
         if (System.getProperty("sms.from") != null) {
             String[] senders = System.getProperty("sms.from").split(",");
             String[] texts = System.getProperty("sms.text", "").split("\\|");
@@ -70,6 +83,15 @@ public class AppStart {
             Phone.settle();
             Phone.settle();
         }
+        Intent screen = screenToOpen(activity);
+        if (screen != null) {
+            System.out.println("Opened: " + screen.getComponent().getShortClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(screen.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, screen).setup().get();
+            Phone.settle();
+            Phone.settle();
+        }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
@@ -80,6 +102,30 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved: " + path);
+    }
+
+    /**
+     * The screen that -Dstart.screen names, opened as the app opens it: new_message (the main
+     * screen's floating button), conversation_details (extra thread_id: the thread of the first
+     * -Dsms.from sender) or message_details (extra message_id: the first text delivered).
+     */
+    private static Intent screenToOpen(Activity from) {
+        String screen = System.getProperty("start.screen");
+        if (screen == null) {
+            return null;
+        }
+        switch (screen) {
+            case "new_message":
+                return new Intent(from, NewMessageActivity.class);
+            case "conversation_details":
+                String sender = System.getProperty("sms.from", "").split(",")[0];
+                return new Intent(from, MessageDetailsActivity.class)
+                        .putExtra(MessageDetailsActivity.THREAD_ID, ContextHelpers.getThreadIdFor(from, sender));
+            case "message_details":
+                return new Intent(from, MessageDetailsActivity.class).putExtra(MessageDetailsActivity.MESSAGE_ID, 1L);
+            default:
+                throw new IllegalArgumentException("start.screen: new_message, conversation_details or message_details");
+        }
     }
 
     private static void printTexts(View view) {
