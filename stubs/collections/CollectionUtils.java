@@ -1,5 +1,5 @@
-/* Stand-in: Kotlin's List.dropLast(n) and Iterable.joinToString (kotlin.collections.CollectionsKt)
-   under an invented name; note dropLast takes the count first. */
+/* Stand-in: Kotlin's List.dropLast(n), Iterable.joinToString and arrayListOf(vararg)
+   (kotlin.collections.CollectionsKt) under an invented name; note dropLast takes the count first. */
 package collections;
 
 import java.util.List;
@@ -19,5 +19,10 @@ public final class CollectionUtils {
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int mask) {
         return CollectionExtensions.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.ArrayList arrayListOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 }

@@ -38,4 +38,29 @@ public final class RecycleBinDao {
             database.endTransaction();
         }
     }
+
+    /** The ids of the binned messages. */
+    public java.util.List<Long> getMessageIds() {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        database.assertNotMainThread();
+        try (android.database.Cursor cursor = database.query("SELECT id FROM recycle_bin_messages", null)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+        }
+        return ids;
+    }
+
+    /** Deletes the binned messages from the messages table, then empties the bin, in one transaction. */
+    public void deleteBinnedMessages() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM messages WHERE id IN (SELECT id FROM recycle_bin_messages)");
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM recycle_bin_messages");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

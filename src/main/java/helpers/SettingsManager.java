@@ -24,4 +24,13 @@ public final class SettingsManager {
             getConfig(context).setOption(option);
         }
     }
+
+    /** Deletes the messages in the recycle bin for good (from the phone's store and the app's), and empties it. */
+    public static void emptyMessagesRecycleBin(Context context) {
+        dao.RecycleBinDao dao = app.helpers.ContextHelpers.getMessagesDatabase(context).getRecycleBinDao();
+        for (long id : dao.getMessageIds()) {
+            context.getContentResolver().delete(android.net.Uri.parse("content://sms"), "_id = ?", new String[]{String.valueOf(id)});
+        }
+        dao.deleteBinnedMessages();
+    }
 }

@@ -31,4 +31,20 @@ object ContextUtils {
 
     @JvmStatic
     fun clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** Whether the screen runs right to left (the swipe directions swap their titles). */
+    @JvmStatic
+    fun isRtlLayout(context: Context): Boolean =
+        context.resources.configuration.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
+
+    /** The app's font size setting as its name (small, medium, large, extra large). */
+    @JvmStatic
+    fun getFontSizeText(context: Context): String = context.getString(
+        when (app.actions.AppConfig(context).fontSize) {
+            0 -> com.soltetra.sms.mms.rcs.R.string.small
+            1 -> com.soltetra.sms.mms.rcs.R.string.medium
+            2 -> com.soltetra.sms.mms.rcs.R.string.large
+            else -> com.soltetra.sms.mms.rcs.R.string.extra_large
+        }
+    )
 }

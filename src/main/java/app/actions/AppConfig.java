@@ -12,6 +12,7 @@ public final class AppConfig {
 
     public AppConfig(Context context) {
         this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        this.sharedPreferences = prefs;
     }
 
     /** Thread ids (as strings) whose notifications post to a channel of their own. */
@@ -216,5 +217,67 @@ public final class AppConfig {
 
     public boolean useColoredContacts() {
         return getColoredContacts();
+    }
+
+    // --- added for settings
+    /** The same preferences under the name that the settings rows use. */
+    public final SharedPreferences sharedPreferences;
+
+    /** Marks that a settings change needs the screens recreated (the key apply(boolean) writes). */
+    public void setSettingsChanged(boolean changed) {
+        apply(changed);
+    }
+
+    public void setNeedsRecreate(boolean needsRecreate) {
+        apply(needsRecreate);
+    }
+
+    public void setNeedsRefresh(boolean needsRefresh) {
+        apply(needsRefresh);
+    }
+
+    /** Whether deleted messages go to the recycle bin first. */
+    public boolean getUseRecycleBin() {
+        return prefs.getBoolean("use_recycle_bin", false);
+    }
+
+    /** Whether the SIM icons take the colours of getSimIconColors. */
+    public boolean getColorSimIcons() {
+        return prefs.getBoolean("color_sim_icons", false);
+    }
+
+    /** The SIM icon colours: slot 0 the default, then SIM 1 to 4 (stored comma-joined). */
+    public java.util.List<Integer> getSimIconColors() {
+        java.util.List<Integer> colors = new java.util.ArrayList<>(java.util.Arrays.asList(0xFF1976D2, 0xFF1976D2, 0xFF43A047, 0xFFE53935, 0xFFFB8C00));
+        String stored = prefs.getString("sim_icon_colors", "");
+        if (!stored.isEmpty()) {
+            String[] parts = stored.split(",");
+            for (int i = 0; i < parts.length && i < colors.size(); i++) {
+                colors.set(i, Integer.parseInt(parts[i]));
+            }
+        }
+        return colors;
+    }
+
+    public void setSimIconColors(java.util.List<Integer> colors) {
+        prefs.edit().putString("sim_icon_colors", android.text.TextUtils.join(",", colors)).apply();
+    }
+
+    /** The app's font size: 0 small, 1 medium, 2 large, 3 extra large. */
+    public int getFontSize() {
+        return prefs.getInt("font_size", 1);
+    }
+
+    public boolean isAppPasswordProtectionOn() {
+        return prefs.getBoolean("app_password_protection", false);
+    }
+
+    /** What the two toggle prompts last answered. */
+    public void setPrimaryToggleEnabled(boolean enabled) {
+        prefs.edit().putBoolean("primary_toggle_enabled", enabled).apply();
+    }
+
+    public void setSecondaryToggleEnabled(boolean enabled) {
+        prefs.edit().putBoolean("secondary_toggle_enabled", enabled).apply();
     }
 }

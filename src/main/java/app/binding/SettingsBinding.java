@@ -342,6 +342,85 @@ public final class SettingsBinding implements ViewBinding
 
     public final RelativeLayout rowFiftySeventh;
 
+    /** The rows, switches and summaries that the settings listeners name; set where the screen is inflated. */
+    public RelativeLayout recycleBinHolder;
+
+    public RelativeLayout settingsSwipeLeftActionHolder;
+
+    public RelativeLayout settingsContactThumbnailsSizeHolder;
+
+    public RelativeLayout settingsSkipArchiveConfirmationHolder;
+
+    public RelativeLayout settingsSkipDeleteConfirmationHolder;
+
+    public MyMaterialSwitch settingsHideTopBarWhenScroll;
+
+    public MyMaterialSwitch settingsSendOnEnter;
+
+    public MyMaterialSwitch settingsUseEnglish;
+
+    public MyMaterialSwitch settingsSendLongMessageMms;
+
+    public MyMaterialSwitch settingsSendGroupMessageMms;
+
+    public MyMaterialSwitch settingsUseDividers;
+
+    public MyMaterialSwitch settingsUseRelativeDate;
+
+    public MyMaterialSwitch settingsUseSwipeToAction;
+
+    public MyMaterialSwitch settingsSkipArchiveConfirmation;
+
+    public MyMaterialSwitch settingsSwipeVibration;
+
+    public MyMaterialSwitch settingsSoundOnOutgoingMessages;
+
+    public MyMaterialSwitch settingsEnableDeliveryReports;
+
+    public MyMaterialSwitch settingsChangeColourTopBar;
+
+    public MyMaterialSwitch settingsMaterialDesign3;
+
+    public MyMaterialSwitch settingsCopyNumberAndDelete;
+
+    public MyMaterialSwitch settingsShowSimSelectionDialog;
+
+    public MyMaterialSwitch settingsSwipeRipple;
+
+    public MyMaterialSwitch settingsShowCharacterCounter;
+
+    public MyMaterialSwitch settingsUnreadAtTop;
+
+    public MyMaterialSwitch settingsAppPasswordProtection;
+
+    public TextView deleteCountText;
+
+    public TextView settingsActionOnMessageClick;
+
+    public TextView settingsContactThumbnailsSize;
+
+    public TextView settingsFontSize;
+
+    public TextView settingsMessageFontSize;
+
+    public TextView settingsLinesCount;
+
+    public TextView settingsLockScreenVisibility;
+
+    public TextView settingsMmsFileSizeLimit;
+
+    public TextView settingsSwipeLeftAction;
+
+    public TextView settingsSwipeRightAction;
+
+    public TextView settingsThreadTopStyle;
+
+    public TextView settingsUnreadIndicatorPosition;
+
+    public ImageView settingsColor1Icon;
+
+    public ImageView settingsColor2Icon;
+
     /**
      * Arguments are positional and many share a type (RelativeLayout, MyMaterialSwitch,
      * MyTextView), so swapping two of the same type still compiles but binds the wrong view; keep

@@ -3,7 +3,7 @@ package app.settings;
 import core.VoidResult;
 import functions.NoArgFunction;
 import helpers.SettingsManager;
-import runtime.KotlinLambda;
+import app.support.KotlinLambda;
 import steps.StepState;
 
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;

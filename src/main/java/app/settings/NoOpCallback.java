@@ -2,7 +2,7 @@ package app.settings;
 
 import core.VoidResult;
 import functions.NoArgFunction;
-import runtime.KotlinLambda;
+import app.support.KotlinLambda;
 
 /**
  * Shared callback that does nothing; used where a dialog needs a dismiss action.

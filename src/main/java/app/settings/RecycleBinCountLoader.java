@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.binding.SettingsBinding;
 import core.VoidResult;
-import dao.MessagesDao;
+import dao.MessageDao;
 import functions.NoArgFunction;
-import helpers.SettingsManager;
-import preferences.BackgroundExecutor;
-import runtime.KotlinLambda;
-import storage.Database;
-import storage.SqlQuery;
+import app.helpers.ContextHelpers;
+import app.executor.TaskExecutor;
+import app.support.KotlinLambda;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -29,10 +29,10 @@ public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFu
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MessagesDao dao = SettingsManager.getMessagesDao(this.activity);
+                MessageDao dao = ContextHelpers.getMessagesDao(this.activity);
                 dao.getClass();
-                SqlQuery query = SqlQuery.acquire(0, "SELECT COUNT(*) FROM recycle_bin_messages");
-                Database database = dao.database;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM recycle_bin_messages", 0);
+                RoomDatabase database = dao.database;
                 // Throws if run on the main thread; mode 0 must be called from a background
                 // thread.
                 database.assertNotMainThread();
@@ -63,7 +63,7 @@ public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFu
             default: {
                 // Emptying runs in the background while the displayed count is reset to 0 at once,
                 // before the delete finishes.
-                BackgroundExecutor.ensureBackgroundThread(new DeferredSettingsAction(0, this.activity));
+                TaskExecutor.execute(new DeferredSettingsAction(0, this.activity));
                 this.activity.recycleBinMessagesCount = 0;
                 TextView view = this.binding.deleteCountText;
                 Resources resources = this.activity.getResources();

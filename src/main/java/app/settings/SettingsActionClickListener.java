@@ -10,7 +10,7 @@ import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
 
 import app.util2.AppUtils;
 import export.ExportMessagesDialog;
-import extensions.ContactQueries;
+import numbers.BlockedNumbersUtils;
 import launchers.ActionLauncher;
 
 /**
@@ -84,7 +84,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                         activity.startActivity(intent3);
                         return;
                     } catch (Exception e) {
-                        ContactQueries.showError(activity, e);
+                        BlockedNumbersUtils.showError(activity, e);
                         return;
                     }
                 }

@@ -15,14 +15,15 @@ import collections.CollectionUtils;
 import app.binding.SettingsBinding;
 import dialogs.OptionsDialog;
 import effects.ShakeConfig;
-import extensions.SettingsManager;
+import helpers.SettingsManager;
 import features.FeatureGate;
 import models.OptionItem;
-import preferences.AppPreferences;
+import app.actions.AppConfig;
 import snackbar.SnackbarUtils;
-import storage.PreferenceUtils;
+import storage.PrefsHelpers;
 import text.Strings;
-import views.ViewUtils;
+import app.ui.compose.ViewUtils;
+import utils.ContextUtils;
 
 import com.soltetra.commons.activities.CustomizationActivity;
 import com.soltetra.commons.views.MyMaterialSwitch;
@@ -88,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The third argument tells the option listener which preference to write on
                 // selection; it is a separate code space from this class's action codes (action 0
                 // maps to listener 0 here).
-                SettingsOptionListener listener = new SettingsOptionListener(settingsActivity, settingsBinding, 0);
+                SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 0);
                 new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.action_on_message_click, listener, 48, 1);
                 return;
             }
@@ -103,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Default 1 preselects the first option when nothing is stored; the ids run 1 to
                 // 3, so a stored 0 or larger value matches no option.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("lock_screen_visibility", 1);
-                SettingsOptionListener listener = new SettingsOptionListener(settingsActivity, settingsBinding, 5);
+                SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 5);
                 new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.lock_screen_visibility, listener, 48, 0);
                 return;
             }
@@ -120,7 +121,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String string4 = settingsActivity.getString(R.string.extra_large);
                 ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(3, string4, null, null, null, 28)});
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("font_size_message", 1);
-                SettingsOptionListener listener = new SettingsOptionListener(settingsActivity, settingsBinding, 3);
+                SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 3);
                 new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.font_size, listener, 48, 0);
                 return;
             }
@@ -130,9 +131,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // preference always equals what the switch now shows.
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.switchFourth;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "colored_contacts", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "colored_contacts", checked);
                 RelativeLayout relativeLayout = settingsBinding.rowSeventh;
                 // The dependent row is shown or hidden from the value read back through the
                 // config, so it follows the preference just written rather than the switch state
@@ -152,7 +153,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsActivity.startActivity(new Intent(applicationContext, TrashActivity.class));
                 } else {
                     // Locked feature: shake the holder and show a prompt
-                    RelativeLayout relativeLayout = settingsBinding.swipeLeftActionHolder;
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
                     // The shake config and the animation spec are built the same way in every
                     // locked branch, so a change to the look of the shake must be made in each
                     // copy.
@@ -177,7 +178,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsHideTopBarWhenScroll;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 // Written with edit and apply directly instead of the PreferenceUtils helper;
                 // either way the stored key is the only thing readers see.
@@ -189,16 +190,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSendOnEnter;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "send_on_enter", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "send_on_enter", checked);
                 return;
             }
             case 7: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseEnglish;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 SharedPreferences sharedPreferences = config.sharedPreferences;
                 // The toggled marker is written before the language flag and each edit is applied
@@ -216,25 +217,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSendLongMessageMms;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "send_long_message_mms", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "send_long_message_mms", checked);
                 return;
             }
             case 9: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSendGroupMessageMms;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "send_group_message_mms", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "send_group_message_mms", checked);
                 return;
             }
             case 10: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseDividers;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("use_dividers", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -253,7 +254,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The option ids match the line counts 1 to 4 shown in the labels, so the stored
                 // value is the line count itself, with 2 preselected when nothing is stored.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("lines_count", 2);
-                SettingsOptionListener listener = new SettingsOptionListener(settingsActivity, settingsBinding, 4);
+                SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 4);
                 new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.lines_count, listener, 48, 1);
                 return;
             }
@@ -261,7 +262,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseRelativeDate;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("use_relative_date", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -271,7 +272,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseSwipeToAction;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("use_swipe_to_action", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -284,9 +285,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSkipArchiveConfirmation;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "skip_archive_confirmation", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "skip_archive_confirmation", checked);
                 return;
             }
             case 15: {
@@ -299,7 +300,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, new OptionItem(2, string2, null, endIcon, null, 20)});
                 // Only ids 1 and 2 exist, so a stored value outside that range preselects nothing.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("unread_indicator_position", 1);
-                SettingsOptionListener listener = new SettingsOptionListener(settingsActivity, settingsBinding, 10);
+                SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 10);
                 new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.unread_indicator_position, listener, 48, 1);
                 return;
             }
@@ -307,7 +308,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSwipeVibration;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("swipe_vibration", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -320,7 +321,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsActivity.startActivity(new Intent(applicationContext, ArchivedActivity.class));
                 } else {
                     // Locked feature: shake the holder and show a prompt
-                    RelativeLayout relativeLayout = settingsBinding.swipeLeftActionHolder;
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
                     ShakeConfig shakeConfig = new ShakeConfig(2.0F, 2.0F, 300L);
                     AnimationSpec animationSpec = new AnimationSpec(2, shakeConfig);
                     int bufferSize = BufferDefaults.SIZE;
@@ -338,25 +339,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSoundOnOutgoingMessages;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "sound_on_out_going_messages", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "sound_on_out_going_messages", checked);
                 return;
             }
             case 19: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsEnableDeliveryReports;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "enable_delivery_reports", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "enable_delivery_reports", checked);
                 return;
             }
             case 20: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsChangeColourTopBar;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("change_colour_top_bar", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -366,7 +367,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsMaterialDesign3;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("material_design3", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -397,7 +398,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsActivity.startActivity(intent);
                 } else {
                     // Locked feature: shake the holder and show a prompt
-                    RelativeLayout relativeLayout = settingsBinding.swipeLeftActionHolder;
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
                     ShakeConfig shakeConfig = new ShakeConfig(2.0F, 2.0F, 300L);
                     AnimationSpec animationSpec = new AnimationSpec(2, shakeConfig);
                     int bufferSize = BufferDefaults.SIZE;
@@ -415,18 +416,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsCopyNumberAndDelete;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "copy_number_and_delete_pref", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "copy_number_and_delete_pref", checked);
                 return;
             }
             case 24: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsShowSimSelectionDialog;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "show_sim_selection_dialog", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "show_sim_selection_dialog", checked);
                 return;
             }
             case 25: {
@@ -436,7 +437,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // neither the switch nor the preference changes.
                     MyMaterialSwitch myMaterialSwitch = settingsBinding.switchTwentyFifth;
                     myMaterialSwitch.toggle();
-                    AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                    AppConfig config = SettingsManager.getConfig(settingsActivity);
                     boolean checked = myMaterialSwitch.isChecked();
                     config.sharedPreferences.edit().putBoolean("use_recycle_bin", checked).apply();
                     // This holder is reached through the activity's own binding, not the
@@ -445,7 +446,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ViewUtils.setVisible(relativeLayout, SettingsManager.getConfig(settingsActivity).getUseRecycleBin());
                 } else {
                     // Locked feature: shake the holder and show a prompt
-                    RelativeLayout relativeLayout = settingsBinding.swipeLeftActionHolder;
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
                     ShakeConfig shakeConfig = new ShakeConfig(2.0F, 2.0F, 300L);
                     AnimationSpec animationSpec = new AnimationSpec(2, shakeConfig);
                     int bufferSize = BufferDefaults.SIZE;
@@ -480,11 +481,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Integer messagesIcon = R.drawable.ic_messages;
                 ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, optionItem4, optionItem5,
                         new OptionItem(6, string6, null, messagesIcon, null, 20)});
-                // The dialog title follows the current swipe mode, but the preselected value comes
-                // from a single getSwipeAction call, so both directions share that lookup.
-                int title = FeatureGate.isSwipeLeftMode(settingsActivity) ? R.string.swipe_left_action : R.string.swipe_right_action;
-                int selected = SettingsManager.getConfig(settingsActivity).getSwipeAction();
-                SettingsOptionListener listener = new SettingsOptionListener(settingsActivity, settingsBinding, 8);
+                // The dialog title follows the layout direction; the stored right-swipe action is
+                // preselected.
+                int title = ContextUtils.isRtlLayout(settingsActivity) ? R.string.swipe_left_action : R.string.swipe_right_action;
+                int selected = SettingsManager.getConfig(settingsActivity).getSwipeRightAction();
+                SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 8);
                 // The six option ids run 1 to 6; listener code 8 decides which preference receives
                 // the chosen id.
                 new OptionsDialog(settingsActivity, arrayListOf, selected, title, listener, 48, 1);
@@ -494,7 +495,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSwipeRipple;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("swipe_ripple", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
@@ -504,16 +505,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsShowCharacterCounter;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(config.sharedPreferences, "show_character_counter", checked);
+                PrefsHelpers.putBoolean(config.sharedPreferences, "show_character_counter", checked);
                 return;
             }
             default: {
                 int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUnreadAtTop;
                 myMaterialSwitch.toggle();
-                AppPreferences config = SettingsManager.getConfig(settingsActivity);
+                AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 config.sharedPreferences.edit().putBoolean("unread_at_top", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);

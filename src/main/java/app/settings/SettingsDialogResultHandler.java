@@ -2,12 +2,12 @@ package app.settings;
 
 import app.binding.SettingsBinding;
 import core.VoidResult;
-import dialogs.OptionsDialog;
+import dialogs.ConfirmationDialog;
 import functions.ThreeArgFunction;
 import helpers.SettingsManager;
-import preferences.AppPreferences;
+import app.actions.AppConfig;
 import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import app.support.KotlinLambda;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -44,7 +44,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                     // before the dialog.
                     this.binding.settingsAppPasswordProtection.setChecked(!wasProtected);
                     SettingsManager.getConfig(settingsActivity).prefs.edit().putBoolean("app_password_protection", !wasProtected).apply();
-                    AppPreferences preferences = SettingsManager.getConfig(settingsActivity);
+                    AppConfig preferences = SettingsManager.getConfig(settingsActivity);
                     // Turning protection off clears the stored hash
                     if (wasProtected) {
                         hash = "";
@@ -55,7 +55,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                     if (SettingsManager.getConfig(settingsActivity).isAppPasswordProtectionOn()) {
                         // Type 2 shows the fingerprint success message, any other type the generic
                         // one.
-                        new OptionsDialog(settingsActivity, "", SettingsManager.getConfig(settingsActivity).prefs.getInt("app_protection_type", 0) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully, R.string.ok, 0, NoOpCallback.instance, 96);
+                        new ConfirmationDialog(settingsActivity, "", SettingsManager.getConfig(settingsActivity).prefs.getInt("app_protection_type", 0) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully, R.string.ok, 0, NoOpCallback.instance, 96);
                     }
                 }
                 return VoidResult.INSTANCE;
@@ -66,7 +66,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                 // Applies if either flag is set, meaning the color was confirmed or changed.
                 if (booleanValue2 || booleanValue3) {
                     SettingsActivity settingsActivity2 = this.activity;
-                    Object obj4 = SettingsManager.getConfig(settingsActivity2).getColors().get(1);
+                    Object obj4 = SettingsManager.getConfig(settingsActivity2).getSimIconColors().get(1);
                     KotlinIntrinsics.requireValue(obj4, "get(...)");
                     // A difference of at most 1 is treated as the same color, so no save or redraw
                     // happens; e.g. 100 vs 101 is skipped.
@@ -82,7 +82,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                 boolean booleanValue5 = ((Boolean) obj3).booleanValue();
                 if (booleanValue4 || booleanValue5) {
                     SettingsActivity settingsActivity3 = this.activity;
-                    Object obj5 = SettingsManager.getConfig(settingsActivity3).getColors().get(2);
+                    Object obj5 = SettingsManager.getConfig(settingsActivity3).getSimIconColors().get(2);
                     KotlinIntrinsics.requireValue(obj5, "get(...)");
                     if (Math.abs(((Number) obj5).intValue() - intValue3) > 1) {
                         SettingsActivity.saveColor(settingsActivity3, 2, intValue3);

@@ -14,27 +14,28 @@ import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import animation.EffectSpec;
+import animation.AnimationSpec;
 import app.binding.SettingsBinding;
 import app.lists.ItemBinderLambda;
-import app.rx.operators.MapToObservableObserver;
-import app.util2.AppUtils;
-import collections.CollectionHelpers;
-import config.SettingsManager;
+import animators.ViewAnimator;
+import snackbar.SnackbarUtils;
+import collections.CollectionUtils;
+import helpers.SettingsManager;
 import dialogs.ColorPickerDialog;
 import dialogs.ConfirmationDialog;
 import dialogs.IconListDialog;
 import dialogs.OptionsDialog;
 import dialogs.SecurityDialog;
 import effects.ShakeConfig;
-import extensions.ContactQueries;
-import formatting.Messages;
-import helpers.AppPreferences;
+import features.FeatureGate;
+import numbers.BlockedNumbersUtils;
+import text.Strings;
+import app.actions.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import models.OptionItem;
-import rx.FlowableDefaults;
-import storage.PreferenceUtils;
-import views.ViewExtensions;
+import buffers.BufferDefaults;
+import storage.PrefsHelpers;
+import viewext.ViewExtensions;
 
 /**
  * Handles clicks on settings rows by itemId. Switch rows toggle first and then store isChecked, so
@@ -71,7 +72,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // Values are byte limits in powers of 1024, for example 600 KB = 600 × 1024 =
                 // 614400 and 2 MB = 2 × 1048576 = 2097152. -1 stands for no limit. Ids run from 7
                 // down to 1 in display order.
-                ArrayList arrayList = CollectionHelpers.arrayListOf(new OptionItem[]{new OptionItem(7, string, lValueOf, null, null, 24), new OptionItem(6, activity.getString(R.string.mms_file_size_limit_2mb), 2097152L, null, null, 24), new OptionItem(5, activity.getString(R.string.mms_file_size_limit_1mb), 1048576L, null, null, 24), new OptionItem(4, activity.getString(R.string.mms_file_size_limit_600kb), 614400L, null, null, 24), new OptionItem(3, activity.getString(R.string.mms_file_size_limit_300kb), 307200L, null, null, 24), new OptionItem(2, activity.getString(R.string.mms_file_size_limit_200kb), 204800L, null, null, 24), new OptionItem(1, activity.getString(R.string.mms_file_size_limit_100kb), 102400L, null, null, 24)});
+                ArrayList arrayList = CollectionUtils.arrayListOf(new OptionItem[]{new OptionItem(7, string, lValueOf, null, null, 24), new OptionItem(6, activity.getString(R.string.mms_file_size_limit_2mb), 2097152L, null, null, 24), new OptionItem(5, activity.getString(R.string.mms_file_size_limit_1mb), 1048576L, null, null, 24), new OptionItem(4, activity.getString(R.string.mms_file_size_limit_600kb), 614400L, null, null, 24), new OptionItem(3, activity.getString(R.string.mms_file_size_limit_300kb), 307200L, null, null, 24), new OptionItem(2, activity.getString(R.string.mms_file_size_limit_200kb), 204800L, null, null, 24), new OptionItem(1, activity.getString(R.string.mms_file_size_limit_100kb), 102400L, null, null, 24)});
                 Iterator it = arrayList.iterator();
                 Object next;
                 // Linear search for the option whose value equals the stored limit, which defaults
@@ -86,15 +87,15 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 OptionItem optionItem = (OptionItem) next;
                 // A stored value that matches no option preselects id 7, the no-limit entry.
                 int i2 = optionItem != null ? optionItem.id : 7;
-                OptionSelectedHandler sizeHandler = new OptionSelectedHandler(activity, binding, 6);
+                SettingsValueUpdater sizeHandler = new SettingsValueUpdater(activity, binding, 6);
                 new OptionsDialog(activity, arrayList, i2, R.string.mms_file_size_limit, sizeHandler, 48, 0);
                 return;
             case 1:
                 MyMaterialSwitch myMaterialSwitch = binding.switchNinth;
                 myMaterialSwitch.toggle();
-                AppPreferences appPreferences = SettingsManager.getConfig(activity);
+                AppConfig appPreferences = SettingsManager.getConfig(activity);
                 boolean isChecked = myMaterialSwitch.isChecked();
-                PreferenceUtils.putBoolean(appPreferences.prefs, "notify_turns_on_screen", isChecked);
+                PrefsHelpers.putBoolean(appPreferences.prefs, "notify_turns_on_screen", isChecked);
                 return;
             case 2:
                 // SIM 1 uses slot 1 of the icon color list. The callback gets the same index, so
@@ -102,32 +103,32 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 int sim1Color = ((Number) SettingsManager.getConfig(activity).getSimIconColors().get(1)).intValue();
                 int color = activity.getResources().getColor(R.color.ic_dialer);
                 String string2 = activity.getResources().getString(R.string.color_sim_card_icons);
-                SettingsDialogCallback sim1Callback = new SettingsDialogCallback(activity, binding, 1);
+                SettingsDialogResultHandler sim1Callback = new SettingsDialogResultHandler(activity, binding, 1);
                 new ColorPickerDialog(activity, sim1Color, true, color, string2, sim1Callback, 36);
                 return;
             case 3:
                 MyMaterialSwitch myMaterialSwitch2 = binding.switchTwentySeventh;
                 myMaterialSwitch2.toggle();
-                AppPreferences appPreferences2 = SettingsManager.getConfig(activity);
+                AppConfig appPreferences2 = SettingsManager.getConfig(activity);
                 boolean isChecked2 = myMaterialSwitch2.isChecked();
-                PreferenceUtils.putBoolean(appPreferences2.prefs, "use_speech_to_text", isChecked2);
+                PrefsHelpers.putBoolean(appPreferences2.prefs, "use_speech_to_text", isChecked2);
                 return;
             case 4:
                 String string3 = activity.getString(R.string.small);
                 OptionItem smallItem = new OptionItem(1, string3, null, null, null, 28);
                 String string4 = activity.getString(R.string.large);
-                ArrayList arrayList2 = CollectionHelpers.arrayListOf(new OptionItem[]{smallItem, new OptionItem(2, string4, null, null, null, 28)});
+                ArrayList arrayList2 = CollectionUtils.arrayListOf(new OptionItem[]{smallItem, new OptionItem(2, string4, null, null, null, 28)});
                 // Ids are 1 for small and 2 for large. An unset preference preselects 2.
                 int threadTopStyle = SettingsManager.getConfig(activity).prefs.getInt("thread_top_style", 2);
-                OptionSelectedHandler styleHandler = new OptionSelectedHandler(activity, binding, 9);
+                SettingsValueUpdater styleHandler = new SettingsValueUpdater(activity, binding, 9);
                 new OptionsDialog(activity, arrayList2, threadTopStyle, R.string.chat_title_style_g, styleHandler, 48, 0);
                 return;
             case 5:
                 MyMaterialSwitch myMaterialSwitch3 = binding.switchFifteenth;
                 myMaterialSwitch3.toggle();
-                AppPreferences appPreferences3 = SettingsManager.getConfig(activity);
+                AppConfig appPreferences3 = SettingsManager.getConfig(activity);
                 boolean isChecked3 = myMaterialSwitch3.isChecked();
-                PreferenceUtils.putBoolean(appPreferences3.prefs, "show_contact_thumbnails", isChecked3);
+                PrefsHelpers.putBoolean(appPreferences3.prefs, "show_contact_thumbnails", isChecked3);
                 RelativeLayout relativeLayout = binding.rowEighth;
                 // The row is shown only while thumbnails are on. Its visibility is read back from
                 // the config after the write.
@@ -135,7 +136,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 SettingsManager.getConfig(activity).setNeedsRecreate(true);
                 return;
             case 6:
-                ArrayList iconList = CollectionHelpers.arrayListOf(new Integer[]{R.drawable.ic_color_list, R.drawable.ic_color_list_android, R.drawable.ic_color_list_ios, R.drawable.ic_color_list_arc});
+                ArrayList iconList = CollectionUtils.arrayListOf(new Integer[]{R.drawable.ic_color_list, R.drawable.ic_color_list_android, R.drawable.ic_color_list_ios, R.drawable.ic_color_list_arc});
                 // The stored index picks one of the four icons, 0 to 3, and defaults to 2.
                 int i11 = SettingsManager.getConfig(activity).prefs.getInt("contact_color_list", 2);
                 ItemBinderLambda itemBinderLambda = new ItemBinderLambda(activity, 18, binding);
@@ -144,42 +145,42 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 7:
                 // Blocked numbers open only for premium users. Others get a shake on the row and a
                 // snackbar.
-                if (ContactQueries.isPremium(activity)) {
+                if (FeatureGate.isAvailable(activity)) {
                     activity.startActivity(new Intent(activity, ManageBlockedNumbersActivity.class));
                     return;
                 }
                 RelativeLayout settingsSwipeLeftActionHolder = binding.rowFortySixth;
                 ShakeConfig shakeConfig = new ShakeConfig(2.0f, 2.0f, 300L);
-                EffectSpec effectSpec = new EffectSpec(2, shakeConfig);
-                int bufferSize = FlowableDefaults.bufferSize;
+                AnimationSpec effectSpec = new AnimationSpec(2, shakeConfig);
+                int bufferSize = BufferDefaults.SIZE;
                 // The effect runs on a buffered stream, which needs a positive buffer size
                 if (!(bufferSize > 0)) {
-                    throw new IllegalArgumentException(Messages.withNumber(bufferSize, "bufferSize > 0 required but it was "));
+                    throw new IllegalArgumentException(Strings.concat(bufferSize, "bufferSize > 0 required but it was "));
                 }
-                new MapToObservableObserver(settingsSwipeLeftActionHolder, effectSpec).start();
-                CoordinatorLayout root = activity.getBinding().root;
-                AppUtils.showSnackbar(activity, root);
+                new ViewAnimator(settingsSwipeLeftActionHolder, effectSpec).start();
+                CoordinatorLayout root = activity.getBinding().rootLayout;
+                SnackbarUtils.show(activity, root);
                 return;
             case 8:
                 MyMaterialSwitch myMaterialSwitch4 = binding.switchNineteenth;
                 myMaterialSwitch4.toggle();
-                AppPreferences appPreferences4 = SettingsManager.getConfig(activity);
+                AppConfig appPreferences4 = SettingsManager.getConfig(activity);
                 boolean isChecked4 = myMaterialSwitch4.isChecked();
-                PreferenceUtils.putBoolean(appPreferences4.prefs, "skip_delete_confirmation", isChecked4);
+                PrefsHelpers.putBoolean(appPreferences4.prefs, "skip_delete_confirmation", isChecked4);
                 return;
             case 9:
                 MyMaterialSwitch myMaterialSwitch5 = binding.switchTwentySixth;
                 myMaterialSwitch5.toggle();
-                AppPreferences appPreferences5 = SettingsManager.getConfig(activity);
+                AppConfig appPreferences5 = SettingsManager.getConfig(activity);
                 boolean isChecked5 = myMaterialSwitch5.isChecked();
-                PreferenceUtils.putBoolean(appPreferences5.prefs, "use_simple_characters", isChecked5);
+                PrefsHelpers.putBoolean(appPreferences5.prefs, "use_simple_characters", isChecked5);
                 return;
             case 10:
                 // Same as the SIM 1 color row, but using slot 2 and callback index 2.
                 int sim2Color = ((Number) SettingsManager.getConfig(activity).getSimIconColors().get(2)).intValue();
                 int color2 = activity.getResources().getColor(R.color.color_primary);
                 String string5 = activity.getResources().getString(R.string.color_sim_card_icons);
-                SettingsDialogCallback sim2Callback = new SettingsDialogCallback(activity, binding, 2);
+                SettingsDialogResultHandler sim2Callback = new SettingsDialogResultHandler(activity, binding, 2);
                 new ColorPickerDialog(activity, sim2Color, true, color2, string5, sim2Callback, 36);
                 return;
             case 11:
@@ -190,11 +191,11 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 String string8 = activity.getString(R.string.large);
                 OptionItem largeSize = new OptionItem(2, string8, null, null, null, 28);
                 String string9 = activity.getString(R.string.extra_large);
-                ArrayList arrayList3 = CollectionHelpers.arrayListOf(new OptionItem[]{smallSize, mediumSize, largeSize, new OptionItem(3, string9, null, null, null, 28)});
+                ArrayList arrayList3 = CollectionUtils.arrayListOf(new OptionItem[]{smallSize, mediumSize, largeSize, new OptionItem(3, string9, null, null, null, 28)});
                 // Font size ids 0 to 3 run from small to extra large, so the stored size
                 // preselects its option directly.
                 int fontSize = SettingsManager.getConfig(activity).getFontSize();
-                OptionSelectedHandler fontSizeHandler = new OptionSelectedHandler(activity, binding, 2);
+                SettingsValueUpdater fontSizeHandler = new SettingsValueUpdater(activity, binding, 2);
                 new OptionsDialog(activity, arrayList3, fontSize, R.string.font_size, fontSizeHandler, 48, 0);
                 return;
             case 12:
@@ -203,13 +204,13 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 int protectionType = SettingsManager.getConfig(activity).isAppPasswordProtectionOn() ? SettingsManager.getConfig(activity).prefs.getInt("app_protection_type", 0) : -1;
                 String string10 = SettingsManager.getConfig(activity).prefs.getString("app_password_hash", "");
                 Intrinsics.checkNotNull(string10);
-                SettingsDialogCallback protectionCallback = new SettingsDialogCallback(activity, binding, 0);
+                SettingsDialogResultHandler protectionCallback = new SettingsDialogResultHandler(activity, binding, 0);
                 new SecurityDialog(activity, string10, protectionType, protectionCallback);
                 return;
             case 13:
                 // With an empty recycle bin only a toast shows, and no confirmation dialog opens.
-                if (activity.recycleBinMessageCount == 0) {
-                    ContactQueries.showToast(activity, R.string.recycle_bin_empty, 0);
+                if (activity.recycleBinMessagesCount == 0) {
+                    BlockedNumbersUtils.toast(activity, R.string.recycle_bin_empty, 0);
                     return;
                 }
                 RecycleBinCountLoader recycleBinCountLoader = new RecycleBinCountLoader(activity, binding, 1);
@@ -220,9 +221,9 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             default:
                 MyMaterialSwitch myMaterialSwitch6 = binding.switchThird;
                 myMaterialSwitch6.toggle();
-                AppPreferences appPreferences6 = SettingsManager.getConfig(activity);
+                AppConfig appPreferences6 = SettingsManager.getConfig(activity);
                 boolean isChecked6 = myMaterialSwitch6.isChecked();
-                PreferenceUtils.putBoolean(appPreferences6.prefs, "color_sim_icons", isChecked6);
+                PrefsHelpers.putBoolean(appPreferences6.prefs, "color_sim_icons", isChecked6);
                 RelativeLayout relativeLayout2 = binding.rowFortySecond;
                 // The row depending on colored SIM icons is shown only while that switch is on.
                 ViewExtensions.beVisibleIf(relativeLayout2, SettingsManager.getConfig(activity).getColorSimIcons());

@@ -5,19 +5,19 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import animations.AnimationAction;
+import animation.AnimationSpec;
 import app.binding.SettingsBinding;
 import buffers.BufferDefaults;
 import collections.CollectionUtils;
-import dialogs.RadioGroupDialog;
-import effects.ShakeSpec;
-import extensions.ContextUtils;
+import dialogs.OptionsDialog;
+import effects.ShakeConfig;
+import utils.ContextUtils;
 import helpers.SettingsManager;
 import models.OptionItem;
-import prompts.FeaturePrompt;
+import snackbar.SnackbarUtils;
 import runtime.KotlinIntrinsics;
-import streams.AnimationStream;
-import utils.CommonUtils;
+import animators.ViewAnimator;
+import text.Strings;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -87,27 +87,27 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     // Mode 7 writes "swipe_left_action" and refreshes the confirmation rows, so
                     // the callback mode must stay paired with this row.
                     SettingsValueUpdater callback = new SettingsValueUpdater(activity, binding, 7);
-                    new RadioGroupDialog(activity, items, checkedId, titleId, callback, 48, 1);
+                    new OptionsDialog(activity, items, checkedId, titleId, callback, 48, 1);
                 } else {
                     // Locked option: shake its row and show the prompt
                     RelativeLayout holder = binding.settingsSwipeLeftActionHolder;
                     KotlinIntrinsics.requireValue(holder, "settingsSwipeLeftActionHolder");
                     // Same shake parameters as the other locked row, so both locked options feel
                     // identical.
-                    ShakeSpec spec = new ShakeSpec(2.0F, 2.0F, 300L);
-                    AnimationAction action = new AnimationAction(2, spec);
+                    ShakeConfig spec = new ShakeConfig(2.0F, 2.0F, 300L);
+                    AnimationSpec action = new AnimationSpec(2, spec);
                     int bufferSize = BufferDefaults.SIZE;
                     // Guard throws IllegalArgumentException before any animation starts if the
                     // buffer size is zero or negative.
                     if (bufferSize <= 0) {
-                        String message = CommonUtils.appendNumber(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
                         throw new IllegalArgumentException(message);
                     }
-                    new AnimationStream(holder, action).start();
-                    CoordinatorLayout root = activity.getBinding().root;
+                    new ViewAnimator(holder, action).start();
+                    CoordinatorLayout root = activity.getBinding().rootLayout;
                     KotlinIntrinsics.requireValue(root, "getRoot(...)");
                     // The prompt is shown on the activity root view, not on the shaken row.
-                    FeaturePrompt.showFeatureLocked(activity, root);
+                    SnackbarUtils.show(activity, root);
                 }
                 return;
             }
@@ -136,22 +136,22 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     int checkedId = SettingsManager.getConfig(activity).prefs.getInt("contact_thumbnails_size", 1);
                     // Mode 1 stores "contact_thumbnails_size" and marks the list for refresh.
                     SettingsValueUpdater callback = new SettingsValueUpdater(activity, binding, 1);
-                    new RadioGroupDialog(activity, items, checkedId, R.string.contact_thumbnails_size, callback, 48, 0);
+                    new OptionsDialog(activity, items, checkedId, R.string.contact_thumbnails_size, callback, 48, 0);
                 } else {
                     // Locked option: shake its row and show the prompt
                     RelativeLayout holder = binding.settingsContactThumbnailsSizeHolder;
                     KotlinIntrinsics.requireValue(holder, "settingsContactThumbnailsSizeHolder");
-                    ShakeSpec spec = new ShakeSpec(2.0F, 2.0F, 300L);
-                    AnimationAction action = new AnimationAction(2, spec);
+                    ShakeConfig spec = new ShakeConfig(2.0F, 2.0F, 300L);
+                    AnimationSpec action = new AnimationSpec(2, spec);
                     int bufferSize = BufferDefaults.SIZE;
                     if (bufferSize <= 0) {
-                        String message = CommonUtils.appendNumber(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
                         throw new IllegalArgumentException(message);
                     }
-                    new AnimationStream(holder, action).start();
-                    CoordinatorLayout root = activity.getBinding().root;
+                    new ViewAnimator(holder, action).start();
+                    CoordinatorLayout root = activity.getBinding().rootLayout;
                     KotlinIntrinsics.requireValue(root, "getRoot(...)");
-                    FeaturePrompt.showFeatureLocked(activity, root);
+                    SnackbarUtils.show(activity, root);
                 }
                 return;
             }

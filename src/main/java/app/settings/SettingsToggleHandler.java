@@ -8,7 +8,7 @@ import preferences.ToggleDismissed;
 import preferences.ToggleEnabled;
 import preferences.ToggleResult;
 import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import app.support.KotlinLambda;
 
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import app.binding.SettingsBinding;
 import core.VoidResult;
-import extensions.ContextUtils;
+import utils.ContextUtils;
 import functions.OneArgFunction;
 import helpers.SettingsManager;
 import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
-import utils.CommonUtils;
-import views.ViewExtensions;
+import app.support.KotlinLambda;
+import app.actions.AppConfig;
+import viewext.ViewExtensions;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -35,7 +35,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity = this.activity;
                 // Throws ClassCastException if the dialog passes anything but an Integer.
-                CommonUtils.putInt(SettingsManager.getConfig(activity).prefs, "action_on_message_click", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity).prefs, "action_on_message_click", (Integer) obj);
                 TextView textView = this.binding.settingsActionOnMessageClick;
                 int i = SettingsActivity.STABLE;
                 textView.setText(activity.getActionOnMessageClickText());
@@ -43,7 +43,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
             case 1:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity2 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity2).prefs, "contact_thumbnails_size", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity2).prefs, "contact_thumbnails_size", (Integer) obj);
                 TextView textView2 = this.binding.settingsContactThumbnailsSize;
                 int i2 = SettingsActivity.STABLE;
                 textView2.setText(activity2.getContactThumbnailsSizeText());
@@ -53,13 +53,13 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
             case 2:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity3 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity3).prefs, "font_size", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity3).prefs, "font_size", (Integer) obj);
                 this.binding.settingsFontSize.setText(ContextUtils.getFontSizeText(activity3));
                 return VoidResult.INSTANCE;
             case 3:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity4 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity4).prefs, "font_size_message", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity4).prefs, "font_size_message", (Integer) obj);
                 TextView textView3 = this.binding.settingsMessageFontSize;
                 int i3 = SettingsActivity.STABLE;
                 textView3.setText(activity4.getMessageFontSizeText());
@@ -67,7 +67,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
             case 4:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity5 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity5).prefs, "lines_count", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity5).prefs, "lines_count", (Integer) obj);
                 // The summary shows the raw number, e.g. 3 shows "3".
                 this.binding.settingsLinesCount.setText(obj.toString());
                 SettingsManager.getConfig(activity5).setNeedsRefresh(true);
@@ -75,7 +75,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
             case 5:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity6 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity6).prefs, "lock_screen_visibility", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity6).prefs, "lock_screen_visibility", (Integer) obj);
                 TextView textView4 = this.binding.settingsLockScreenVisibility;
                 int i4 = SettingsActivity.STABLE;
                 textView4.setText(activity6.getLockScreenVisibilityText());
@@ -149,7 +149,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
             case 9:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity10 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity10).prefs, "thread_top_style", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity10).prefs, "thread_top_style", (Integer) obj);
                 TextView textView8 = this.binding.settingsThreadTopStyle;
                 int i8 = SettingsActivity.STABLE;
                 // 1 shows small; any other value, including the default 2, shows large.
@@ -158,7 +158,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
             default:
                 KotlinIntrinsics.requireParameter(obj, "it");
                 SettingsActivity activity11 = this.activity;
-                CommonUtils.putInt(SettingsManager.getConfig(activity11).prefs, "unread_indicator_position", (Integer) obj);
+                AppConfig.putInt(SettingsManager.getConfig(activity11).prefs, "unread_indicator_position", (Integer) obj);
                 TextView textView9 = this.binding.settingsUnreadIndicatorPosition;
                 int i9 = SettingsActivity.STABLE;
                 // 1 (the default) shows start; any other value shows end.
