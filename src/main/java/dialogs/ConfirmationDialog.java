@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks to confirm: the message (or, when it is empty, the string messageId), a positive button
  * that runs the callback and, unless negativeId is 0, a negative one that only closes. The mask
- * says which optional parts the caller left out (96: title and outside-touch behaviour).
+ * says which optional parts the caller left out.
  */
 public final class ConfirmationDialog {
     public final AlertDialog dialog;

@@ -20,7 +20,7 @@ import models.OptionItem;
 /**
  * A list of choices as radio buttons, the one whose id is checkedId checked; a tap on a choice
  * closes the dialog and hands its value to the callback. The mask says which optional parts the
- * caller left out (48: no OK button, no cancel callback); withIcons 1 shows each choice's icon.
+ * caller left out; withIcons 1 shows each choice's icon.
  */
 public final class OptionsDialog {
     public final AlertDialog dialog;
