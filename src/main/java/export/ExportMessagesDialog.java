@@ -1,21 +1,15 @@
 package export;
 
-import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
+/** The export dialog: the activity it belongs to, the shown dialog and its view binding. */
+public class ExportMessagesDialog {
+    public final Object activity;
 
-import kotlin.jvm.functions.Function1;
+    public Object dialog;
 
-/**
- * The export dialog, which the export issue fills; for now it only keeps what the settings screen
- * hands it (the export row is not attached yet).
- */
-public final class ExportMessagesDialog {
-    public final SettingsActivity activity;
-    @SuppressWarnings("rawtypes")
-    public final Function1 callback;
+    public Object binding;
 
-    @SuppressWarnings("rawtypes")
-    public ExportMessagesDialog(SettingsActivity activity, Function1 callback) {
+    public ExportMessagesDialog(Object activity, Object binding) {
         this.activity = activity;
-        this.callback = callback;
+        this.binding = binding;
     }
 }

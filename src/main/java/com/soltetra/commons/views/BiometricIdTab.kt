@@ -2,7 +2,9 @@ package com.soltetra.commons.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 
-/** The fingerprint tab of the app password dialog (a layout root that the bindings cast to). */
-open class BiometricIdTab(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs)
+/** The biometric-id tab of the security dialog (a root that RadioGroupDialogBinding may hold). */
+open class BiometricIdTab(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+    constructor(context: Context) : this(context, null)
+}

@@ -28,4 +28,12 @@ open class NewMessageActivity : BaseActivity() {
             findViewById(R.id.suggestions_holder), findViewById(R.id.suggestions_label), findViewById(R.id.suggestions_scrollview),
         )
     }
+
+    companion object {
+        /** Hands the loaded contacts to the screen, sorted by name. */
+        @JvmStatic
+        fun showContacts(activity: NewMessageActivity, contacts: ArrayList<SimpleContact>) {
+            activity.contacts = ArrayList(contacts.sorted())
+        }
+    }
 }
