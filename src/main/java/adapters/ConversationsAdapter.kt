@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,7 @@ import com.soltetra.sms.mms.rcs.activities.ThreadActivity
 class ConversationsAdapter(
     @JvmField val activity: AppCompatActivity,
     private val onChanged: () -> Unit,
-) : ListAdapter<Conversation, ConversationsAdapter.RowHolder>(DIFF), ItemListAdapter {
+) : ListAdapter<Conversation, ConversationsAdapter.RowHolder>(DIFFER), ItemListAdapter {
     class RowHolder(view: View) : RecyclerView.ViewHolder(view)
 
     val config: AppConfig = AppConfig.get(activity)
@@ -140,10 +141,11 @@ class ConversationsAdapter(
     }
 
     companion object {
-        private val DIFF = object : DiffUtil.ItemCallback<Conversation>() {
+        /** Rows are compared on the app's background thread, as its other work is. */
+        private val DIFFER = AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<Conversation>() {
             override fun areItemsTheSame(old: Conversation, new: Conversation) = old.threadId == new.threadId
             override fun areContentsTheSame(old: Conversation, new: Conversation) = old == new
-        }
+        }).setBackgroundThreadExecutor { task -> TaskExecutor.execute { task.run() } }.build()
 
         /** Slides the left swipe's icon to the holder's right edge less big_margin. */
         @JvmStatic
