@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's List.dropLast(n) and Iterable.joinToString (kotlin.collections.CollectionsKt)
+/* Stand-in: Kotlin's List.dropLast(n), Iterable.joinToString and Collection.toList (kotlin.collections.CollectionsKt)
    under an invented name; note dropLast takes the count first. */
 package collections;
 
@@ -19,5 +19,10 @@ public final class CollectionUtils {
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int mask) {
         return CollectionExtensions.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List copyOf(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.toList(collection);
     }
 }

@@ -131,4 +131,33 @@ public final class MessageDao {
                 cursor.getInt(cursor.getColumnIndexOrThrow("subscription_id")),
                 cursor.getInt(cursor.getColumnIndexOrThrow("is_scheduled")) != 0);
     }
+
+    // --- added for thread screen
+    /** Marks the thread's messages read. */
+    public void markThreadRead(long threadId) {
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE messages SET read = 1 WHERE thread_id = ?", new Object[]{threadId});
+    }
+
+    public void delete(long id) {
+        database.getOpenHelper().getWritableDatabase().delete("messages", "id = ?", new Object[]{id});
+    }
+
+    /** The ids of the messages in the recycle bin. */
+    public java.util.Set<Long> getRecycledIds() {
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT id FROM recycle_bin_messages")) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+        }
+        return ids;
+    }
+
+    public void updateType(long id, int type) {
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE messages SET type = ? WHERE id = ?", new Object[]{type, id});
+    }
+
+    public void updateStatus(long id, int status) {
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE messages SET status = ? WHERE id = ?", new Object[]{status, id});
+    }
 }

@@ -217,4 +217,39 @@ public final class AppConfig {
     public boolean useColoredContacts() {
         return getColoredContacts();
     }
+
+    // --- added for thread screen
+    /** Whether each SIM's icon has its own colour. */
+    public boolean getColorSimIcons() {
+        return prefs.getBoolean("color_sim_icons", true);
+    }
+
+    /** The SIM icon colours: slot 0 for SIMs past the fourth, then SIM 1 to 4 (comma-joined in "sim_icons_colors"). */
+    public java.util.ArrayList<Integer> getSimIconColors() {
+        java.util.ArrayList<Integer> colors = new java.util.ArrayList<>();
+        for (String color : prefs.getString("sim_icons_colors", "-16738680,-16611119,-1754827,-13730510,-1092784").split(",")) {
+            colors.add(Integer.parseInt(color));
+        }
+        return colors;
+    }
+
+    /** Whether Enter in the message field sends the text. */
+    public boolean getSendOnEnter() {
+        return prefs.getBoolean("send_on_enter", false);
+    }
+
+    /** Whether a sent text asks the phone for a delivery report. */
+    public boolean getEnableDeliveryReports() {
+        return prefs.getBoolean("enable_delivery_reports", false);
+    }
+
+    /** Whether deleted messages go to the recycle bin first. */
+    public boolean getUseRecycleBin() {
+        return prefs.getBoolean("use_recycle_bin", false);
+    }
+
+    /** The subscription picked for a number on the thread screen, or -1. */
+    public int getUseSimIdAtNumber(String number) {
+        return prefs.getInt("use_sim_id_" + number, -1);
+    }
 }

@@ -167,4 +167,41 @@ public final class ContactQueries {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.invoke(found));
         });
     }
+
+    // --- added for thread screen
+    /** Set only by a test's own call; the store's answer stands in as unpaid. */
+    public static boolean premium = false;
+
+    public static boolean isPremium(Context context) {
+        return premium;
+    }
+
+    /** Shows the message as a toast; length 0 is short, 1 long. */
+    public static void showMessage(int length, Context context, String message) {
+        android.widget.Toast.makeText(context, message, length == 1 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The phone's contacts with numbers, one per contact with all its numbers, for the recipient field. */
+    public static ArrayList<com.soltetra.commons.models.SimpleContact> getContactsWithNumbers(Context context) {
+        java.util.LinkedHashMap<String, com.soltetra.commons.models.SimpleContact> contacts = new java.util.LinkedHashMap<>();
+        Cursor cursor = queryContactCursor(context);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    String number = cursor.getString(0);
+                    String name = cursor.getString(1) == null ? number : cursor.getString(1);
+                    com.soltetra.commons.models.SimpleContact contact = contacts.get(name);
+                    if (contact == null) {
+                        contact = new com.soltetra.commons.models.SimpleContact(contacts.size() + 1, contacts.size() + 1, name,
+                                cursor.getString(2) == null ? "" : cursor.getString(2), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                        contacts.put(name, contact);
+                    }
+                    contact.getPhoneNumbers().add(new com.soltetra.commons.models.PhoneNumber(number, 0, "", number, false));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return new ArrayList<>(contacts.values());
+    }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import activities.BaseActivity;
 import runtime.KotlinIntrinsics;
 
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;

@@ -14,9 +14,9 @@ import app.binding.SettingsBinding;
 import app.tasks.ScaleState;
 import app.util2.AppUtils;
 import collections.ListHelpers;
-import config.SettingsManager;
-import extensions.ContactQueries;
-import helpers.AppPreferences;
+import helpers.SettingsManager;
+import app.contacts.ContactQueries;
+import app.actions.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import pickers.PickerDialog;
 import sim.SimCard;
@@ -58,7 +58,7 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                 // Cycle to the next available SIM
                 activity2.currentSimIndex = (activity2.currentSimIndex + 1) % arrayList2.size();
                 SimCard sim = (SimCard) arrayList2.get(activity2.currentSimIndex);
-                activity2.getBinding().messageHolder.threadSelectSimNumber.setText(String.valueOf(sim.id));
+                activity2.getBinding().messageHolder.firstLabel.setText(String.valueOf(sim.id));
                 if (SettingsManager.getConfig(activity2).getColorSimIcons()) {
                     // Only ids 1 to 4 have their own color slot. Any other id uses slot 0.
                     Object obj1 = (Integer) (1 <= sim.id && sim.id < 5 ? SettingsManager.getConfig(activity2).getSimIconColors().get(sim.id) : SettingsManager.getConfig(activity2).getSimIconColors().get(0));
@@ -67,17 +67,17 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                     // icons are colored.
                     rawId = ((Number) obj1).intValue();
                 }
-                ImageView threadSelectSimIcon = activity2.getBinding().messageHolder.threadSelectSimIcon;
+                ImageView threadSelectSimIcon = activity2.getBinding().messageHolder.fourthIcon;
                 AppUtils.tintImage(threadSelectSimIcon, rawId);
                 // The subscription is saved per number under "use_sim_id_" plus the number, so
                 // each recipient in the thread keeps this SIM.
                 for (String number : (Iterable<String>) arrayList) {
-                    AppPreferences config = SettingsManager.getConfig(activity2);
+                    AppConfig config = SettingsManager.getConfig(activity2);
                     config.prefs.edit().putInt("use_sim_id_".concat(number), sim.subscriptionId).apply();
                 }
                 Intrinsics.checkNotNull(view);
                 ViewExtensions.performHapticFeedback(view);
-                LinearLayout threadSelectSim = (LinearLayout) activity2.getBinding().messageHolder.threadSelectSim;
+                LinearLayout threadSelectSim = (LinearLayout) activity2.getBinding().messageHolder.sixthDivider;
                 String str = sim.label;
                 threadSelectSim.setContentDescription(str);
                 ContactQueries.showMessage(0, activity2, str);

@@ -54,7 +54,7 @@ import service.DataSource;
 import service.ServiceConfig;
 import service.ServiceSettings;
 import service.SourceService;
-import support.SmsManagers;
+import app.colorpicker.ColorPickerUtils;
 import support.SupportContext;
 import text.KeyMapper;
 import text.KeyMappers;
@@ -627,7 +627,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
             }
 
             final ArrayList<String> messages =
-                    SmsManagers.forSubscription(subscriptionId).divideMessage(text);
+                    ColorPickerUtils.getSmsManager(subscriptionId).divideMessage(text);
 
             // A null or empty split of the message is reported with code -3.
             if (messages == null || messages.size() < 1) {
@@ -635,7 +635,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
             }
 
             SmsManager smsManager =
-                    SmsManagers.forSubscription(subscriptionId);
+                    ColorPickerUtils.getSmsManager(subscriptionId);
 
             int size = messages.size();
             ArrayList<PendingIntent> deliveryIntents = new ArrayList<PendingIntent>(size),

@@ -1,0 +1,91 @@
+package adapters;
+
+import android.provider.Telephony;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Message;
+import app.ui.bindings.MessageDialogBinding;
+
+import com.soltetra.sms.mms.rcs.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The thread's rows: its messages, oldest first, received ones at the start and sent ones at the
+ * end in another colour; below the last message, when it is the user's, a spinner while it is
+ * being sent (MessageDialogBinding.bindLoading) or a check once it was sent (bindSuccess).
+ */
+public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int RECEIVED = 0, SENT = 1, SENDING = 2, SUCCESS = 3;
+
+    private final ArrayList<Message> messages = new ArrayList<>();
+    private int statusRow = -1;
+
+    /** Shows the messages; the copy is the list to show, so later changes to the first one are not seen. */
+    public void updateMessages(ArrayList<Message> newMessages, List<Message> shown) {
+        messages.clear();
+        messages.addAll(shown);
+        statusRow = -1;
+        if (!messages.isEmpty()) {
+            int type = messages.get(messages.size() - 1).getType();
+            if (type == Telephony.Sms.MESSAGE_TYPE_OUTBOX || type == Telephony.Sms.MESSAGE_TYPE_QUEUED) {
+                statusRow = SENDING;
+            } else if (type == Telephony.Sms.MESSAGE_TYPE_SENT) {
+                statusRow = SUCCESS;
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<Message> getMessages() {
+        return messages;
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.size() + (statusRow == -1 ? 0 : 1);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == messages.size()) {
+            return statusRow;
+        }
+        return messages.get(position).getType() == Telephony.Sms.MESSAGE_TYPE_INBOX ? RECEIVED : SENT;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view;
+        if (viewType == SENDING) {
+            view = MessageDialogBinding.bindLoading(inflater.inflate(R.layout.item_thread_sending, parent, false)).getRoot();
+        } else if (viewType == SUCCESS) {
+            view = MessageDialogBinding.bindSuccess(inflater.inflate(R.layout.item_thread_success, parent, false)).getRoot();
+        } else {
+            view = inflater.inflate(R.layout.item_message, parent, false);
+            TextView body = view.findViewById(R.id.thread_message_body);
+            ((FrameLayout.LayoutParams) body.getLayoutParams()).gravity = viewType == SENT ? Gravity.END : Gravity.START;
+            body.setBackgroundResource(viewType == SENT ? R.color.thread_sent_background : R.color.thread_received_background);
+            body.setTextColor(parent.getContext().getColor(viewType == SENT ? android.R.color.white : R.color.thread_text));
+        }
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position < messages.size()) {
+            TextView body = holder.itemView.findViewById(R.id.thread_message_body);
+            body.setText(messages.get(position).getBody());
+        }
+    }
+}

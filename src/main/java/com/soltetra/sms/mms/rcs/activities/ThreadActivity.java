@@ -1,0 +1,315 @@
+package com.soltetra.sms.mms.rcs.activities;
+
+import android.os.Bundle;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import activities.BaseActivity;
+
+import adapters.ThreadAdapter;
+
+import app.actions.ActionRefresh;
+import app.actions.AppConfig;
+import app.binding.ThreadBinding;
+import app.executor.TaskExecutor;
+import app.helpers.ContextHelpers;
+import app.model.Message;
+import app.settings.SenderLongClickListener;
+import app.settings.ThreadEditorActionListener;
+import app.settings.ThreadEnterKeyListener;
+import app.settings.ThreadSimClickListener;
+import app.settings.ThreadUpdateTask;
+import app.util2.AppUtils;
+
+import com.soltetra.commons.models.PhoneNumber;
+import com.soltetra.commons.models.SimpleContact;
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.messaging.SmsException;
+
+import events.ThreadEvents;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import messaging.ThreadMessaging;
+
+import sim.SimCard;
+
+import app.contacts.ContactQueries;
+
+import text.TextViewUtils;
+
+/**
+ * The conversation screen of one thread (extra "thread_id"), which the main list and the message
+ * notifications open: the thread's messages, oldest first, with the participants in the toolbar;
+ * opening it marks the thread read. The message field sends a text (Enter sends too with the
+ * "send_on_enter" setting); with more than one SIM the SIM button switches the SIM. Without a
+ * thread (or participants) it first asks for the recipients.
+ */
+public final class ThreadActivity extends BaseActivity {
+    /** The Compose compiler's stability marker ($stable) that the listeners read. */
+    public static final int STABLE = 8;
+
+    public ArrayList<SimCard> availableSims = new ArrayList<>();
+    public int currentSimIndex = 0;
+    public ArrayList<SimpleContact> participants = new ArrayList<>();
+    public boolean suppressUpdateEvent = false;
+
+    private ThreadBinding binding;
+    private ThreadAdapter threadAdapter;
+    private long threadId;
+    private int typedNumberIds = 0;
+    private String recipientText = "";
+    private final Runnable refresh = this::loadMessages;
+    private final Runnable scrollToNewest = this::scrollToNewest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thread);
+        binding = ThreadBinding.bind(this);
+        threadId = getIntent().getLongExtra("thread_id", 0L);
+        threadAdapter = new ThreadAdapter();
+        binding.threadMessagesList.setAdapter(threadAdapter);
+        binding.messageHolder.thirdIcon.setOnClickListener(view -> sendMessage());
+        EditText message = messageField();
+        if (ContextHelpers.getConfig(this).getSendOnEnter()) {
+            message.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            message.setImeOptions(EditorInfo.IME_ACTION_SEND);
+            message.setOnEditorActionListener(new ThreadEditorActionListener(this));
+            message.setOnKeyListener(new ThreadEnterKeyListener(this));
+        }
+        binding.toolbarBinding.senderName.setOnLongClickListener(new SenderLongClickListener(this, binding.toolbarBinding, 0));
+        binding.toolbarBinding.senderNumber.setOnLongClickListener(new SenderLongClickListener(this, binding.toolbarBinding, 1));
+        binding.addContactOrNumber.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_NEXT && !recipientText.trim().isEmpty()) {
+                addTypedNumber();
+                return true;
+            }
+            return false;
+        });
+        setupThread();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActionRefresh.listeners.add(refresh);
+        ThreadEvents.listeners.add(scrollToNewest);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ActionRefresh.listeners.remove(refresh);
+        ThreadEvents.listeners.remove(scrollToNewest);
+    }
+
+    public ThreadBinding getBinding() {
+        return binding;
+    }
+
+    public ThreadAdapter getThreadAdapter() {
+        return threadAdapter;
+    }
+
+    private EditText messageField() {
+        return (EditText) binding.messageHolder.fourthLabel;
+    }
+
+    /** Loads the participants, marks the thread read and shows its messages; without participants, asks for them. */
+    private void setupThread() {
+        long thread = threadId;
+        TaskExecutor.execute(() -> {
+            ArrayList<SimpleContact> found = thread == 0 ? new ArrayList<>() : ThreadMessaging.getThreadParticipants(this, thread);
+            if (thread != 0) {
+                ThreadMessaging.markThreadRead(this, thread);
+            }
+            ArrayList<SimpleContact> contacts = found.isEmpty() ? ContactQueries.getContactsWithNumbers(this) : null;
+            runOnUiThread(() -> {
+                participants = found;
+                if (thread != 0) {
+                    ThreadMessaging.cancelNotification(this, thread);
+                }
+                if (found.isEmpty()) {
+                    binding.threadAddContacts.setVisibility(View.VISIBLE);
+                    new ThreadUpdateTask(this, contacts, 1).run();
+                }
+                refreshParticipants();
+                loadMessages();
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Reads the thread's messages off the main thread, then shows them (ThreadUpdateTask mode 0). */
+    private void loadMessages() {
+        long thread = threadId;
+        if (thread == 0) {
+            return;
+        }
+        TaskExecutor.execute(() -> {
+            ArrayList<Message> messages = ThreadMessaging.getThreadMessages(this, thread);
+            runOnUiThread(new ThreadUpdateTask(this, messages, 0));
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void scrollToNewest() {
+        if (threadAdapter.getItemCount() > 0) {
+            binding.threadMessagesList.scrollToPosition(threadAdapter.getItemCount() - 1);
+        }
+    }
+
+    /** Shows the participants in the toolbar and, for a new thread, as chips; then the SIMs they can be sent from. */
+    public void refreshParticipants() {
+        ArrayList<String> names = new ArrayList<>();
+        for (SimpleContact contact : participants) {
+            names.add(contact.getName());
+        }
+        ((TextView) binding.toolbarBinding.senderName).setText(TextUtils.join(", ", names));
+        ((TextView) binding.toolbarBinding.senderNumber).setText(TextUtils.join(", ", getNumbers()));
+        binding.selectedContacts.removeAllViews();
+        if (binding.threadAddContacts.getVisibility() == View.VISIBLE) {
+            for (SimpleContact contact : participants) {
+                TextView chip = (TextView) LayoutInflater.from(this).inflate(R.layout.item_selected_contact, binding.selectedContacts, false);
+                chip.setText(contact.getName());
+                chip.setOnClickListener(new ThreadSimClickListener(participants.get(0).getRawId(), 2, contact, this));
+                binding.selectedContacts.addView(chip);
+            }
+        }
+        setupSimSelector();
+    }
+
+    /** Adds a contact picked in the recipient field, unless it is there already. */
+    public void addParticipant(SimpleContact contact) {
+        for (SimpleContact participant : participants) {
+            if (participant.getRawId() == contact.getRawId()) {
+                return;
+            }
+        }
+        participants.add(contact);
+        refreshParticipants();
+    }
+
+    /** ThreadActivityCallback mode 4: the recipient field's text. */
+    public void onRecipientTextChanged(String text) {
+        recipientText = text;
+    }
+
+    /** Adds the number typed in the recipient field as a participant. */
+    private void addTypedNumber() {
+        String number = recipientText.trim();
+        ArrayList<PhoneNumber> numbers = new ArrayList<>();
+        numbers.add(new PhoneNumber(number, 0, "", number, false));
+        binding.addContactOrNumber.setText("");
+        addParticipant(new SimpleContact(--typedNumberIds, typedNumberIds, number, "", numbers, new ArrayList<>(), new ArrayList<>()));
+    }
+
+    private ArrayList<String> getNumbers() {
+        ArrayList<String> numbers = new ArrayList<>();
+        for (SimpleContact contact : participants) {
+            if (!contact.getPhoneNumbers().isEmpty()) {
+                numbers.add(contact.getPhoneNumbers().get(0).getValue());
+            }
+        }
+        return numbers;
+    }
+
+    /**
+     * The phone's active SIMs; with more than one the SIM button shows and ThreadSimClickListener
+     * mode 1 cycles them, starting from the one saved for the thread's number.
+     */
+    private void setupSimSelector() {
+        availableSims = new ArrayList<>();
+        try {
+            List<SubscriptionInfo> infos = getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoList();
+            if (infos != null) {
+                for (int i = 0; i < infos.size(); i++) {
+                    SubscriptionInfo info = infos.get(i);
+                    CharSequence label = info.getDisplayName();
+                    availableSims.add(new SimCard(i + 1, info.getSubscriptionId(),
+                            label == null ? getString(R.string.sim_card, i + 1) : label.toString()));
+                }
+            }
+        } catch (SecurityException e) {
+            // Without the phone-state permission the default SIM sends.
+        }
+        ArrayList<String> numbers = getNumbers();
+        boolean several = availableSims.size() > 1 && !numbers.isEmpty();
+        binding.messageHolder.sixthDivider.setVisibility(several ? View.VISIBLE : View.GONE);
+        if (!several) {
+            currentSimIndex = 0;
+            return;
+        }
+        AppConfig config = ContextHelpers.getConfig(this);
+        int saved = config.getUseSimIdAtNumber(numbers.get(0));
+        currentSimIndex = 0;
+        for (int i = 0; i < availableSims.size(); i++) {
+            if (availableSims.get(i).subscriptionId == saved) {
+                currentSimIndex = i;
+            }
+        }
+        SimCard sim = availableSims.get(currentSimIndex);
+        int tint = getColor(R.color.thread_text);
+        binding.messageHolder.firstLabel.setText(String.valueOf(sim.id));
+        if (config.getColorSimIcons()) {
+            AppUtils.tintImage(binding.messageHolder.fourthIcon,
+                    config.getSimIconColors().get(sim.id < 5 ? sim.id : 0));
+        } else {
+            AppUtils.tintImage(binding.messageHolder.fourthIcon, tint);
+        }
+        binding.messageHolder.sixthDivider.setOnClickListener(new ThreadSimClickListener(tint, 1, this, numbers));
+    }
+
+    /** Enter released in the message field (send_on_enter): sends the text. */
+    public void onEnterKeyUp() {
+        if (ContextHelpers.getConfig(this).getSendOnEnter()) {
+            sendMessage();
+        }
+    }
+
+    /** Sends the typed text to the participants from the chosen SIM; an empty text is not sent. */
+    private void sendMessage() {
+        String text = TextViewUtils.getValue(messageField());
+        if (text.isEmpty()) {
+            return;
+        }
+        ArrayList<String> numbers = getNumbers();
+        if (numbers.isEmpty()) {
+            Toast.makeText(this, R.string.empty_destination_address, Toast.LENGTH_LONG).show();
+            return;
+        }
+        int subscriptionId = availableSims.isEmpty() ? -1 : availableSims.get(currentSimIndex).subscriptionId;
+        messageField().setText("");
+        long thread = threadId;
+        TaskExecutor.execute(() -> {
+            long sentTo = thread;
+            try {
+                sentTo = ThreadMessaging.sendText(this, thread, numbers, text, subscriptionId);
+            } catch (SmsException e) {
+                runOnUiThread(() -> Toast.makeText(this, R.string.unknown_error_occurred, Toast.LENGTH_LONG).show());
+            }
+            long shown = sentTo;
+            runOnUiThread(() -> {
+                if (threadId == 0 && shown != 0) {
+                    threadId = shown;
+                    binding.threadAddContacts.setVisibility(View.GONE);
+                    refreshParticipants();
+                }
+                loadMessages();
+            });
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,210 @@
+package messaging;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Telephony;
+import android.text.TextUtils;
+
+import app.actions.ActionRefresh;
+import app.actions.AppConfig;
+import app.contacts.ContactQueries;
+import app.helpers.ContextHelpers;
+import app.model.Conversation;
+import app.model.Message;
+import app.util.WrappedValue;
+
+import com.soltetra.commons.models.PhoneNumber;
+import com.soltetra.commons.models.SimpleContact;
+import com.soltetra.sms.mms.rcs.messaging.SmsException;
+import com.soltetra.sms.mms.rcs.models.RecycleBinMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * What the thread screen and the notification's actions do with a thread: read its messages and
+ * participants, send a text, mark it read, delete a message. Each call works on the calling
+ * thread: run it off the main thread.
+ */
+public final class ThreadMessaging {
+    /** WrappedValue's role as the SMS sender: its value is the Application. */
+    public static final int SMS_SENDER = 0;
+
+    private ThreadMessaging() {
+    }
+
+    /** The one SMS sender of the app (WrappedValue.sInstance), made on first use. */
+    public static synchronized WrappedValue getSmsSender(Context context) {
+        if (WrappedValue.sInstance == null) {
+            WrappedValue.sInstance = new WrappedValue(SMS_SENDER, (Application) context.getApplicationContext());
+        }
+        return WrappedValue.sInstance;
+    }
+
+    /** The thread's texts from the phone's SMS store, oldest first, without those in the recycle bin. */
+    public static ArrayList<Message> getThreadMessages(Context context, long threadId) {
+        ArrayList<Message> messages = new ArrayList<>();
+        Set<Long> recycled = ContextHelpers.getMessagesDao(context).getRecycledIds();
+        String[] projection = {"_id", "body", "type", "status", "date", "read", "address", "sub_id"};
+        Cursor contacts = ContactQueries.queryContactCursor(context);
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, projection, "thread_id = ?",
+                new String[]{String.valueOf(threadId)}, "date ASC, _id ASC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                if (recycled.contains(id)) {
+                    continue;
+                }
+                String address = cursor.getString(6) == null ? "" : cursor.getString(6);
+                String name = ContextHelpers.getNameFromContacts(context, address, contacts);
+                messages.add(new Message(id, cursor.getString(1) == null ? "" : cursor.getString(1), cursor.getInt(2), cursor.getInt(3),
+                        new ArrayList<>(), (int) (cursor.getLong(4) / 1000), cursor.getInt(5) == 1, threadId, false, null,
+                        address, name, "", cursor.getInt(7), false));
+            }
+        } finally {
+            if (contacts != null) {
+                contacts.close();
+            }
+        }
+        return messages;
+    }
+
+    /** The thread's participants from the phone's threads and their addresses, named from the contacts. */
+    public static ArrayList<SimpleContact> getThreadParticipants(Context context, long threadId) {
+        ArrayList<SimpleContact> participants = new ArrayList<>();
+        Conversation conversation = null;
+        List<Conversation> found = ContextHelpers.getConversations(context, threadId, null, 2);
+        if (!found.isEmpty()) {
+            conversation = found.get(0);
+        }
+        if (conversation == null) {
+            return participants;
+        }
+        String[] names = conversation.getTitle().split(", ");
+        ArrayList<String> addresses = getThreadAddresses(context, threadId);
+        for (int i = 0; i < addresses.size(); i++) {
+            String address = addresses.get(i);
+            ArrayList<PhoneNumber> numbers = new ArrayList<>();
+            numbers.add(new PhoneNumber(address, 0, "", address, false));
+            String name = i < names.length ? names[i] : address;
+            participants.add(new SimpleContact(i + 1, i + 1, name, "", numbers, new ArrayList<>(), new ArrayList<>()));
+        }
+        return participants;
+    }
+
+    private static ArrayList<String> getThreadAddresses(Context context, long threadId) {
+        ArrayList<String> addresses = new ArrayList<>();
+        try (Cursor thread = context.getContentResolver().query(Uri.parse("content://mms-sms/conversations?simple=true"),
+                new String[]{"recipient_ids"}, "_id = ?", new String[]{String.valueOf(threadId)}, null)) {
+            if (thread == null || !thread.moveToFirst() || thread.getString(0) == null) {
+                return addresses;
+            }
+            for (String recipientId : TextUtils.split(thread.getString(0), " ")) {
+                try (Cursor address = context.getContentResolver().query(Uri.parse("content://mms-sms/canonical-addresses"),
+                        new String[]{"address"}, "_id = ?", new String[]{recipientId}, null)) {
+                    if (address != null && address.moveToFirst()) {
+                        addresses.add(address.getString(0));
+                    }
+                }
+            }
+        }
+        return addresses;
+    }
+
+    /**
+     * Sends the text to each number as an SMS (in parts when long): each is written to the phone's
+     * SMS store as outgoing and to the messages database, then handed to the phone; the sent and
+     * delivered reports come to SmsStatusSentReceiver and SmsStatusDeliveredReceiver. An empty text
+     * sends nothing. Returns the thread of the last number.
+     */
+    public static long sendText(Context context, long threadId, List<String> numbers, String text, int subscriptionId)
+            throws SmsException {
+        if (text.trim().isEmpty()) {
+            return threadId;
+        }
+        AppConfig config = ContextHelpers.getConfig(context);
+        for (String number : numbers) {
+            long thread = threadId > 0 && numbers.size() == 1 ? threadId : ContextHelpers.getThreadIdFor(context, number);
+            long now = System.currentTimeMillis();
+            ContentValues values = new ContentValues();
+            values.put("address", number);
+            values.put("body", text);
+            values.put("date", now);
+            values.put("read", 1);
+            values.put("seen", 1);
+            values.put("type", Telephony.Sms.MESSAGE_TYPE_OUTBOX);
+            values.put("thread_id", thread);
+            values.put("sub_id", subscriptionId);
+            Uri uri = context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
+            long id = uri == null ? 0L : ContentUris.parseId(uri);
+            ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
+            phoneNumbers.add(new PhoneNumber(number, 0, "", number, false));
+            ArrayList<SimpleContact> participants = new ArrayList<>();
+            participants.add(new SimpleContact(0, 0, number, "", phoneNumbers, new ArrayList<>(), new ArrayList<>()));
+            ContextHelpers.getMessagesDao(context).insertOrUpdate(new Message(id, text, Telephony.Sms.MESSAGE_TYPE_OUTBOX, -1,
+                    participants, (int) (now / 1000), true, thread, false, null, "", "", "", subscriptionId, false));
+            updateConversation(context, thread);
+            try {
+                getSmsSender(context).sendMultipartSms(subscriptionId, number, text, config.getEnableDeliveryReports(), uri);
+            } catch (Exception e) {
+                ContentValues failed = new ContentValues();
+                failed.put("type", Telephony.Sms.MESSAGE_TYPE_FAILED);
+                if (uri != null) {
+                    context.getContentResolver().update(uri, failed, null, null);
+                }
+                ContextHelpers.getMessagesDao(context).updateType(id, Telephony.Sms.MESSAGE_TYPE_FAILED);
+                ActionRefresh.refreshMessages();
+                throw e instanceof SmsException ? (SmsException) e : new SmsException(SmsException.ERROR_SENDING_MESSAGE);
+            }
+            threadId = thread;
+        }
+        ActionRefresh.refreshMessages();
+        return threadId;
+    }
+
+    /** Marks the thread read in the phone's SMS store and the messages database, and updates the unread badge. */
+    public static void markThreadRead(Context context, long threadId) {
+        ContentValues values = new ContentValues();
+        values.put("read", 1);
+        values.put("seen", 1);
+        context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ? AND read = 0",
+                new String[]{String.valueOf(threadId)});
+        ContextHelpers.getMessagesDao(context).markThreadRead(threadId);
+        ContextHelpers.getConversationsDao(context).markRead(threadId);
+        ContextHelpers.updateUnreadCountBadge(context, ContextHelpers.getConversationsDao(context).getUnreadConversations());
+        ActionRefresh.refreshMessages();
+    }
+
+    /** Deletes a text: to the recycle bin when "use_recycle_bin" is on, else from the phone's SMS store and the database. */
+    public static void deleteMessage(Context context, long messageId, long threadId) {
+        if (ContextHelpers.getConfig(context).getUseRecycleBin()) {
+            ContextHelpers.getMessagesDatabase(context).getRecycleBinDao()
+                    .insertOrUpdate(new RecycleBinMessage(messageId, System.currentTimeMillis()));
+        } else {
+            context.getContentResolver().delete(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, messageId), null, null);
+            ContextHelpers.getMessagesDao(context).delete(messageId);
+        }
+        updateConversation(context, threadId);
+        ActionRefresh.refreshMessages();
+    }
+
+    /** Brings the thread's conversation row in line with the phone's thread; drops it when the thread is gone. */
+    public static void updateConversation(Context context, long threadId) {
+        List<Conversation> found = ContextHelpers.getConversations(context, threadId, null, 2);
+        if (found.isEmpty()) {
+            ContextHelpers.getConversationsDao(context).delete(threadId);
+        } else {
+            ContextHelpers.insertOrUpdateConversation(context, found.get(0));
+        }
+    }
+
+    /** Removes the thread's message notification (its id is the thread id folded to an int). */
+    public static void cancelNotification(Context context, long threadId) {
+        context.getSystemService(NotificationManager.class).cancel(Long.hashCode(threadId));
+    }
+}

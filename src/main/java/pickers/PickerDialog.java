@@ -1,0 +1,18 @@
+package pickers;
+
+import android.app.Activity;
+
+import app.tasks.ScaleState;
+
+/** The settings screen's picker (ThreadSimClickListener mode 0); its dialog comes with the settings screen's issue. */
+public final class PickerDialog {
+    public final Activity activity;
+    public final boolean isPremium;
+    public final ScaleState callback;
+
+    public PickerDialog(Activity activity, boolean isPremium, ScaleState callback) {
+        this.activity = activity;
+        this.isPremium = isPremium;
+        this.callback = callback;
+    }
+}

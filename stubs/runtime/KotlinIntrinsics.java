@@ -1,0 +1,17 @@
+/* Stand-in: Kotlin's kotlin.jvm.internal.Intrinsics under an invented name; hands on to it. */
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class KotlinIntrinsics {
+    private KotlinIntrinsics() {
+    }
+
+    public static void requireParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a datatransport runtime dependency (folded into WrappedValue). No job of the app runs it. */
+package service;
+
+public interface ServiceConfig {
+}

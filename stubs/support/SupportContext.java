@@ -1,0 +1,5 @@
+/* Stand-in: datatransport's creation context (folded into WrappedValue). No job of the app runs it. */
+package support;
+
+public interface SupportContext {
+}
