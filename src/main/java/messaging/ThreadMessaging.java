@@ -8,6 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
+import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
 
 import app.actions.ActionRefresh;
@@ -120,13 +121,14 @@ public final class ThreadMessaging {
      * Sends the text to each number as an SMS (in parts when long): each is written to the phone's
      * SMS store as outgoing and to the messages database, then handed to the phone; the sent and
      * delivered reports come to SmsStatusSentReceiver and SmsStatusDeliveredReceiver. An empty text
-     * sends nothing. Returns the thread of the last number.
+     * sends nothing; with no SIM picked (-1) the phone's default SMS SIM sends. Returns the thread of the last number.
      */
-    public static long sendText(Context context, long threadId, List<String> numbers, String text, int subscriptionId)
+    public static long sendText(Context context, long threadId, List<String> numbers, String text, int simSubscriptionId)
             throws SmsException {
         if (text.trim().isEmpty()) {
             return threadId;
         }
+        int subscriptionId = simSubscriptionId == -1 ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
         AppConfig config = ContextHelpers.getConfig(context);
         for (String number : numbers) {
             long thread = threadId > 0 && numbers.size() == 1 ? threadId : ContextHelpers.getThreadIdFor(context, number);

@@ -2,11 +2,13 @@ package phone;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
 
+import app.colorpicker.ColorPickerUtils;
 import app.executor.TaskExecutor;
 
 import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
@@ -19,6 +21,8 @@ import kotlin.Unit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +31,16 @@ public final class Phone {
     private Phone() {
     }
 
-    /** Registers the stand-in for the phone's SMS, threads and blocked-numbers providers. */
+    /** The subscription of the phone's SIM, its default for texts. */
+    public static final int SIM = 1;
+
+    /**
+     * Registers the stand-in for the phone's SMS, threads and blocked-numbers providers; the phone
+     * sends texts from its SIM (Robolectric's SmsManager records them).
+     */
     public static TelephonyProvider register() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(SIM);
         TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, TelephonyProvider.AUTHORITIES[0]);
         for (String authority : TelephonyProvider.AUTHORITIES) {
             ShadowContentResolver.registerProviderInternal(authority, provider);
@@ -63,5 +75,10 @@ public final class Phone {
         });
         done.await(20, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the phone's SmsManager of its SIM (the one the app keeps) recorded of the last text sent in parts. */
+    public static ShadowSmsManager.TextMultipartParams lastSentText() {
+        return shadowOf(ColorPickerUtils.getSmsManager(SIM)).getLastSentMultipartTextMessageParams();
     }
 }

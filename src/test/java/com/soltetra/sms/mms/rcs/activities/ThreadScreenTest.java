@@ -1,0 +1,268 @@
+package com.soltetra.sms.mms.rcs.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.Telephony;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.binding.ThreadBinding;
+import app.helpers.ContextHelpers;
+import app.model.Message;
+
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
+import com.soltetra.sms.mms.rcs.messaging.SmsException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import messaging.ThreadMessaging;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import phone.Phone;
+
+/** The thread screen shows a thread and marks it read, sends texts, switches SIMs, copies the sender, and takes recipients. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The phone's contacts for the recipient field: Alice and Bob. */
+    public static final class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"+15550300", "Alice", null});
+            cursor.addRow(new Object[]{"+15550400", "Bob", null});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        MessagesDatabase.instance = null;
+        Phone.register();
+    }
+
+    private long receive(String from, String text) throws Exception {
+        Phone.deliverSms(from, text);
+        return ContextHelpers.getThreadIdFor(app, from);
+    }
+
+    private ThreadActivity open(long threadId) throws InterruptedException {
+        Intent intent = new Intent(app, ThreadActivity.class);
+        if (threadId != 0) {
+            intent.putExtra("thread_id", threadId);
+        }
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class, intent).setup().get();
+        Phone.settle();
+        Phone.settle();
+        return activity;
+    }
+
+    private List<String> shown(ThreadActivity activity) {
+        List<String> bodies = new ArrayList<>();
+        for (Message message : activity.getThreadAdapter().getMessages()) {
+            bodies.add((message.getType() == Telephony.Sms.MESSAGE_TYPE_INBOX ? "in: " : "out: ") + message.getBody());
+        }
+        return bodies;
+    }
+
+    private List<String> store(String where) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"address", "body", "type", "read"},
+                where, null, "_id")) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0) + "|" + cursor.getString(1) + "|" + cursor.getInt(2) + "|" + cursor.getInt(3));
+            }
+        }
+        return rows;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void openingAThreadShowsItsTextsAndMarksItRead() throws Exception {
+        long threadId = receive("+15550100", "Hello there");
+
+        ThreadActivity activity = open(threadId);
+
+        assertEquals(List.of("in: Hello there"), shown(activity));
+        assertEquals("+15550100", text(activity.getBinding().toolbarBinding.senderNumber));
+        assertEquals(List.of("+15550100|Hello there|1|1"), store(null));
+        assertTrue(Executors.newSingleThreadExecutor().submit(
+                () -> ContextHelpers.getConversationsDao(app).getUnreadConversations()).get().isEmpty());
+        assertEquals(View.GONE, activity.getBinding().messageHolder.sixthDivider.getVisibility());
+    }
+
+    @Test
+    public void aLongReplyGoesOutInTwoPartsAndJoinsTheThread() throws Exception {
+        long threadId = receive("+15550100", "Hello there");
+        ThreadActivity activity = open(threadId);
+        String reply = "0123456789".repeat(20);
+
+        ((EditText) activity.getBinding().messageHolder.fourthLabel).setText(reply);
+        activity.getBinding().messageHolder.thirdIcon.performClick();
+        Phone.settle();
+        Phone.settle();
+
+        ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();
+        assertEquals("+15550100", sent.getDestinationAddress());
+        assertEquals(2, sent.getParts().size());
+        assertEquals(reply, String.join("", sent.getParts()));
+        assertEquals(List.of("in: Hello there", "out: " + reply), shown(activity));
+        assertEquals(List.of("+15550100|" + reply + "|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"), store("type != 1"));
+        assertEquals(reply, Executors.newSingleThreadExecutor().submit(
+                () -> ContextHelpers.getMessagesDao(app).getById(2L)).get().getBody());
+        assertEquals("", text(activity.getBinding().messageHolder.fourthLabel));
+    }
+
+    @Test
+    public void anEmptyTextIsNotSentAndAnEmptyNumberIsRefused() throws Exception {
+        long threadId = receive("+15550100", "Hello there");
+        ThreadActivity activity = open(threadId);
+        ShadowSmsManager.TextMultipartParams before = Phone.lastSentText();
+
+        ((EditText) activity.getBinding().messageHolder.fourthLabel).setText("   ");
+        activity.getBinding().messageHolder.thirdIcon.performClick();
+        Phone.settle();
+
+        assertTrue(before == Phone.lastSentText());
+        assertEquals(List.of("in: Hello there"), shown(activity));
+        SmsException refused = assertThrows(SmsException.class,
+                () -> ThreadMessaging.getSmsSender(app).sendMultipartSms(-1, " - ", "Hi", false, null));
+        assertEquals(-1, refused.errorCode);
+    }
+
+    @Test
+    public void enterSendsWhenTheSettingIsOn() throws Exception {
+        ContextHelpers.getConfig(app).prefs.edit().putBoolean("send_on_enter", true).apply();
+        long threadId = receive("+15550100", "Hello there");
+        ThreadActivity activity = open(threadId);
+        EditText field = (EditText) activity.getBinding().messageHolder.fourthLabel;
+
+        field.setText("On my way");
+        field.requestFocus();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Phone.settle();
+        Phone.settle();
+
+        assertEquals(List.of("On my way"), Phone.lastSentText().getParts());
+    }
+
+    @Test
+    public void theSimButtonCyclesTheSimsAndTheToolbarCopiesTheSender() throws Exception {
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).setDisplayName("Work").buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(12).setSimSlotIndex(1).setDisplayName("Home").buildSubscriptionInfo());
+        long threadId = receive("+15550100", "Hello there");
+        ThreadActivity activity = open(threadId);
+        ThreadBinding binding = activity.getBinding();
+        assertEquals(View.VISIBLE, binding.messageHolder.sixthDivider.getVisibility());
+        assertEquals("1", text(binding.messageHolder.firstLabel));
+
+        binding.messageHolder.sixthDivider.performClick();
+
+        assertEquals("2", text(binding.messageHolder.firstLabel));
+        assertEquals(12, ContextHelpers.getConfig(app).getUseSimIdAtNumber("+15550100"));
+        assertEquals("Home", ShadowToast.getTextOfLatestToast());
+
+        binding.toolbarBinding.senderNumber.performLongClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("+15550100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        binding.toolbarBinding.senderName.performLongClick();
+        assertEquals("+15550100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aNewThreadTakesSuggestedContactsAndTypedNumbersAsChips() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        ThreadActivity activity = open(0);
+        ThreadBinding binding = activity.getBinding();
+        assertEquals(View.VISIBLE, binding.threadAddContacts.getVisibility());
+        ListAdapter suggestions = binding.addContactOrNumber.getAdapter();
+
+        ((android.widget.Filterable) suggestions).getFilter().filter("ali");
+        for (int i = 0; i < 200 && suggestions.getCount() != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, suggestions.getCount());
+        ListView list = new ListView(activity);
+        list.setAdapter(suggestions);
+        binding.addContactOrNumber.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        binding.addContactOrNumber.setText("+15550500");
+        binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+
+        assertEquals(List.of("Alice", "+15550500"), chips(binding));
+        assertEquals("+15550300, +15550500", text(binding.toolbarBinding.senderNumber));
+
+        binding.selectedContacts.getChildAt(1).performClick();
+        assertEquals(List.of("Alice"), chips(binding));
+        binding.selectedContacts.getChildAt(0).performClick();
+        assertEquals(List.of("Alice"), chips(binding));
+    }
+
+    private static List<String> chips(ThreadBinding binding) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < binding.selectedContacts.getChildCount(); i++) {
+            names.add(text(binding.selectedContacts.getChildAt(i)));
+        }
+        return names;
+    }
+}
+
