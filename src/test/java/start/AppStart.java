@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltetra.sms.mms.rcs.activities.MainActivity;
 import com.soltetra.sms.mms.rcs.activities.SplashActivity;
+import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 
 import java.io.FileOutputStream;
 
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import phone.Phone;
 
@@ -35,7 +40,9 @@ import phone.Phone;
  * offer but held by no one, as on a phone where the app was just installed. With
  * -Dsms.from=NUMBER -Dsms.text=TEXT the phone first delivers that text to the app, and the start
  * prints the notifications that the app posts; several senders are separated by commas, their
- * texts by '|'.
+ * texts by '|'. -Dstart.thread=first then taps the first conversation of the main screen, and
+ * -Dstart.thread=notification taps the first notification; either opens the thread screen. With
+ * -Dthread.reply=TEXT the thread screen sends that text and the start prints what the phone sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,15 +67,34 @@ public class AppStart {
                         + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            System.out.println("Started: " + next.getComponent().getShortClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+        Activity activity = follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String thread = System.getProperty("start.thread");
+        if ("notification".equals(thread)) {
+            NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+            System.out.println("Tapped: the notification");
+            activity = follow(Robolectric.buildActivity(ThreadActivity.class, tap).setup().get());
+        } else if ("first".equals(thread) && activity instanceof MainActivity) {
+            RecyclerView list = ((MainActivity) activity).getBinding().recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            System.out.println("Tapped: the first conversation");
+            list.getChildAt(0).performClick();
+            activity = follow(activity);
+        }
+        if (System.getProperty("thread.reply") != null && activity instanceof ThreadActivity) {
+            ThreadActivity threadActivity = (ThreadActivity) activity;
+            ((TextView) threadActivity.getBinding().messageHolder.fourthLabel).setText(System.getProperty("thread.reply"));
+            threadActivity.getBinding().messageHolder.thirdIcon.performClick();
             Phone.settle();
             Phone.settle();
+            ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();
+            System.out.println(sent == null ? "Sent: nothing"
+                    : "Sent: " + sent.getParts().size() + " part(s) to " + sent.getDestinationAddress());
+            activity.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            activity.getWindow().getDecorView().layout(0, 0, 480, 800);
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
@@ -80,6 +106,20 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved: " + path);
+    }
+
+    /** Follows each activity that the given one starts, as the phone would open it; returns the last. */
+    private static Activity follow(Activity activity) throws Exception {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            System.out.println("Started: " + next.getComponent().getShortClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            Phone.settle();
+            Phone.settle();
+        }
+        return activity;
     }
 
     private static void printTexts(View view) {

@@ -16,13 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.commons.views.MyAutoCompleteTextView;
 import com.soltetra.commons.views.MyEditText;
 import com.soltetra.commons.views.MyRecyclerView;
+import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
 /**
  * The thread screen (layout activity_thread): the toolbar's name and number, the recipient field
  * of a new thread with its chips, the messages, and the message holder. The message holder is a
  * FormBinding of variant 1: firstLabel is the SIM number, fourthIcon the SIM icon, sixthDivider
- * the SIM button, thirdIcon the send button and fourthLabel the message field; its other views are
+ * the SIM button, thirdIcon and thirdLabel the send button and fourthLabel the message field; its other views are
  * not on this screen.
  */
 public final class ThreadBinding implements ViewBinding {
@@ -45,7 +46,8 @@ public final class ThreadBinding implements ViewBinding {
         selectedContacts = activity.findViewById(R.id.selected_contacts);
         threadMessagesList = activity.findViewById(R.id.thread_messages_list);
         messageHolder = new FormBinding((ConstraintLayout) activity.findViewById(R.id.thread_message_holder), null, null, null, null,
-                null, null, null, null, (ImageView) activity.findViewById(R.id.thread_send_message), null, null, null,
+                null, null, null, null, (ImageView) activity.findViewById(R.id.thread_send_message), null, null,
+                (MyTextView) activity.findViewById(R.id.thread_send_label),
                 (ImageView) activity.findViewById(R.id.thread_select_sim_icon), (LinearLayout) activity.findViewById(R.id.thread_select_sim),
                 (TextView) activity.findViewById(R.id.thread_select_sim_number), null, null,
                 (MyEditText) activity.findViewById(R.id.thread_type_message), null);

@@ -82,6 +82,7 @@ public final class ThreadActivity extends BaseActivity {
         threadAdapter = new ThreadAdapter();
         binding.threadMessagesList.setAdapter(threadAdapter);
         binding.messageHolder.thirdIcon.setOnClickListener(view -> sendMessage());
+        binding.messageHolder.thirdLabel.setOnClickListener(view -> sendMessage());
         EditText message = messageField();
         if (ContextHelpers.getConfig(this).getSendOnEnter()) {
             message.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);

@@ -23,6 +23,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import adapters.ThreadAdapter;
+
 import app.binding.ThreadBinding;
 import app.helpers.ContextHelpers;
 import app.model.Message;
@@ -169,6 +171,30 @@ public class ThreadScreenTest {
         assertEquals(reply, Executors.newSingleThreadExecutor().submit(
                 () -> ContextHelpers.getMessagesDao(app).getById(2L)).get().getBody());
         assertEquals("", text(activity.getBinding().messageHolder.fourthLabel));
+    }
+
+    @Test
+    public void thePhonesSentAndDeliveryReportsAreRecorded() throws Exception {
+        ContextHelpers.getConfig(app).prefs.edit().putBoolean("enable_delivery_reports", true).apply();
+        long threadId = receive("+15550100", "Hello there");
+        ThreadActivity activity = open(threadId);
+        ((EditText) activity.getBinding().messageHolder.fourthLabel).setText("On my way");
+        activity.getBinding().messageHolder.thirdIcon.performClick();
+        Phone.settle();
+        ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();
+
+        for (android.app.PendingIntent report : List.of(sent.getSentIntents().get(0), sent.getDeliveryIntents().get(0))) {
+            app.sendOrderedBroadcast(shadowOf(report).getSavedIntent(), null, null, null, android.app.Activity.RESULT_OK, null, null);
+            Phone.settle();
+        }
+        Phone.settle();
+
+        Message stored = Executors.newSingleThreadExecutor().submit(() -> ContextHelpers.getMessagesDao(app).getById(2L)).get();
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, stored.getType());
+        assertEquals(Telephony.Sms.STATUS_COMPLETE, stored.getStatus());
+        assertEquals(List.of("+15550100|On my way|" + Telephony.Sms.MESSAGE_TYPE_SENT + "|1"), store("type != 1"));
+        assertEquals(List.of("in: Hello there", "out: On my way"), shown(activity));
+        assertEquals(ThreadAdapter.SUCCESS, activity.getThreadAdapter().getItemViewType(2));
     }
 
     @Test
