@@ -270,6 +270,9 @@ public class ThreadScreenTest {
         assertEquals(1, suggestions.getCount());
         ListView list = new ListView(activity);
         list.setAdapter(suggestions);
+        View row = suggestions.getView(0, null, list);
+        assertEquals("Alice", text(row.findViewById(R.id.item_contact_name)));
+        assertEquals("+15550300", text(row.findViewById(R.id.item_contact_number)));
         binding.addContactOrNumber.getOnItemClickListener().onItemClick(list, null, 0, 0);
         binding.addContactOrNumber.setText("+15550500");
         binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
