@@ -1,4 +1,5 @@
-/* Stand-in: Kotlin's kotlin.jvm.internal.Intrinsics under an invented name; hands on to it. */
+/* Stand-in: Kotlin's Intrinsics.checkNotNullParameter / checkNotNullExpressionValue under invented
+   names; it hands on to kotlin-stdlib. */
 package runtime;
 
 import kotlin.jvm.internal.Intrinsics;

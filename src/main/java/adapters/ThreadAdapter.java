@@ -21,13 +21,28 @@ import java.util.List;
 /**
  * The thread's rows: its messages, oldest first, received ones at the start and sent ones at the
  * end in another colour; below the last message, when it is the user's, a spinner while it is
- * being sent (MessageDialogBinding.bindLoading) or a check once it was sent (bindSuccess).
+ * being sent (MessageDialogBinding.bindLoading) or a check once it was sent (bindSuccess). The
+ * selection side (selectedKeys, finishSelection) is what DispatchTask kind 22 reaches.
  */
 public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int RECEIVED = 0, SENT = 1, SENDING = 2, SUCCESS = 3;
 
     private final ArrayList<Message> messages = new ArrayList<>();
     private int statusRow = -1;
+
+    /** Ids of the selected messages. */
+    public final java.util.LinkedHashSet<Long> selectedKeys = new java.util.LinkedHashSet<>();
+
+    /** Called when the selection changes, to redraw the rows. */
+    public Runnable onSelectionChanged;
+
+    /** Leaves selection mode: nothing stays selected. */
+    public void finishSelection() {
+        selectedKeys.clear();
+        if (onSelectionChanged != null) {
+            onSelectionChanged.run();
+        }
+    }
 
     /** Shows the messages; the copy is the list to show, so later changes to the first one are not seen. */
     public void updateMessages(ArrayList<Message> newMessages, List<Message> shown) {

@@ -12,6 +12,7 @@ public final class AppConfig {
 
     public AppConfig(Context context) {
         this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+        this.sharedPreferences = prefs;
     }
 
     /** Thread ids (as strings) whose notifications post to a channel of their own. */
@@ -218,21 +219,69 @@ public final class AppConfig {
         return getColoredContacts();
     }
 
-    // --- added for thread screen
-    /** Whether each SIM's icon has its own colour. */
-    public boolean getColorSimIcons() {
-        return prefs.getBoolean("color_sim_icons", true);
+    // --- added for settings
+    /** The same preferences under the name that the settings rows use. */
+    public final SharedPreferences sharedPreferences;
+
+    /** Marks that a settings change needs the screens recreated (the key apply(boolean) writes). */
+    public void setSettingsChanged(boolean changed) {
+        apply(changed);
     }
 
-    /** The SIM icon colours: slot 0 for SIMs past the fourth, then SIM 1 to 4 (comma-joined in "sim_icons_colors"). */
-    public java.util.ArrayList<Integer> getSimIconColors() {
-        java.util.ArrayList<Integer> colors = new java.util.ArrayList<>();
-        for (String color : prefs.getString("sim_icons_colors", "-16738680,-16611119,-1754827,-13730510,-1092784").split(",")) {
-            colors.add(Integer.parseInt(color));
+    public void setNeedsRecreate(boolean needsRecreate) {
+        apply(needsRecreate);
+    }
+
+    public void setNeedsRefresh(boolean needsRefresh) {
+        apply(needsRefresh);
+    }
+
+    /** Whether deleted messages go to the recycle bin first. */
+    public boolean getUseRecycleBin() {
+        return prefs.getBoolean("use_recycle_bin", false);
+    }
+
+    /** Whether the SIM icons take the colours of getSimIconColors. */
+    public boolean getColorSimIcons() {
+        return prefs.getBoolean("color_sim_icons", false);
+    }
+
+    /** The SIM icon colours: slot 0 the default, then SIM 1 to 4 (stored comma-joined). */
+    public java.util.List<Integer> getSimIconColors() {
+        java.util.List<Integer> colors = new java.util.ArrayList<>(java.util.Arrays.asList(0xFF1976D2, 0xFF1976D2, 0xFF43A047, 0xFFE53935, 0xFFFB8C00));
+        String stored = prefs.getString("sim_icon_colors", "");
+        if (!stored.isEmpty()) {
+            String[] parts = stored.split(",");
+            for (int i = 0; i < parts.length && i < colors.size(); i++) {
+                colors.set(i, Integer.parseInt(parts[i]));
+            }
         }
         return colors;
     }
 
+    public void setSimIconColors(java.util.List<Integer> colors) {
+        prefs.edit().putString("sim_icon_colors", android.text.TextUtils.join(",", colors)).apply();
+    }
+
+    /** The app's font size: 0 small, 1 medium, 2 large, 3 extra large. */
+    public int getFontSize() {
+        return prefs.getInt("font_size", 1);
+    }
+
+    public boolean isAppPasswordProtectionOn() {
+        return prefs.getBoolean("app_password_protection", false);
+    }
+
+    /** What the two toggle prompts last answered. */
+    public void setPrimaryToggleEnabled(boolean enabled) {
+        prefs.edit().putBoolean("primary_toggle_enabled", enabled).apply();
+    }
+
+    public void setSecondaryToggleEnabled(boolean enabled) {
+        prefs.edit().putBoolean("secondary_toggle_enabled", enabled).apply();
+    }
+
+    // --- added for thread screen (the SIM icon colours and the recycle bin setting are the settings block's)
     /** Whether Enter in the message field sends the text. */
     public boolean getSendOnEnter() {
         return prefs.getBoolean("send_on_enter", false);
@@ -241,11 +290,6 @@ public final class AppConfig {
     /** Whether a sent text asks the phone for a delivery report. */
     public boolean getEnableDeliveryReports() {
         return prefs.getBoolean("enable_delivery_reports", false);
-    }
-
-    /** Whether deleted messages go to the recycle bin first. */
-    public boolean getUseRecycleBin() {
-        return prefs.getBoolean("use_recycle_bin", false);
     }
 
     /** The subscription picked for a number on the thread screen, or -1. */
