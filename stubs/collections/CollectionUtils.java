@@ -1,5 +1,6 @@
-/* Stand-in: Kotlin's List.dropLast(n), Iterable.joinToString and arrayListOf(vararg)
-   (kotlin.collections.CollectionsKt) under an invented name; note dropLast takes the count first. */
+/* Stand-in: Kotlin's List.dropLast(n), Iterable.joinToString, arrayListOf(vararg) and
+   Collection.toList (kotlin.collections.CollectionsKt) under an invented name; note dropLast takes
+   the count first. */
 package collections;
 
 import java.util.List;
@@ -24,5 +25,10 @@ public final class CollectionUtils {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static java.util.ArrayList arrayListOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List copyOf(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.toList(collection);
     }
 }

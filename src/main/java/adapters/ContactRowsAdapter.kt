@@ -10,14 +10,14 @@ import com.soltetra.sms.mms.rcs.R
 import listeners.ActionClickListener
 
 /**
- * The new conversation screen's list: one row per contact of [rows] (item_new_message_contact,
+ * The new conversation screen's list: one row per contact of [rows] (item_contact_with_number,
  * bound by ItemBinderLambda kind 21); a tap opens the contact's thread (ActionClickListener kind 7).
  */
 class ContactRowsAdapter(val rows: ContactsAdapter) : RecyclerView.Adapter<ContactRowsAdapter.Holder>() {
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(rows.activity).inflate(R.layout.item_new_message_contact, parent, false))
+        Holder(LayoutInflater.from(rows.activity).inflate(R.layout.item_contact_with_number, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val contact: SimpleContact = rows.contacts[position]

@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.helpers.ContextHelpers;
 
+import com.soltetra.sms.mms.rcs.activities.MainActivity;
 import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity;
 import com.soltetra.sms.mms.rcs.activities.NewMessageActivity;
 import com.soltetra.sms.mms.rcs.activities.SplashActivity;
+import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 
 import java.io.FileOutputStream;
 
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import phone.Phone;
 
@@ -39,9 +44,11 @@ import phone.Phone;
  * offer but held by no one, as on a phone where the app was just installed. With
  * -Dsms.from=NUMBER -Dsms.text=TEXT the phone first delivers that text to the app, and the start
  * prints the notifications that the app posts; several senders are separated by commas, their
- * texts by '|'. -Dcontacts="Ann Lee=+15550100,Bob=+15550200" first puts those contacts in the
- * phone (no name before '=' makes a nameless one); -Dstart.screen (see screenToOpen) then opens
- * one more screen after the start.
+ * texts by '|'. -Dstart.thread=first then taps the first conversation of the main screen, and
+ * -Dstart.thread=notification taps the first notification; either opens the thread screen. With
+ * -Dthread.reply=TEXT the thread screen sends that text and the start prints what the phone sent.
+ * -Dcontacts="Ann Lee=+15550100,Bob=+15550200" first puts those contacts in the phone (no name
+ * before '=' makes a nameless one); -Dstart.screen (see screenToOpen) opens one more screen at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,22 +80,46 @@ public class AppStart {
                         + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            System.out.println("Started: " + next.getComponent().getShortClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+        Activity activity = follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String thread = System.getProperty("start.thread");
+        if ("notification".equals(thread)) {
+            NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+            System.out.println("Tapped: the notification");
+            activity = follow(Robolectric.buildActivity(ThreadActivity.class, tap).setup().get());
+        } else if ("first".equals(thread) && activity instanceof MainActivity) {
+            RecyclerView list = ((MainActivity) activity).getBinding().recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            System.out.println("Tapped: the first conversation");
+            list.getChildAt(0).performClick();
+            activity = follow(activity);
+        }
+        if (System.getProperty("thread.reply") != null && activity instanceof ThreadActivity) {
+            ThreadActivity threadActivity = (ThreadActivity) activity;
+            ((TextView) threadActivity.getBinding().messageHolder.fourthLabel).setText(System.getProperty("thread.reply"));
+            threadActivity.getBinding().messageHolder.thirdIcon.performClick();
             Phone.settle();
             Phone.settle();
+            ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();
+            System.out.println(sent == null ? "Sent: nothing"
+                    : "Sent: " + sent.getParts().size() + " part(s) to " + sent.getDestinationAddress());
+            activity.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            activity.getWindow().getDecorView().layout(0, 0, 480, 800);
+        }
+        if ("new_message".equals(System.getProperty("start.screen")) && activity instanceof MainActivity) {
+            System.out.println("Tapped: the new conversation button");
+            ((MainActivity) activity).getBinding().icon.performClick();
+            activity = follow(activity);
         }
         Intent screen = screenToOpen(activity);
         if (screen != null) {
             System.out.println("Opened: " + screen.getComponent().getShortClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(screen.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, screen).setup().get();
+            activity = follow(Robolectric.buildActivity(type, screen).setup().get());
             Phone.settle();
             Phone.settle();
         }
@@ -105,9 +136,10 @@ public class AppStart {
     }
 
     /**
-     * The screen that -Dstart.screen names, opened as the app opens it: new_message (the main
-     * screen's floating button), conversation_details (extra thread_id: the thread of the first
-     * -Dsms.from sender) or message_details (extra message_id: the first text delivered).
+     * The screen that -Dstart.screen names when the start has not shown it: new_message (the main
+     * screen's floating button opens it when the main screen shows), conversation_details (extra
+     * thread_id: the thread of the first -Dsms.from sender) or message_details (extra message_id:
+     * the first text delivered).
      */
     private static Intent screenToOpen(Activity from) {
         String screen = System.getProperty("start.screen");
@@ -116,7 +148,7 @@ public class AppStart {
         }
         switch (screen) {
             case "new_message":
-                return new Intent(from, NewMessageActivity.class);
+                return from instanceof NewMessageActivity ? null : new Intent(from, NewMessageActivity.class);
             case "conversation_details":
                 String sender = System.getProperty("sms.from", "").split(",")[0];
                 return new Intent(from, MessageDetailsActivity.class)
@@ -126,6 +158,20 @@ public class AppStart {
             default:
                 throw new IllegalArgumentException("start.screen: new_message, conversation_details or message_details");
         }
+    }
+
+    /** Follows each activity that the given one starts, as the phone would open it; returns the last. */
+    private static Activity follow(Activity activity) throws Exception {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            System.out.println("Started: " + next.getComponent().getShortClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            Phone.settle();
+            Phone.settle();
+        }
+        return activity;
     }
 
     private static void printTexts(View view) {

@@ -279,4 +279,20 @@ public final class AppConfig {
     public void setSecondaryToggleEnabled(boolean enabled) {
         prefs.edit().putBoolean("secondary_toggle_enabled", enabled).apply();
     }
+
+    // --- added for thread screen (the SIM icon colours and the recycle bin setting are the settings block's)
+    /** Whether Enter in the message field sends the text. */
+    public boolean getSendOnEnter() {
+        return prefs.getBoolean("send_on_enter", false);
+    }
+
+    /** Whether a sent text asks the phone for a delivery report. */
+    public boolean getEnableDeliveryReports() {
+        return prefs.getBoolean("enable_delivery_reports", false);
+    }
+
+    /** The subscription picked for a number on the thread screen, or -1. */
+    public int getUseSimIdAtNumber(String number) {
+        return prefs.getInt("use_sim_id_" + number, -1);
+    }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.soltetra.commons.activities.PurchaseActivity;
 
-/** Links out of the settings screen: the purchase screen and the Telegram channel. */
+/** Links out of the settings screen (the purchase screen and the Telegram channel), and the thread screen's SIM icon tint. */
 public final class AppUtils {
     private AppUtils() {
     }
@@ -23,5 +23,10 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/000000000000000")));
         }
+    }
+
+    /** Tints the image (the thread screen's SIM icon). */
+    public static void tintImage(android.widget.ImageView image, int color) {
+        image.setImageTintList(android.content.res.ColorStateList.valueOf(color));
     }
 }

@@ -11,10 +11,10 @@ import app.executor.TaskExecutor
 import app.helpers.ContextHelpers
 import app.model.Conversation
 import app.model.Message
-import app.sms.SettingsManager
 import clicks.TextLongClickListener
 import com.soltetra.commons.models.SimpleContact
 import com.soltetra.sms.mms.rcs.R
+import messaging.ThreadMessaging
 
 /**
  * The details of one message (extra [MESSAGE_ID]: sender, receivers, dates and SIM, loaded by
@@ -50,7 +50,7 @@ open class MessageDetailsActivity : BaseActivity() {
             val stored = ContextHelpers.getConversationsDao(this).let { it.getConversations(false) + it.getConversations(true) }
             conversation = stored.firstOrNull { it.threadId == threadId }
                 ?: ContextHelpers.getConversations(this, threadId, null, 2).firstOrNull()
-            participants = SettingsManager.getThreadParticipants(this, threadId, null)
+            participants = ThreadMessaging.getThreadParticipants(this, threadId)
             runOnUiThread(DispatchTask(18, this))
         }
     }

@@ -13,7 +13,6 @@ import app.executor.TaskExecutor
 import app.binding.FastScrollSearchBinding
 import app.coroutines.work.MultiTaskLambda
 import app.helpers.ContextHelpers
-import app.theme.ThemeUtils
 import app.ui.compose.ViewUtils
 import app.ui.dispatch.TaskRunnable
 import com.soltetra.commons.models.PhoneNumber
@@ -73,9 +72,7 @@ open class NewMessageActivity : BaseActivity() {
             contact.name.contains(text, true) ||
                 (digits.isNotEmpty() && contact.phoneNumbers.any { it.normalizedNumber.contains(digits) || it.value.contains(text) })
         }
-        val rows = ContactsAdapter(this, ArrayList(shown), with(ThemeUtils) { textPrimaryColor },
-            resources.getDimension(R.dimen.details_font_size))
-        binding.recyclerView.adapter = ContactRowsAdapter(rows)
+        binding.recyclerView.adapter = ContactRowsAdapter(ContactsAdapter(this, ArrayList(shown)))
         binding.labelStart.setText(if (contacts.isEmpty()) R.string.no_contacts_found else R.string.no_contacts_match)
         ViewUtils.setVisible(binding.labelStart, shown.isEmpty())
     }
