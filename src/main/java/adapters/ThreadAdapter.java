@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.Intent;
 import android.provider.Telephony;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Message;
 import app.ui.bindings.MessageDialogBinding;
+
+import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity;
 
 import com.soltetra.sms.mms.rcs.R;
 
@@ -100,7 +103,14 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position < messages.size()) {
             TextView body = holder.itemView.findViewById(R.id.thread_message_body);
-            body.setText(messages.get(position).getBody());
+            Message message = messages.get(position);
+            body.setText(message.getBody());
+            // A long press on a message opens its details.
+            holder.itemView.setOnLongClickListener(view -> {
+                view.getContext().startActivity(new Intent(view.getContext(), MessageDetailsActivity.class)
+                        .putExtra(MessageDetailsActivity.MESSAGE_ID, message.getId()));
+                return true;
+            });
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.soltetra.sms.mms.rcs.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -31,6 +32,7 @@ import app.util2.AppUtils;
 
 import com.soltetra.commons.models.PhoneNumber;
 import com.soltetra.commons.models.SimpleContact;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.messaging.SmsException;
 
@@ -90,6 +92,12 @@ public final class ThreadActivity extends BaseActivity {
             message.setOnEditorActionListener(new ThreadEditorActionListener(this));
             message.setOnKeyListener(new ThreadEnterKeyListener(this));
         }
+        MaterialToolbar toolbar = findViewById(R.id.thread_toolbar);
+        toolbar.inflateMenu(R.menu.menu_thread);
+        toolbar.setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, MessageDetailsActivity.class).putExtra(MessageDetailsActivity.THREAD_ID, threadId));
+            return true;
+        });
         binding.toolbarBinding.senderName.setOnLongClickListener(new SenderLongClickListener(this, binding.toolbarBinding, 0));
         binding.toolbarBinding.senderNumber.setOnLongClickListener(new SenderLongClickListener(this, binding.toolbarBinding, 1));
         binding.addContactOrNumber.setOnEditorActionListener((view, actionId, event) -> {

@@ -2,12 +2,16 @@ package com.soltetra.sms.mms.rcs.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Telephony;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionRefresh;
 import app.actions.AppConfig;
@@ -15,6 +19,7 @@ import app.binding.ConversationDetailsBinding;
 import app.contacts.ContactQueries;
 import app.helpers.ContextHelpers;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
@@ -72,6 +77,29 @@ public class DetailsScreenTest {
         binding.customNotificationsWrapper.performClick();
         assertTrue(binding.customNotificationsSwitch.isChecked());
         assertTrue(AppConfig.config(app).getCustomNotifications().contains(String.valueOf(thread)));
+    }
+
+    @Test
+    public void theThreadScreenOpensConversationAndMessageDetails() throws Exception {
+        Phone.deliverSms("+15550100", "Hello");
+        long thread = ContextHelpers.getThreadIdFor(app, "+15550100");
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class,
+                new Intent(app, ThreadActivity.class).putExtra("thread_id", thread)).setup().get();
+        Phone.settle();
+        MaterialToolbar toolbar = activity.findViewById(R.id.thread_toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.conversation_details, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(thread, details.getLongExtra(MessageDetailsActivity.THREAD_ID, 0));
+
+        RecyclerView messages = activity.findViewById(R.id.thread_messages_list);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 480, 800);
+        messages.getChildAt(0).performLongClick();
+        Intent message = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), message.getComponent().getClassName());
+        assertTrue(message.getLongExtra(MessageDetailsActivity.MESSAGE_ID, 0) > 0);
     }
 
     @Test
