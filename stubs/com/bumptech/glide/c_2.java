@@ -1,5 +1,5 @@
-/* Stand-in: Compose's IntSize(width, height) packing under an obfuscated name in the glide
-   package (a grab-bag, not Glide). */
+/* Stand-in: a grab-bag under an obfuscated name in the glide package (not Glide): Compose's
+   IntSize(width, height) packing, and RxJava's Exceptions.throwIfFatal. */
 package com.bumptech.glide;
 
 public final class c_2 {
@@ -8,5 +8,15 @@ public final class c_2 {
 
     public static long H(int width, int height) {
         return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** RxJava's Exceptions.throwIfFatal: errors that must not be swallowed are thrown on. */
+    public static void z0(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        }
+        if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
     }
 }
