@@ -1,6 +1,12 @@
-/* Stand-in: a Compose Modifier.Node that holds a state value. */
+/* Stand-in: Compose's Modifier.Node (kind sets, child link) that may hold a state value. */
 package modifier;
 
-public interface ModifierNode {
-    Object getState();
+public class ModifierNode {
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public ModifierNode child;
+
+    public Object getState() {
+        return null;
+    }
 }

@@ -628,14 +628,14 @@ public final class TaggedValueHolder
                 break;
             }
             Object candidate = list.get(i);
-            if (input.PointerIds.matches(((input.PointerChange) candidate).id, pointerId)) {
+            if (input.PointerIds.matches(((app.util.InputEntry) candidate).id, pointerId)) {
                 match = candidate;
                 break;
             }
             i++;
         }
-        input.PointerChange change = (input.PointerChange) match;
-        return change != null && change.pressed;
+        app.util.InputEntry change = (app.util.InputEntry) match;
+        return change != null && change.active;
     }
 
     /**

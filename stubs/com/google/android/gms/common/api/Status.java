@@ -1,0 +1,5 @@
+/* Stand-in: gms Status (Play services are not on the build path). Compile only: TaggedValueHolder carries it; no job of the app runs it. */
+package com.google.android.gms.common.api;
+
+public class Status {
+}

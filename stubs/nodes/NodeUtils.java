@@ -1,0 +1,16 @@
+/* Stand-in: Compose's DelegatableNode helpers (requireCoordinator, pop). Compile only: TaggedValueHolder carries it; no job of the app runs it. */
+package nodes;
+
+public final class NodeUtils {
+    public static layout.LayoutCoordinates requireCoordinator(Object node, int kind) {
+        return null;
+    }
+
+    public static modifier.ModifierNode pop(vectors.ObjectVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        stack.size--;
+        return (modifier.ModifierNode) stack.content[stack.size];
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose's MutableState. Compile only: TaggedValueHolder carries it; no job of the app runs it. */
+package runtime;
+
+public interface MutableStateValue {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+/* Stand-in: vinnie's SyntaxStyle. Compile only: TaggedValueHolder carries it; no job of the app runs it. */
+package syntax;
+
+public enum SyntaxStyle {
+    OLD,
+    NEW
+}
