@@ -204,4 +204,20 @@ public final class ContactQueries {
         }
         return new ArrayList<>(contacts.values());
     }
+    /**
+     * Runs the query and hands each row to callback; the cursor is closed after. A failed query
+     * hands no rows (showErrors logs it; defaults: Kotlin's mask of left-out arguments, unused here).
+     */
+    public static void queryCursor(Context context, android.net.Uri uri, String[] projection, String selection,
+            String[] selectionArgs, boolean showErrors, kotlin.jvm.functions.Function1 callback, int defaults) {
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                callback.invoke(cursor);
+            }
+        } catch (RuntimeException e) {
+            if (showErrors) {
+                android.util.Log.w("ContactQueries", "query of " + uri + " failed", e);
+            }
+        }
+    }
 }

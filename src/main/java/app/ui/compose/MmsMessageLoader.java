@@ -11,17 +11,17 @@ import app.core.UnitHolder;
 import app.coroutines.work.ObservableValue;
 import app.coroutines.work.RememberedValue;
 import app.cursor.CursorExtensions;
-import app.functions.Function1;
+import functions.Function1;
 import app.graphics.LayerScope;
 import app.graphics.TransformOriginHolder;
-import app.lang.AnimationHolder;
+import app.support.AnimationHolder;
 import app.lang.KotlinIntrinsics;
-import app.lang.KotlinLambda;
+import app.support.KotlinLambda;
 import app.lang.ValueRef;
 import app.models.ContactInfo;
-import app.models.SmsMessage;
+import app.model.Message;
 import app.platform.SdkVersions;
-import app.queries.ContactQueries;
+import app.contacts.ContactQueries;
 import app.sms.MmsPartReader;
 import app.sms.SettingsManager;
 
@@ -157,7 +157,7 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
             senderNumber = resolvedUser.name;
         }
 
-        SmsMessage message = new SmsMessage(
+        Message message = new Message(
                 msgId,
                 bodyText,
                 msgBox,
