@@ -1,8 +1,10 @@
 /* Stand-in for the phone's own providers, which Robolectric lacks: the SMS store
    (content://sms, with its inbox and sent boxes), the threads and their canonical addresses
    (content://mms-sms/threadID, /conversations, /canonical-addresses) and the blocked numbers
-   (content://com.android.blockednumber/blocked), kept in one SQLite database with the columns
-   the app reads. The start and the tests register it under those three authorities. */
+   (content://com.android.blockednumber/blocked) and the MMS store (content://mms, its parts at
+   content://mms/part, whose data are files opened through openFile, and content://mms/<id>/addr),
+   kept in one SQLite database with the columns the app reads. The start and the tests register it
+   under those authorities. */
 package phone;
 
 import android.content.ContentProvider;
@@ -13,10 +15,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 
 public final class TelephonyProvider extends ContentProvider {
-    public static final String[] AUTHORITIES = {"sms", "mms-sms", "com.android.blockednumber"};
-    private static final int SMS = 1, SMS_BOX = 2, SMS_ID = 3, THREAD_ID = 4, CONVERSATIONS = 5, ADDRESSES = 6, BLOCKED = 7;
+    public static final String[] AUTHORITIES = {"sms", "mms-sms", "com.android.blockednumber", "mms"};
+    private static final int SMS = 1, SMS_BOX = 2, SMS_ID = 3, THREAD_ID = 4, CONVERSATIONS = 5, ADDRESSES = 6, BLOCKED = 7,
+            MMS = 8, MMS_ID = 9, PART = 10, PART_ID = 11, MMS_ADDR = 12, MMS_PART = 13;
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
@@ -27,6 +34,12 @@ public final class TelephonyProvider extends ContentProvider {
         MATCHER.addURI("mms-sms", "conversations", CONVERSATIONS);
         MATCHER.addURI("mms-sms", "canonical-addresses", ADDRESSES);
         MATCHER.addURI("com.android.blockednumber", "blocked", BLOCKED);
+        MATCHER.addURI("mms", null, MMS);
+        MATCHER.addURI("mms", "#", MMS_ID);
+        MATCHER.addURI("mms", "part", PART);
+        MATCHER.addURI("mms", "part/#", PART_ID);
+        MATCHER.addURI("mms", "#/addr", MMS_ADDR);
+        MATCHER.addURI("mms", "#/part", MMS_PART);
     }
 
     private SQLiteOpenHelper helper;
@@ -43,6 +56,14 @@ public final class TelephonyProvider extends ContentProvider {
                 db.execSQL("CREATE TABLE threads (_id INTEGER PRIMARY KEY AUTOINCREMENT, recipient_ids TEXT,"
                         + " date INTEGER DEFAULT 0, message_count INTEGER DEFAULT 0, snippet TEXT, read INTEGER DEFAULT 1)");
                 db.execSQL("CREATE TABLE blocked (_id INTEGER PRIMARY KEY AUTOINCREMENT, original_number TEXT, e164_number TEXT)");
+                // MMS: the messages (date in seconds), their parts (data in a file, _data) and addresses.
+                db.execSQL("CREATE TABLE pdu (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, date INTEGER,"
+                        + " msg_box INTEGER, read INTEGER DEFAULT 0, seen INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1,"
+                        + " st INTEGER DEFAULT 0, m_type INTEGER, sub TEXT, ct_t TEXT)");
+                db.execSQL("CREATE TABLE part (_id INTEGER PRIMARY KEY AUTOINCREMENT, mid INTEGER, seq INTEGER DEFAULT 0,"
+                        + " ct TEXT, name TEXT, cid TEXT, cl TEXT, text TEXT, _data TEXT)");
+                db.execSQL("CREATE TABLE addr (_id INTEGER PRIMARY KEY AUTOINCREMENT, msg_id INTEGER, address TEXT,"
+                        + " type INTEGER, charset INTEGER DEFAULT 106)");
             }
 
             @Override
@@ -64,6 +85,15 @@ public final class TelephonyProvider extends ContentProvider {
                 return "canonical_addresses";
             case BLOCKED:
                 return "blocked";
+            case MMS:
+            case MMS_ID:
+                return "pdu";
+            case PART:
+            case PART_ID:
+            case MMS_PART:
+                return "part";
+            case MMS_ADDR:
+                return "addr";
             default:
                 throw new IllegalArgumentException("Unknown URI");
         }
@@ -72,8 +102,12 @@ public final class TelephonyProvider extends ContentProvider {
     /** The where clause that narrows a box or a row of the SMS store. */
     private static String where(Uri uri, int match, String selection) {
         String narrow = null;
-        if (match == SMS_ID) {
+        if (match == SMS_ID || match == MMS_ID || match == PART_ID) {
             narrow = "_id = " + ContentUris.parseId(uri);
+        } else if (match == MMS_ADDR) {
+            narrow = "msg_id = " + Long.parseLong(uri.getPathSegments().get(0));
+        } else if (match == MMS_PART) {
+            narrow = "mid = " + Long.parseLong(uri.getPathSegments().get(0));
         } else if (match == SMS_BOX) {
             int type = "inbox".equals(uri.getLastPathSegment()) ? 1 : "sent".equals(uri.getLastPathSegment()) ? 2 : 0;
             narrow = "type = " + type;
@@ -135,7 +169,42 @@ public final class TelephonyProvider extends ContentProvider {
                     new Object[]{row.getAsLong("date"), row.getAsString("body"), row.getAsInteger("read"), row.getAsLong("thread_id")});
             return ContentUris.withAppendedId(Uri.parse("content://sms"), id);
         }
+        if (match == MMS_ADDR || match == MMS_PART) {
+            row.put(match == MMS_ADDR ? "msg_id" : "mid", Long.parseLong(uri.getPathSegments().get(0)));
+        }
+        if (match == MMS_PART || match == PART) {
+            long id = db.insert("part", null, row);
+            if (!row.containsKey("text")) {
+                // Part data lives in a file, read and written through openFile(content://mms/part/<id>).
+                ContentValues data = new ContentValues();
+                data.put("_data", new File(getContext().getFilesDir(), "mms_parts/PART_" + id).getAbsolutePath());
+                db.update("part", data, "_id = ?", new String[]{String.valueOf(id)});
+            }
+            return ContentUris.withAppendedId(Uri.parse("content://mms/part"), id);
+        }
+        if (match == MMS) {
+            long id = db.insert("pdu", null, row);
+            db.execSQL("UPDATE threads SET date = ?, read = ?, message_count = message_count + 1 WHERE _id = ?",
+                    new Object[]{row.getAsLong("date") * 1000, row.getAsInteger("read"), row.getAsLong("thread_id")});
+            return ContentUris.withAppendedId(Uri.parse("content://mms"), id);
+        }
         return ContentUris.withAppendedId(uri, db.insert(table(match), null, row));
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (MATCHER.match(uri) != PART_ID) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        try (Cursor cursor = helper.getReadableDatabase().query("part", new String[]{"_data"}, "_id = ?",
+                new String[]{String.valueOf(ContentUris.parseId(uri))}, null, null, null)) {
+            if (!cursor.moveToFirst() || cursor.getString(0) == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     @Override
@@ -161,7 +230,8 @@ public final class TelephonyProvider extends ContentProvider {
         }
         SQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("UPDATE threads SET read = NOT EXISTS (SELECT 1 FROM sms WHERE sms.thread_id = threads._id AND sms.read = 0),"
-                + " message_count = (SELECT COUNT(*) FROM sms WHERE sms.thread_id = threads._id)");
+                + " message_count = (SELECT COUNT(*) FROM sms WHERE sms.thread_id = threads._id)"
+                + " + (SELECT COUNT(*) FROM pdu WHERE pdu.thread_id = threads._id)");
         if (dropEmpty) {
             db.execSQL("DELETE FROM threads WHERE message_count = 0");
         }

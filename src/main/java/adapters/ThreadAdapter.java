@@ -3,16 +3,24 @@ package adapters;
 import android.content.Intent;
 import android.provider.Telephony;
 import android.view.Gravity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Message;
 import app.ui.bindings.MessageDialogBinding;
+
+import com.soltetra.sms.mms.rcs.models.Attachment;
+
+import java.io.InputStream;
 
 import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity;
 
@@ -91,7 +99,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             view = inflater.inflate(R.layout.item_message, parent, false);
             TextView body = view.findViewById(R.id.thread_message_body);
-            ((FrameLayout.LayoutParams) body.getLayoutParams()).gravity = viewType == SENT ? Gravity.END : Gravity.START;
+            ((FrameLayout.LayoutParams) view.findViewById(R.id.thread_message_holder).getLayoutParams()).gravity = viewType == SENT ? Gravity.END : Gravity.START;
             body.setBackgroundResource(viewType == SENT ? R.color.thread_sent_background : R.color.thread_received_background);
             body.setTextColor(parent.getContext().getColor(viewType == SENT ? android.R.color.white : R.color.thread_text));
         }
@@ -105,6 +113,11 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TextView body = holder.itemView.findViewById(R.id.thread_message_body);
             Message message = messages.get(position);
             body.setText(message.getBody());
+            body.setVisibility(message.getBody().isEmpty() && message.isMMS() ? View.GONE : View.VISIBLE);
+            ImageView image = holder.itemView.findViewById(R.id.thread_message_image);
+            Bitmap picture = firstPicture(image, message);
+            image.setImageBitmap(picture);
+            image.setVisibility(picture == null ? View.GONE : View.VISIBLE);
             // A long press on a message opens its details.
             holder.itemView.setOnLongClickListener(view -> {
                 view.getContext().startActivity(new Intent(view.getContext(), MessageDetailsActivity.class)
@@ -112,5 +125,30 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return true;
             });
         }
+    }
+
+    /** The MMS's first picture, read from its part and scaled down to about the row's width; null when none. */
+    private static Bitmap firstPicture(ImageView image, Message message) {
+        if (message.getAttachment() == null) {
+            return null;
+        }
+        for (Attachment attachment : message.getAttachment().getAttachments()) {
+            if (!attachment.getMimetype().startsWith("image/")) {
+                continue;
+            }
+            Uri uri = Uri.parse(attachment.getUriString());
+            int maxWidth = image.getMaxWidth() > 0 && image.getMaxWidth() < Integer.MAX_VALUE ? image.getMaxWidth() : 800;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
+            while (attachment.getWidth() / (options.inSampleSize * 2) >= maxWidth) {
+                options.inSampleSize *= 2;
+            }
+            try (InputStream input = image.getContext().getContentResolver().openInputStream(uri)) {
+                return BitmapFactory.decodeStream(input, null, options);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return null;
     }
 }

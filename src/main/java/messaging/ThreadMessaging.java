@@ -24,7 +24,10 @@ import com.soltetra.commons.models.SimpleContact;
 import com.soltetra.sms.mms.rcs.messaging.SmsException;
 import com.soltetra.sms.mms.rcs.models.RecycleBinMessage;
 
+import app.ui.compose.MmsMessageLoader;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -72,7 +75,26 @@ public final class ThreadMessaging {
                 contacts.close();
             }
         }
+        messages.addAll(getThreadMms(context, threadId, recycled));
+        messages.sort((first, second) -> Integer.compare(first.getDate(), second.getDate()));
         return messages;
+    }
+
+    /** The thread's MMS from content://mms, each read by MmsMessageLoader mode 1 (text, pictures, sender). */
+    @SuppressWarnings("unchecked")
+    public static ArrayList<Message> getThreadMms(Context context, long threadId, Set<Long> recycled) {
+        ArrayList<Message> mms = new ArrayList<>();
+        MmsMessageLoader loader = new MmsMessageLoader(new HashMap<>(), context, new HashMap<>(), false, mms);
+        String[] projection = {"_id", "msg_box", "date", "read", "thread_id", "sub_id", "st"};
+        try (Cursor cursor = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, projection, "thread_id = ?",
+                new String[]{String.valueOf(threadId)}, "date ASC, _id ASC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (!recycled.contains(cursor.getLong(0))) {
+                    loader.invoke(cursor);
+                }
+            }
+        }
+        return mms;
     }
 
     /** The thread's participants from the phone's threads and their addresses, named from the contacts. */

@@ -45,7 +45,7 @@ public final class Phone {
     public static TelephonyProvider register() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(SIM);
-        TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, TelephonyProvider.AUTHORITIES[0]);
+        TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, String.join(";", TelephonyProvider.AUTHORITIES));
         for (String authority : TelephonyProvider.AUTHORITIES) {
             ShadowContentResolver.registerProviderInternal(authority, provider);
         }

@@ -141,7 +141,7 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
             String[] addressProjection = {"address"};
             // A failed query or a missing row leaves the address empty rather than dropping the
             // message. The contact lookup still runs with it.
-            try (Cursor addressCursor = ctx.getContentResolver().query(addressUri, addressProjection, null, null, null)) {
+            try (Cursor addressCursor = ctx.getContentResolver().query(addressUri, addressProjection, "type = ?", new String[]{"137"}, null)) {
                 if (addressCursor != null && addressCursor.moveToFirst()) {
                     receiverNumber = CursorExtensions.getStringValue(addressCursor, "address");
                     KotlinIntrinsics.checkExpression(receiverNumber, "getStringValue(...)");

@@ -1,0 +1,118 @@
+package com.soltetra.sms.mms.rcs.mms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.ActionRefresh;
+import app.helpers.ContextHelpers;
+import app.model.Message;
+
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
+import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
+import com.soltetra.sms.mms.rcs.models.Attachment;
+
+import java.io.OutputStream;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import phone.Phone;
+
+/** An MMS with a text and a picture in the phone's MMS store shows in its thread with both. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadMmsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        MessagesDatabase.instance = null;
+        ActionRefresh.listeners.clear();
+        Phone.register();
+    }
+
+    @Test
+    public void receivedMmsShowsItsTextAndPicture() throws Exception {
+        String from = "+15550700";
+        long threadId = ContextHelpers.getThreadIdFor(app, from);
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues mms = new ContentValues();
+        mms.put("thread_id", threadId);
+        mms.put("date", System.currentTimeMillis() / 1000);
+        mms.put("msg_box", 1);
+        mms.put("read", 0);
+        mms.put("sub_id", Phone.SIM);
+        mms.put("m_type", 132);
+        long id = ContentUris.parseId(resolver.insert(Uri.parse("content://mms"), mms));
+        ContentValues from137 = new ContentValues();
+        from137.put("address", from);
+        from137.put("type", 137);
+        resolver.insert(Uri.parse("content://mms/" + id + "/addr"), from137);
+        ContentValues to151 = new ContentValues();
+        to151.put("address", "+15559999");
+        to151.put("type", 151);
+        resolver.insert(Uri.parse("content://mms/" + id + "/addr"), to151);
+        ContentValues text = new ContentValues();
+        text.put("ct", "text/plain");
+        text.put("text", "Look at this");
+        resolver.insert(Uri.parse("content://mms/" + id + "/part"), text);
+        ContentValues image = new ContentValues();
+        image.put("ct", "image/jpeg");
+        Uri part = resolver.insert(Uri.parse("content://mms/" + id + "/part"), image);
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.BLUE);
+        try (OutputStream out = resolver.openOutputStream(part)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class,
+                new Intent(app, ThreadActivity.class).putExtra("thread_id", threadId)).setup().get();
+        Phone.settle();
+        Phone.settle();
+
+        List<Message> messages = activity.getThreadAdapter().getMessages();
+        assertEquals(1, messages.size());
+        Message message = messages.get(0);
+        assertTrue(message.isMMS());
+        assertEquals("Look at this", message.getBody());
+        assertEquals(from, message.getSenderPhoneNumber());
+        Attachment picture = message.getAttachment().getAttachments().get(0);
+        assertEquals(1600, picture.getWidth());
+        assertEquals(1200, picture.getHeight());
+
+        RecyclerView list = activity.findViewById(R.id.thread_messages_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("Look at this", ((TextView) row.findViewById(R.id.thread_message_body)).getText().toString());
+        ImageView shown = row.findViewById(R.id.thread_message_image);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        Bitmap drawn = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertNotNull(drawn);
+        assertEquals(drawn.getWidth() * 3, drawn.getHeight() * 4);
+    }
+}
