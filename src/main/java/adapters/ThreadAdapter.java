@@ -2,10 +2,10 @@ package adapters;
 
 import android.content.Intent;
 import android.provider.Telephony;
-import android.view.Gravity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +99,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             view = inflater.inflate(R.layout.item_message, parent, false);
             TextView body = view.findViewById(R.id.thread_message_body);
-            ((FrameLayout.LayoutParams) view.findViewById(R.id.thread_message_holder).getLayoutParams()).gravity = viewType == SENT ? Gravity.END : Gravity.START;
+            ((FrameLayout.LayoutParams) view.findViewById(R.id.thread_message_bubble).getLayoutParams()).gravity = viewType == SENT ? Gravity.END : Gravity.START;
             body.setBackgroundResource(viewType == SENT ? R.color.thread_sent_background : R.color.thread_received_background);
             body.setTextColor(parent.getContext().getColor(viewType == SENT ? android.R.color.white : R.color.thread_text));
         }

@@ -1,6 +1,7 @@
 package com.soltetra.sms.mms.rcs.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -10,17 +11,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import activities.BaseActivity;
 
+import adapters.AttachmentsAdapter;
 import adapters.ThreadAdapter;
 
 import app.actions.ActionRefresh;
 import app.actions.AppConfig;
 import app.binding.ThreadBinding;
 import app.executor.TaskExecutor;
+import app.lists.ItemBinderLambda;
 import app.helpers.ContextHelpers;
 import app.model.Message;
 import app.settings.SenderLongClickListener;
@@ -28,6 +32,7 @@ import app.settings.ThreadEditorActionListener;
 import app.settings.ThreadEnterKeyListener;
 import app.settings.ThreadSimClickListener;
 import app.settings.ThreadUpdateTask;
+import app.ui.bindings.MessageDialogBinding;
 import app.util2.AppUtils;
 
 import com.soltetra.commons.models.PhoneNumber;
@@ -36,14 +41,22 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.messaging.SmsException;
 
+import databinding.MediaBinding;
+
 import events.ThreadEvents;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Unit;
 
 import messaging.ThreadMessaging;
+
+import mms.MmsSender;
+
+import models.Task;
 
 import sim.SimCard;
 
@@ -73,6 +86,8 @@ public final class ThreadActivity extends BaseActivity {
     private int typedNumberIds = 0;
     private String recipientText = "";
     private final Runnable refresh = this::loadMessages;
+    private static final int PICK_IMAGE = 1;
+    private AttachmentsAdapter attachmentsAdapter;
     private final Runnable scrollToNewest = this::scrollToNewest;
 
     @Override
@@ -85,6 +100,9 @@ public final class ThreadActivity extends BaseActivity {
         binding.threadMessagesList.setAdapter(threadAdapter);
         binding.messageHolder.thirdIcon.setOnClickListener(view -> sendMessage());
         binding.messageHolder.thirdLabel.setOnClickListener(view -> sendMessage());
+        attachmentsAdapter = new AttachmentsAdapter(this, getColor(R.color.thread_text), task -> Unit.INSTANCE);
+        findViewById(R.id.thread_attach).setOnClickListener(view -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_IMAGE));
         EditText message = messageField();
         if (ContextHelpers.getConfig(this).getSendOnEnter()) {
             message.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
@@ -288,10 +306,42 @@ public final class ThreadActivity extends BaseActivity {
         }
     }
 
-    /** Sends the typed text to the participants from the chosen SIM; an empty text is not sent. */
+    /** A picked image (the attach button's picker): attached, its preview shown (ItemBinderLambda kind 19, which compresses it). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        String name = uri.getLastPathSegment() == null ? "image" : uri.getLastPathSegment();
+        String type = getContentResolver().getType(uri);
+        if (type == null) {
+            String lower = name.toLowerCase(Locale.ROOT);
+            type = lower.endsWith(".gif") ? "image/gif" : lower.endsWith(".png") ? "image/png" : "image/jpeg";
+        }
+        Task task = new Task(uri, type, name, 8, true);
+        attachmentsAdapter.getAttachments().add(task);
+        FrameLayout preview = findViewById(R.id.thread_attachment_preview);
+        View row = LayoutInflater.from(this).inflate(R.layout.item_attachment_media, preview, false);
+        preview.addView(row);
+        MediaBinding media = new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),
+                row.findViewById(R.id.compression_progress), new MessageDialogBinding(row, row.findViewById(R.id.remove_attachment), 0));
+        new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(media, 0);
+    }
+
+    public AttachmentsAdapter getAttachmentsAdapter() {
+        return attachmentsAdapter;
+    }
+
+    /**
+     * Sends the typed text to the participants from the chosen SIM; an empty text is not sent.
+     * With attachments, the text and the (compressed) attachments go as one MMS.
+     */
     private void sendMessage() {
         String text = TextViewUtils.getValue(messageField());
-        if (text.isEmpty()) {
+        ArrayList<Task> attachments = new ArrayList<>(attachmentsAdapter.getAttachments());
+        if (text.isEmpty() && attachments.isEmpty()) {
             return;
         }
         ArrayList<String> numbers = getNumbers();
@@ -301,12 +351,21 @@ public final class ThreadActivity extends BaseActivity {
         }
         int subscriptionId = availableSims.isEmpty() ? -1 : availableSims.get(currentSimIndex).subscriptionId;
         messageField().setText("");
+        attachmentsAdapter.getAttachments().clear();
+        ((FrameLayout) findViewById(R.id.thread_attachment_preview)).removeAllViews();
         long thread = threadId;
         TaskExecutor.execute(() -> {
             long sentTo = thread;
             try {
-                sentTo = ThreadMessaging.sendText(this, thread, numbers, text, subscriptionId);
-            } catch (SmsException e) {
+                if (attachments.isEmpty()) {
+                    sentTo = ThreadMessaging.sendText(this, thread, numbers, text, subscriptionId);
+                } else {
+                    sentTo = thread > 0 ? thread : ContextHelpers.getThreadIdFor(this, numbers.get(0));
+                    MmsSender.send(this, sentTo, numbers, text, attachments, subscriptionId);
+                    ThreadMessaging.updateConversation(this, sentTo);
+                    ActionRefresh.refreshMessages();
+                }
+            } catch (SmsException | IOException e) {
                 runOnUiThread(() -> Toast.makeText(this, R.string.unknown_error_occurred, Toast.LENGTH_LONG).show());
             }
             long shown = sentTo;

@@ -1,0 +1,171 @@
+package com.soltetra.sms.mms.rcs.mms;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.EditText;
+
+import app.actions.ActionRefresh;
+import app.actions.AppConfig;
+import app.colorpicker.ColorPickerUtils;
+import app.helpers.ContextHelpers;
+import app.model.Message;
+
+import com.google.android.mms.pdu.PduBody;
+import com.google.android.mms.pdu.PduParser;
+import com.google.android.mms.pdu.PduPart;
+import com.google.android.mms.pdu.SendReq;
+import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
+import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import phone.Phone;
+
+/** A picked picture is previewed, compressed under the MMS limit (not a GIF, not with no limit) and sent as an MMS. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SendMmsTest {
+    private static final String TO = "+15550800";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        MessagesDatabase.instance = null;
+        ActionRefresh.listeners.clear();
+        Phone.register();
+    }
+
+    /** A 3000×2000 JPEG of noisy blocks, well over 300 KB. */
+    private File bigJpeg() throws Exception {
+        int width = 3000, height = 2000;
+        int[] pixels = new int[width * height];
+        Random random = new Random(1);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int base = ((x / 64) * 37 + (y / 64) * 91) & 0xff;
+                int v = Math.min(255, base + random.nextInt(24));
+                pixels[y * width + x] = 0xff000000 | (v << 16) | ((255 - v) << 8) | (v / 2);
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        File file = new File(app.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Opens the thread with TO, attaches file through the picker, types text and sends; returns the image part sent. */
+    private byte[] attachAndSend(File file, String text) throws Exception {
+        Phone.deliverSms(TO, "Send me the photo");
+        long threadId = ContextHelpers.getThreadIdFor(app, TO);
+        ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class,
+                new Intent(app, ThreadActivity.class).putExtra("thread_id", threadId)).setup().get();
+        Phone.settle();
+        activity.findViewById(R.id.thread_attach).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Phone.settle();
+        Phone.settle();
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.thread_attachment_preview)).getChildCount());
+        ((EditText) activity.findViewById(R.id.thread_type_message)).setText(text);
+        activity.findViewById(R.id.thread_send_message).performClick();
+        Phone.settle();
+        Phone.settle();
+
+        ShadowSmsManager.SendMultimediaMessageParams sent = shadowOf(ColorPickerUtils.getSmsManager(Phone.SIM)).getLastSentMultimediaMessageParams();
+        assertNotNull(sent);
+        SendReq request;
+        try (InputStream input = app.getContentResolver().openInputStream(sent.getContentUri())) {
+            request = (SendReq) new PduParser(readAll(input), true).parse();
+        }
+        assertEquals(TO, request.getTo()[0].getString());
+        PduBody body = request.getBody();
+        byte[] image = null;
+        String sentText = null;
+        for (int i = 0; i < body.getPartsNum(); i++) {
+            PduPart part = body.getPart(i);
+            String type = new String(part.getContentType());
+            if (type.startsWith("image/")) {
+                image = part.getData();
+            } else if (type.equals("text/plain")) {
+                sentText = new String(part.getData());
+            }
+        }
+        assertEquals(text, sentText);
+        List<Message> shown = activity.getThreadAdapter().getMessages();
+        Message last = shown.get(shown.size() - 1);
+        assertTrue(last.isMMS());
+        assertEquals(2, last.getType());
+        assertEquals(text, last.getBody());
+        assertNotNull(image);
+        return image;
+    }
+
+    private static byte[] readAll(InputStream input) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = input.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void bigJpegIsCompressedUnderTheLimitAndSent() throws Exception {
+        AppConfig.get(app).prefs.edit().putLong("mms_file_size_limit", 300 * 1024).commit();
+        File photo = bigJpeg();
+        assertTrue(photo.length() > 300 * 1024);
+        byte[] image = attachAndSend(photo, "Here it is");
+        assertTrue("sent " + image.length + " bytes", image.length < 300 * 1024);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(image, 0, image.length, bounds);
+        assertEquals(bounds.outWidth * 2, bounds.outHeight * 3);
+    }
+
+    @Test
+    public void gifIsSentAsItIs() throws Exception {
+        AppConfig.get(app).prefs.edit().putLong("mms_file_size_limit", 1).commit();
+        File gif = new File(app.getCacheDir(), "funny.gif");
+        byte[] bytes = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0, (byte) 0xff, (byte) 0xff, (byte) 0xff,
+                '!', (byte) 0xf9, 4, 1, 0, 0, 0, 0, ',', 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 'D', 1, 0, ';'};
+        Files.write(gif.toPath(), bytes);
+        assertArrayEquals(bytes, attachAndSend(gif, "A gif"));
+    }
+
+    @Test
+    public void withNoLimitTheJpegIsSentAsItIs() throws Exception {
+        AppConfig.get(app).prefs.edit().putLong("mms_file_size_limit", -1).commit();
+        File photo = bigJpeg();
+        byte[] original = Files.readAllBytes(photo.toPath());
+        assertArrayEquals(original, attachAndSend(photo, "Full size"));
+    }
+}
