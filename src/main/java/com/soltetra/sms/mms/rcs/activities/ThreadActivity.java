@@ -328,6 +328,11 @@ public final class ThreadActivity extends BaseActivity {
         MediaBinding media = new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),
                 row.findViewById(R.id.compression_progress), new MessageDialogBinding(row, row.findViewById(R.id.remove_attachment), 0));
         new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(media, 0);
+        // Removing drops the preview as well as the attachment.
+        media.removeAttachment.child.setOnClickListener(view -> {
+            attachmentsAdapter.remove(task);
+            preview.removeView(row);
+        });
     }
 
     public AttachmentsAdapter getAttachmentsAdapter() {
