@@ -1,6 +1,25 @@
 package export;
 
-/** The export dialog: the activity it belongs to, the shown dialog and its view binding. */
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.soltetra.sms.mms.rcs.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import activities.BaseActivity;
+import activityext.ActivityExtensions;
+import app.ui.bindings.ExportDialogBinding;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The export dialog: which messages, and the file name. Its Export button hands the name to
+ * onStart (which asks for the file); the export callback then disables it and shows progress.
+ */
 public class ExportMessagesDialog {
     public final Object activity;
 
@@ -8,8 +27,29 @@ public class ExportMessagesDialog {
 
     public Object binding;
 
-    public ExportMessagesDialog(Object activity, Object binding) {
+    public ExportMessagesDialog(BaseActivity activity, Function1<String, ?> onStart) {
         this.activity = activity;
-        this.binding = binding;
+        View root = activity.getLayoutInflater().inflate(R.layout.dialog_export_messages, null, false);
+        ExportDialogBinding views = new ExportDialogBinding(root, root.findViewById(R.id.export_messages_filename),
+                root.findViewById(R.id.export_sms_checkbox), root.findViewById(R.id.export_mms_checkbox),
+                root.findViewById(R.id.include_recycle_bin_checkbox), root.findViewById(R.id.dialog_progress));
+        this.binding = views;
+        EditText fileName = (EditText) views.fileName;
+        fileName.setText("messages_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()));
+        AlertDialog.Builder builder = ActivityExtensions.getAlertDialogBuilder(activity)
+                .setPositiveButton(R.string.ok, null)
+                .setNegativeButton(R.string.cancel, null);
+        ActivityExtensions.setupDialogStuff(activity, root, builder, R.string.export_messages, null, false, alertDialog -> {
+            dialog = alertDialog;
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                String name = fileName.getText().toString().trim();
+                if (name.isEmpty()) {
+                    fileName.setError(activity.getString(R.string.filename));
+                    return;
+                }
+                onStart.invoke(name);
+            });
+            return kotlin.Unit.INSTANCE;
+        }, 0);
     }
 }

@@ -8,14 +8,13 @@ import app.helpers.ComponentHolder;
 import app.models.MessageBackup;
 import app.models.MmsBackup;
 import app.models.SmsBackup;
-import app.settings.SettingsManager;
-import app.ui.binding.BaseActivity;
+import activities.BaseActivity;
+import activities.SimpleActivity;
+import helpers.SettingsManager;
 
 import android.net.Uri;
 import android.os.Build;
 import android.util.Xml;
-
-import androidx.lifecycle.G_2;
 
 import com.soltetra.sms.mms.rcs.R;
 
@@ -74,9 +73,8 @@ public final class SmsImporter {
         // and the caller counts that as one failed entry. Body, protocol and service center may
         // stay null.
         long date = Long.parseLong(dateValue);
-        String dateSentValue = xmlPullParser.getAttributeValue(null, "date");
-        A6.k_2.e(dateSentValue, "getAttributeValue(...)");
-        long dateSent = Long.parseLong(dateSentValue);
+        String dateSentValue = xmlPullParser.getAttributeValue(null, "date_sent");
+        long dateSent = dateSentValue != null ? Long.parseLong(dateSentValue) : date;
         String lockedValue = xmlPullParser.getAttributeValue(null, "locked");
         A6.k_2.e(lockedValue, "getAttributeValue(...)");
         int locked = Integer.parseInt(lockedValue);
@@ -193,25 +191,7 @@ public final class SmsImporter {
         }
         List messages;
         try {
-            b7.b json = b7.c_2.d;
-            json.getClass();
-            a7.c_2 listSerializer = new a7.c_2(MessageBackup.Companion.serializer());
-            G_2 readerRef = new G_2();
-            readerRef.o = new c7.k_2(bufferedInputStream, I6.a_2.a);
-            c7.k_2 reader = (c7.k_2) readerRef.o;
-            Object decoded;
-            try {
-                decoded = c7.q_2.j(json, listSerializer, readerRef);
-            } finally {
-                // Hands the reader's buffer back to the shared pool
-                reader.getClass();
-                c7.g_2 pool = c7.e_2.q;
-                byte[] buffer = reader.c.array();
-                A6.k_2.e(buffer, "array(...)");
-                pool.getClass();
-                pool.f(buffer);
-            }
-            messages = (List) decoded;
+            messages = MessageBackup.decodeList(bufferedInputStream);
         } catch (Throwable th) {
             try {
                 y5.i_2.a(bufferedInputStream, th);
@@ -254,7 +234,7 @@ public final class SmsImporter {
                 }
                 messages = adaptedMessages;
             }
-            new ComponentHolder(baseActivity, messages);
+            new ComponentHolder((SimpleActivity) baseActivity, messages);
         } catch (SerializationException e) {
             ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
         } catch (IllegalArgumentException e) {
@@ -297,6 +277,7 @@ public final class SmsImporter {
                             // are skipped instead of stored.
                             if (!((AppConfig) this.settings).prefs.getBoolean("import_sms", true)) {
                                 skipElement(parser);
+                                depth--;
                             } else {
                                 ((MessageWriter) this.messageStore).insertSms(parseSms(parser));
                                 this.importedCount++;
@@ -304,6 +285,7 @@ public final class SmsImporter {
                         } else {
                             // Unknown child elements are skipped whole.
                             skipElement(parser);
+                            depth--;
                         }
                     } catch (Exception e) {
                         // A failing entry shows its own error toast and is counted, and the loop

@@ -204,4 +204,14 @@ public final class ContactQueries {
         }
         return new ArrayList<>(contacts.values());
     }
+
+    /** A short or long toast with the string. */
+    public static void toast(Context context, int messageId, int length) {
+        android.widget.Toast.makeText(context, messageId, length).show();
+    }
+
+    /** A toast with the failure's message. */
+    public static void showErrorToast(Context context, Exception e) {
+        android.widget.Toast.makeText(context, context.getString(com.soltetra.sms.mms.rcs.R.string.error_prefix, String.valueOf(e)), 1).show();
+    }
 }

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import app.actions.DispatchTask;
 import app.actions.SmsImporter;
 import app.theme.ThemeUtils;
-import app.ui.binding.BaseActivity;
+import activities.BaseActivity;
 import app.ui.bindings.ExportDialogBinding;
 import dialogs.ExportTask;
 import export.ExportMessagesDialog;

@@ -2,9 +2,16 @@ package app.ui.bindings;
 
 import android.view.View;
 
-/** Typed view references of the export dialog: its two options and its progress bar. */
+/**
+ * Typed view references of the export dialog (dialog_export_messages). includeBackgroundCheckbox
+ * is the name the export callback reads: it is the export-MMS checkbox.
+ */
 public final class ExportDialogBinding {
     public final View root;
+
+    public final View fileName;
+
+    public final View exportSmsCheckbox;
 
     public final View includeBackgroundCheckbox;
 
@@ -12,9 +19,11 @@ public final class ExportDialogBinding {
 
     public final View dialogProgress;
 
-    public ExportDialogBinding(View root, View includeBackgroundCheckbox, View includeRecycleBinCheckbox,
-                               View dialogProgress) {
+    public ExportDialogBinding(View root, View fileName, View exportSmsCheckbox, View includeBackgroundCheckbox,
+                               View includeRecycleBinCheckbox, View dialogProgress) {
         this.root = root;
+        this.fileName = fileName;
+        this.exportSmsCheckbox = exportSmsCheckbox;
         this.includeBackgroundCheckbox = includeBackgroundCheckbox;
         this.includeRecycleBinCheckbox = includeRecycleBinCheckbox;
         this.dialogProgress = dialogProgress;

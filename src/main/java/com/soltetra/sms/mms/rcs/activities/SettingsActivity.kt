@@ -3,11 +3,15 @@ package com.soltetra.sms.mms.rcs.activities
 import activities.SimpleActivity
 import android.os.Bundle
 import android.view.View
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.AppConfig
 import app.binding.SettingsBinding
 import app.executor.TaskExecutor
 import app.settings.RecycleBinCountLoader
+import app.settings.ImportExportCallback
 import app.settings.SettingsActionClickListener
 import app.settings.SettingsClickListener
 import app.settings.SettingsItemClickListener
@@ -33,13 +37,14 @@ class SettingsActivity : SimpleActivity() {
     @JvmField
     var exportDialog: ExportMessagesDialog? = null
 
-    /** Registered with ImportExportCallback by the import and export issue; no row launches them yet. */
+    /** Asks for the file to import; its result goes to ImportExportCallback kind 0. */
     @JvmField
     var importLauncher: ActivityResultLauncher<Array<String>>? = null
 
     @JvmField
     val importMimeTypes: List<String> = listOf("application/json", "text/xml", "text/plain")
 
+    /** Asks where to export (CreateDocument, JSON); its result goes to ImportExportCallback kind 1. */
     @JvmField
     var exportSettingsLauncher: ActivityResultLauncher<String>? = null
 
@@ -57,6 +62,10 @@ class SettingsActivity : SimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        importLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), ImportExportCallback(this, 0) as ActivityResultCallback<Uri?>)
+        @Suppress("UNCHECKED_CAST")
+        exportSettingsLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json"), ImportExportCallback(this, 1) as ActivityResultCallback<Uri?>)
         val root = layoutInflater.inflate(R.layout.activity_settings, null)
         setContentView(root)
         binding = bind(root)
@@ -88,9 +97,9 @@ class SettingsActivity : SimpleActivity() {
             14 to R.id.settings_color_sim_icons_holder
         )
         itemRows.forEach { (code, id) -> row(id).setOnClickListener(SettingsItemClickListener(this, binding, code)) }
-        // SettingsActionClickListener codes; import (1) and export (6) belong to the import and
-        // export issue, and 0, 2, 3 and 5 have no row.
+        // SettingsActionClickListener codes; 0, 2, 3 and 5 have no row.
         val actionRows = mapOf(
+            1 to R.id.settings_import_messages_holder, 6 to R.id.settings_export_messages_holder,
             4 to R.id.settings_customize_notifications_holder, 7 to R.id.settings_language_holder,
             8 to R.id.settings_more_apps_holder, 9 to R.id.settings_filter_messages_holder,
             10 to R.id.settings_purchase_holder, 11 to R.id.purchase_banner
