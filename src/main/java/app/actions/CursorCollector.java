@@ -51,7 +51,7 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 String body = CursorUtils.getStringOrNull(cursor1, "body");
                 long date = CursorUtils.getLong(cursor1, "date");
                 long dateSent = CursorUtils.getLong(cursor1, "date_sent");
-                int locked = CursorUtils.getInt(cursor1, "date_sent");
+                int locked = CursorUtils.getInt(cursor1, "locked");
                 String protocol = CursorUtils.getStringOrNull(cursor1, "protocol");
                 int read = CursorUtils.getInt(cursor1, "read");
                 int status = CursorUtils.getInt(cursor1, "status");
