@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.telephony.SubscriptionManager;
 import android.view.View;
@@ -55,42 +50,6 @@ import phone.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class ThreadScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The phone's contacts for the recipient field: Alice and Bob. */
-    public static final class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"+15550300", "Alice", null});
-            cursor.addRow(new Object[]{"+15550400", "Bob", null});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -256,7 +215,8 @@ public class ThreadScreenTest {
 
     @Test
     public void aNewThreadTakesSuggestedContactsAndTypedNumbersAsChips() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Phone.addContact("Alice", "+15550300");
+        Phone.addContact("Bob", "+15550400");
         ThreadActivity activity = open(0);
         ThreadBinding binding = activity.getBinding();
         assertEquals(View.VISIBLE, binding.threadAddContacts.getVisibility());
