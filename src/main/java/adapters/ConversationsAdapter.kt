@@ -24,6 +24,7 @@ import app.helpers.ContextHelpers
 import app.model.Conversation
 import app.ui.ItemListAdapter
 import com.soltetra.sms.mms.rcs.R
+import messaging.ThreadMessaging
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity
 
 /**
@@ -124,12 +125,16 @@ class ConversationsAdapter(
         activity.startActivity(Intent(activity, ThreadActivity::class.java).putExtra("thread_id", conversation.threadId))
     }
 
-    /** Marks the thread read or unread in the messages database and the phone's SMS store. */
+    /** Marks the thread read (as the thread screen does) or unread, in the messages database and the phone's SMS store. */
     private fun markRead(conversation: Conversation, read: Boolean) = TaskExecutor.execute {
-        val values = ContentValues()
-        values.put("read", if (read) 1 else 0)
-        activity.contentResolver.update(Uri.parse("content://sms"), values, "thread_id = ?", arrayOf(conversation.threadId.toString()))
-        ContextHelpers.insertOrUpdateConversation(activity, conversation.copy(read = read))
+        if (read) {
+            ThreadMessaging.markThreadRead(activity, conversation.threadId)
+        } else {
+            val values = ContentValues()
+            values.put("read", 0)
+            activity.contentResolver.update(Uri.parse("content://sms"), values, "thread_id = ?", arrayOf(conversation.threadId.toString()))
+            ContextHelpers.insertOrUpdateConversation(activity, conversation.copy(read = false))
+        }
         activity.runOnUiThread(onChanged)
     }
 
