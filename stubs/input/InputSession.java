@@ -5,4 +5,8 @@ import android.view.View;
 
 public class InputSession {
     public View view;
+
+    public void updateState(TextFieldValue oldValue, TextFieldValue newValue) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,9 +1,13 @@
-/* Stand-in: Compose's DelegatableNode helpers (requireCoordinator, pop). Compile only: TaggedValueHolder carries it; no job of the app runs it. */
+/* Stand-in: Compose's DelegatableNode helpers (requireCoordinator, requireOwner, pop). Compile only: TaggedValueHolder carries it; no job of the app runs it. */
 package nodes;
 
 public final class NodeUtils {
     public static layout.LayoutCoordinates requireCoordinator(Object node, int kind) {
         return null;
+    }
+
+    public static Object requireOwner(Object node) {
+        throw new UnsupportedOperationException();
     }
 
     public static modifier.ModifierNode pop(vectors.ObjectVector stack) {

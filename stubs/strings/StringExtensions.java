@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's String.trim and split(vararg delimiters) (kotlin.text.StringsKt) under an
+/* Stand-in: Kotlin's String.trim, startsWith and split(vararg delimiters) (kotlin.text.StringsKt) under an
    invented name; hands on to them. */
 package strings;
 
@@ -10,6 +10,10 @@ public final class StringExtensions {
 
     public static CharSequence trim(String text) {
         return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
     public static List<String> split(String text, String[] delimiters) {

@@ -5,6 +5,9 @@ package androidx.lifecycle;
 public final class G_2 {
     public final Object drawContext;
 
+    /** DragAndDropEvent's dragEvent, as DispatchLambda kind 12 (compile only) reads it. */
+    public Object o;
+
     public G_2(Object drawContext) {
         this.drawContext = drawContext;
     }

@@ -12,13 +12,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soltetra.sms.mms.rcs.R;
 
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import app.actions.CursorCollector;
+import app.lists.DispatchLambda;
 import app.helpers.ContextHelpers;
 import app.models.CallType;
 import app.models.MessageBackup;
@@ -26,10 +26,13 @@ import app.models.MmsBackup;
 import app.models.SmsBackup;
 import app.ui.bindings.ExportDialogBinding;
 import export.ExportMessagesDialog;
+import helpers.ContactQueries;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 11: reads the messages that the phone's SMS and MMS stores hold (as the export dialog's
- * boxes ask) and writes them as JSON to the chosen file, then toasts and closes the dialog.
+ * boxes ask) and hands them to DispatchLambda kind 19, which writes them as JSON to the chosen file
+ * and toasts the result; a failure toasts "exporting failed". Then the dialog closes.
  */
 public final class ExportTask implements Runnable {
     public final ExportMessagesDialog dialog;
@@ -47,7 +50,6 @@ public final class ExportTask implements Runnable {
         Activity activity = (Activity) dialog.activity;
         ExportDialogBinding views = (ExportDialogBinding) dialog.binding;
         ContentResolver resolver = activity.getContentResolver();
-        int message;
         try {
             Set<Long> binned = new HashSet<>();
             if (!((CompoundButton) views.includeRecycleBinCheckbox).isChecked()) {
@@ -67,20 +69,11 @@ public final class ExportTask implements Runnable {
             if (((CompoundButton) views.includeBackgroundCheckbox).isChecked()) {
                 messages.addAll(readMms(resolver, binned));
             }
-            if (messages.isEmpty()) {
-                message = R.string.no_entries_for_exporting;
-            } else {
-                try (OutputStream out = resolver.openOutputStream(uri)) {
-                    MessageBackup.encodeList(messages, out);
-                }
-                message = R.string.exporting_successful;
-            }
+            new DispatchLambda(dialog, uri, new Ref.BooleanRef(), 19).invoke(messages);
         } catch (Exception e) {
-            message = R.string.exporting_failed;
+            ContactQueries.toast(activity, R.string.exporting_failed, Toast.LENGTH_SHORT);
         }
-        int toast = message;
         activity.runOnUiThread(() -> {
-            Toast.makeText(activity, toast, Toast.LENGTH_SHORT).show();
             if (dialog.dialog != null) {
                 ((AlertDialog) dialog.dialog).dismiss();
             }

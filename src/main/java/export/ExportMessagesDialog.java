@@ -14,11 +14,14 @@ import java.util.Locale;
 import activities.BaseActivity;
 import activityext.ActivityExtensions;
 import app.ui.bindings.ExportDialogBinding;
+import app.lists.DispatchLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The export dialog: which messages, and the file name. Its Export button hands the name to
- * onStart (which asks for the file); the export callback then disables it and shows progress.
+ * onStart (which asks for the file, see picker.ExportStartListener); the export callback then
+ * disables it and shows progress.
  */
 public class ExportMessagesDialog {
     public final Object activity;
@@ -27,8 +30,12 @@ public class ExportMessagesDialog {
 
     public Object binding;
 
+    /** Asks for the file to export to, named as given. */
+    public final Function1<String, ?> onStart;
+
     public ExportMessagesDialog(BaseActivity activity, Function1<String, ?> onStart) {
         this.activity = activity;
+        this.onStart = onStart;
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_export_messages, null, false);
         ExportDialogBinding views = new ExportDialogBinding(root, root.findViewById(R.id.export_messages_filename),
                 root.findViewById(R.id.export_sms_checkbox), root.findViewById(R.id.export_mms_checkbox),
@@ -39,16 +46,10 @@ public class ExportMessagesDialog {
         AlertDialog.Builder builder = ActivityExtensions.getAlertDialogBuilder(activity)
                 .setPositiveButton(R.string.ok, null)
                 .setNegativeButton(R.string.cancel, null);
+        Ref.BooleanRef exportStarted = new Ref.BooleanRef();
         ActivityExtensions.setupDialogStuff(activity, root, builder, R.string.export_messages, null, false, alertDialog -> {
             dialog = alertDialog;
-            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-                String name = fileName.getText().toString().trim();
-                if (name.isEmpty()) {
-                    fileName.setError(activity.getString(R.string.filename));
-                    return;
-                }
-                onStart.invoke(name);
-            });
+            new DispatchLambda(exportStarted, views, this, 20).invoke(alertDialog);
             return kotlin.Unit.INSTANCE;
         }, 0);
     }

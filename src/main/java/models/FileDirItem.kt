@@ -2,7 +2,7 @@ package models
 
 /** A file or folder as the file picker lists it. */
 data class FileDirItem(
-    val path: String,
+    @JvmField val path: String,
     val name: String = "",
     val isDirectory: Boolean = false,
     val children: Int = 0,

@@ -1,5 +1,5 @@
 /* Stand-in: a grab-bag under an obfuscated name in the glide package (not Glide): Compose's
-   IntSize(width, height) packing, and RxJava's Exceptions.throwIfFatal. */
+   IntSize(width, height) packing, the DragAndDropNode hit test, and RxJava's Exceptions.throwIfFatal. */
 package com.bumptech.glide;
 
 public final class c_2 {
@@ -8,6 +8,11 @@ public final class c_2 {
 
     public static long H(int width, int height) {
         return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** Compose's DragAndDropNode hit test (compile only: DispatchLambda kind 12). */
+    public static boolean K(draganddrop.DragAndDropNode node, long position) {
+        throw new UnsupportedOperationException();
     }
 
     /** RxJava's Exceptions.throwIfFatal: errors that must not be swallowed are thrown on. */

@@ -24,13 +24,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import gestures.FlingDecay;
+import gestures.ScrollHolder;
+import gestures.ScrollState;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * One-argument lambda whose body is chosen by {@code caseIndex}; the three captures are
  * interpreted differently by each case.
  */
-public final class DispatchLambda extends support.KotlinLambda implements functions.Function1 {
+public final class DispatchLambda extends app.support.KotlinLambda implements functions.Function1 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -52,7 +55,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
             // Only case 0 changes factor. In every other case it stays 1.0F, and case 4 relies on
             // that as its default alpha.
             float factor = 1.0F;
-            core.UnitHolder unitHolder = core.UnitHolder.INSTANCE;
+            kotlin.Unit unitHolder = kotlin.Unit.INSTANCE;
             // The locals are crossed with the field names: obj3 holds firstCapture, obj4 holds
             // secondCapture and obj2 holds thirdCapture. Every case below casts these locals, so
             // constructor arguments obj, obj2 and obj3 arrive here as obj3, obj4 and obj2.
@@ -231,7 +234,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                 }
                 case 5: {
                     List it = (List) obj;
-                    input.InputSession session = (input.InputSession) ((support.ObjectRef) obj2).element;
+                    input.InputSession session = (input.InputSession) ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element;
                     input.TextFieldValue fieldValue = ((app.ui.dispatch.SaverKey) obj3).restore(it);
                     // The restored value is pushed into the input session, if there is one, before
                     // the callback sees it.
@@ -302,7 +305,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                     // The select click action is added only while the state is not set.
                     if (!extras.StateChecks.isSet((state.State) obj3)) {
                         state.MutableState mutableState = (state.MutableState) obj4;
-                        models.SelectableItem item = (models.SelectableItem) obj2;
+                        app.models.SelectableItem item = (app.models.SelectableItem) obj2;
                         semantics.SemanticsActions.onClick(receiver, "select", new common.SelectAction(mutableState, 24, item));
                     }
                     return unitHolder;
@@ -315,17 +318,17 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                     if (((platform.DragAndDropManager) ((platform.Owner) nodes.NodeUtils.requireOwner((draganddrop.DragAndDropNode) obj4)).getDragAndDropManager()).interestedNodes.contains(dragNode)) {
                         DragEvent dragEvent = (DragEvent) ((androidx.lifecycle.G_2) obj2).o;
                         if (com.bumptech.glide.c_2.K(dragNode, utils.PackedValues.offset(dragEvent.getX(), dragEvent.getY()))) {
-                            ((support.ObjectRef) obj3).element = node;
+                            ((kotlin.jvm.internal.Ref.ObjectRef) obj3).element = node;
                             return nodes.TraversalAction.CancelTraversal;
                         }
                     }
                     return nodes.TraversalAction.ContinueTraversal;
                 }
                 case 13: {
-                    alerts.AlertDialog alertDialog = (alerts.AlertDialog) obj;
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
                     support.Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                     app.ui.bindings.RadioGroupDialogBinding radioGroupDialogBinding = (app.ui.bindings.RadioGroupDialogBinding) obj3;
-                    TextInputEditText exportBlockedNumbersFilename = (TextInputEditText) radioGroupDialogBinding.container;
+                    TextInputEditText exportBlockedNumbersFilename = (TextInputEditText) radioGroupDialogBinding.primaryView;
                     support.Intrinsics.checkNotNullExpressionValue(exportBlockedNumbersFilename, "exportBlockedNumbersFilename");
                     extras.DialogExtensions.showKeyboard(alertDialog, exportBlockedNumbersFilename);
                     View buttonPositive = alertDialog.getButton(-1);
@@ -418,7 +421,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                                         // hidden-entry filter. Files report 0.
                                         int childCount = isDirectory ? storage.StorageHelpers.countChildren(context, storageId, uri, childDocumentId, showAllFilesAndFolders) : 0;
                                         support.Intrinsics.checkNotNull(displayName);
-                                        arrayList.add(new models.FileItem(outputFilepath, displayName, isDirectory, childCount, size, lastModified));
+                                        arrayList.add(new models.FileDirItem(outputFilepath, displayName, isDirectory, childCount, size, lastModified));
                                     } while (cur.moveToNext());
                                 }
                             } catch (Throwable th) {
@@ -451,9 +454,9 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                 case 16:
                     // A false argument does nothing. No document is created and no callback runs.
                     if ((Boolean) obj) {
-                        models.FileItem fileItem = (models.FileItem) obj4;
+                        models.FileDirItem fileItem = (models.FileDirItem) obj4;
                         String str = fileItem.path;
-                        Context context2 = (base.BaseContext) obj3;
+                        Context context2 = (activities.BaseActivity) obj3;
                         Uri uriE = storage.StorageHelpers.getDocumentUri(context2, str);
                         String str2 = fileItem.path;
                         // A missing target is created first, along with its parent directory if
@@ -481,7 +484,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                     return unitHolder;
                 case 17: {
                     Uri uri = (Uri) obj;
-                    picker.FilePickerController controller = (picker.FilePickerController) obj3;
+                    picker.FilePicker controller = (picker.FilePicker) obj3;
                     Activity hostActivity = controller.activity;
                     data.PickerState pickerState = (data.PickerState) obj4;
                     app.binding.LoadingBinding loadingBinding = (app.binding.LoadingBinding) obj2;
@@ -491,10 +494,10 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                     return unitHolder;
                 }
                 case 18: {
-                    alerts.AlertDialog alertDialog2 = (alerts.AlertDialog) obj;
+                    androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog) obj;
                     support.Intrinsics.checkNotNullParameter(alertDialog2, "alertDialog");
                     app.ui.bindings.MessageDialogBinding messageDialogBinding = (app.ui.bindings.MessageDialogBinding) obj3;
-                    TextInputEditText exportBlockedKeywordsFilename = (TextInputEditText) messageDialogBinding.extraView;
+                    TextInputEditText exportBlockedKeywordsFilename = (TextInputEditText) messageDialogBinding.child;
                     support.Intrinsics.checkNotNullExpressionValue(exportBlockedKeywordsFilename, "exportBlockedKeywordsFilename");
                     extras.DialogExtensions.showKeyboard(alertDialog2, exportBlockedKeywordsFilename);
                     View buttonPositive = alertDialog2.getButton(-1);
@@ -507,12 +510,12 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                     List messagesToExport = (List) obj;
                     support.Intrinsics.checkNotNullParameter(messagesToExport, "messagesToExport");
                     boolean zIsEmpty = messagesToExport.isEmpty();
-                    dialogs.ExportDialog exportDialog = (dialogs.ExportDialog) obj3;
+                    export.ExportMessagesDialog exportDialog = (export.ExportMessagesDialog) obj3;
                     // An empty list shows a toast and dismisses the dialog. No output file is
                     // opened.
                     if (zIsEmpty) {
-                        helpers.ContactQueries.toast((base.BaseActivity) exportDialog.activity, R.string.no_entries_for_exporting, 0);
-                        alerts.AlertDialog alertDialog22 = (alerts.AlertDialog) exportDialog.dialog;
+                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.no_entries_for_exporting, 0);
+                        androidx.appcompat.app.AlertDialog alertDialog22 = (androidx.appcompat.app.AlertDialog) exportDialog.dialog;
                         if (alertDialog22 != null) {
                             alertDialog22.dismiss();
                         }
@@ -565,7 +568,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                         modules.SerializersModule serializersModule = from.serializersModule;
                         support.Intrinsics.checkNotNullParameter(serializersModule, "module");
                         json.JsonImpl jsonFormat = new json.JsonImpl(configuration, serializersModule);
-                        OutputStream outputStreamOpenOutputStream = ((base.BaseActivity) exportDialog.activity).getContentResolver().openOutputStream((Uri) obj4);
+                        OutputStream outputStreamOpenOutputStream = ((activities.BaseActivity) exportDialog.activity).getContentResolver().openOutputStream((Uri) obj4);
                         support.Intrinsics.checkNotNull(outputStreamOpenOutputStream);
                         BufferedOutputStream bufferedStream;
                         // The stream is only wrapped when it is not already buffered, so a buffer
@@ -601,19 +604,19 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                             throw th;
                         }
                         io.CloseableExtensions.closeFinally(bufferedStream, null);
-                        ((support.BooleanRef) obj2).element = true;
-                        helpers.ContactQueries.toast((base.BaseActivity) exportDialog.activity, R.string.exporting_successful, 0);
+                        ((kotlin.jvm.internal.Ref.BooleanRef) obj2).element = true;
+                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.exporting_successful, 0);
                     }
                     return unitHolder;
                 }
                 case 20: {
-                    alerts.AlertDialog alertDialog3 = (alerts.AlertDialog) obj;
+                    androidx.appcompat.app.AlertDialog alertDialog3 = (androidx.appcompat.app.AlertDialog) obj;
                     support.Intrinsics.checkNotNullParameter(alertDialog3, "alertDialog");
                     View buttonPositive = alertDialog3.getButton(-1);
                     Button buttonNegative = alertDialog3.getButton(-2);
-                    app.ui.bindings.ToolbarBinding toolbarBinding = (app.ui.bindings.ToolbarBinding) obj4;
+                    app.ui.bindings.ExportDialogBinding toolbarBinding = (app.ui.bindings.ExportDialogBinding) obj4;
                     export.ExportMessagesDialog contentsDialog = (export.ExportMessagesDialog) obj2;
-                    support.BooleanRef exportStarted = (support.BooleanRef) obj3;
+                    kotlin.jvm.internal.Ref.BooleanRef exportStarted = (kotlin.jvm.internal.Ref.BooleanRef) obj3;
                     buttonPositive.setOnClickListener(new picker.ExportStartListener(exportStarted, toolbarBinding, contentsDialog, alertDialog3, buttonPositive, buttonNegative, 1));
                     return unitHolder;
                 }
@@ -635,7 +638,7 @@ public final class DispatchLambda extends support.KotlinLambda implements functi
                     // filled in.
                     String action = ((Boolean) obj).booleanValue() ? "android.intent.action.CALL" : "android.intent.action.DIAL";
                     Intent intent = new Intent(action);
-                    base.BaseActivity hostActivity = (base.BaseActivity) obj4;
+                    activities.BaseActivity hostActivity = (activities.BaseActivity) obj4;
                     // Uri.fromParts encodes the number as the scheme-specific part, so characters
                     // such as '#' are not read as a fragment.
                     intent.setData(Uri.fromParts("tel", (String) obj3, null));

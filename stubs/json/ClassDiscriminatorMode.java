@@ -1,0 +1,8 @@
+/* Stand-in: kotlinx.serialization's ClassDiscriminatorMode. */
+package json;
+
+public enum ClassDiscriminatorMode {
+    NONE,
+    ALL_JSON_OBJECTS,
+    POLYMORPHIC
+}

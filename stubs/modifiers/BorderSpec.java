@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's OffsetNode (x, y, rtlAware); compile only: a DispatchLambda kind that no job of the app runs. */
+package modifiers;
+
+public class BorderSpec {
+    public boolean enabled;
+    public float start;
+    public float end;
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose's SemanticsPropertyReceiver; compile only: a DispatchLambda kind that no job of the app runs. */
+package semantics;
+
+public interface SemanticsReceiver {
+}
