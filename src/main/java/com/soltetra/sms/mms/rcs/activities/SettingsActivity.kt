@@ -86,10 +86,11 @@ class SettingsActivity : SimpleActivity() {
         )
         // The index of each row is its SettingsClickListener code (the last one is the default).
         switchRows.forEachIndexed { code, id -> row(id).setOnClickListener(SettingsClickListener(this, binding, code)) }
-        // SettingsItemClickListener codes; 2, 6, 10 (SIM and contact colours) and 12 (app password)
-        // belong to other issues and are not attached yet.
+        // SettingsItemClickListener codes.
         val itemRows = mapOf(
             0 to R.id.settings_mms_file_size_limit_holder, 1 to R.id.settings_notify_turns_on_screen_holder,
+            2 to R.id.settings_color_1_holder, 6 to R.id.settings_contact_color_list_holder,
+            10 to R.id.settings_color_2_holder, 12 to R.id.settings_app_password_protection_holder,
             3 to R.id.settings_use_speech_to_text_holder, 4 to R.id.settings_thread_top_style_holder,
             5 to R.id.settings_show_contact_thumbnails_holder, 7 to R.id.settings_manage_blocked_numbers_holder,
             8 to R.id.settings_skip_delete_confirmation_holder, 9 to R.id.settings_use_simple_characters_holder,
