@@ -82,10 +82,13 @@ public final class ContactQueries {
     }
 
     // --- added for DispatchTask/ThemeUtils
-    /** Letter-icon background colours (ARGB, as longs). */
-    private static final java.util.List<Long> LETTER_BACKGROUND_COLORS = java.util.Arrays.asList(
-            0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL,
-            0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L);
+    /** Letter-icon background colours (ARGB, as longs), one list per contact_color_list style (1-4). */
+    private static final java.util.List<java.util.List<Long>> LETTER_BACKGROUND_COLORS = java.util.Arrays.asList(
+            java.util.Arrays.asList(0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL,
+                    0xCC388E3CL, 0xCC689F38L, 0xCCF57C00L, 0xCCE64A19L),
+            java.util.Arrays.asList(0xFF4285F4L, 0xFFDB4437L, 0xFFF4B400L, 0xFF0F9D58L, 0xFFAB47BCL, 0xFF00ACC1L),
+            java.util.Arrays.asList(0xFFA5ABB6L, 0xFF8E8E93L, 0xFF7D8591L, 0xFF9AA0A9L),
+            java.util.Arrays.asList(0xFFFF6B6BL, 0xFFFFA94DL, 0xFFFFD43BL, 0xFF69DB7CL, 0xFF4DABF7L, 0xFF9775FAL));
 
     public static AppConfig getBaseConfig(Context context) {
         return AppConfig.config(context);
@@ -96,7 +99,8 @@ public final class ContactQueries {
     }
 
     public static java.util.List<Long> letterBackgroundColors(Context context) {
-        return LETTER_BACKGROUND_COLORS;
+        int style = AppConfig.config(context).prefs.getInt("contact_color_list", 2);
+        return LETTER_BACKGROUND_COLORS.get(style >= 1 && style <= 4 ? style - 1 : 1);
     }
 
     /** "Apply to all apps" needs the shared theme provider. */

@@ -1,6 +1,8 @@
 package com.soltetra.sms.mms.rcs.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,10 +16,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.actions.AppConfig;
+import app.contacts.ContactQueries;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
@@ -77,5 +82,24 @@ public class ColorsTest {
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP), activity.getBinding().settingsColor1Icon.getColorFilter());
         assertEquals(Color.RED, (int) AppConfig.config(app).getColorPickerRecentColors().getFirst());
         assertEquals(Color.BLUE, (int) AppConfig.config(app).getColorPickerRecentColors().get(1));
+    }
+
+    @Test
+    public void theThirdColourListStyleIsSavedShownAndUsedByLetterAvatars() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Phone.settle();
+        java.util.List<Long> before = ContactQueries.letterBackgroundColors(app);
+        activity.findViewById(R.id.settings_contact_color_list_holder).performClick();
+        idle();
+
+        RadioGroup group = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_radio_group);
+        assertEquals(4, group.getChildCount());
+        assertTrue(((RadioButton) group.getChildAt(1)).isChecked());
+        group.getChildAt(2).performClick();
+        idle();
+
+        assertEquals(3, prefs.getInt("contact_color_list", 0));
+        assertEquals(R.drawable.ic_color_list_ios, shadowOf(activity.getBinding().contactColorListIcon.getDrawable()).getCreatedFromResId());
+        assertNotEquals(before, ContactQueries.letterBackgroundColors(app));
     }
 }
