@@ -68,6 +68,13 @@ public final class SplashActivity extends SplashBindingActivity {
 
    @Override
    public final void routeToNextScreen() {
+      // With the app password on, the lock screen asks first; its success lets one start through.
+      if (app.actions.AppConfig.config(this).isAppPasswordProtectionOn() && com.soltetra.commons.activities.AppLockActivity.state == 0) {
+         this.startActivity(new Intent(this, com.soltetra.commons.activities.AppLockActivity.class));
+         this.finish();
+         return;
+      }
+      com.soltetra.commons.activities.AppLockActivity.state = 0;
       // Opens the main screen only when this app is the default SMS app
       if (VersionUtils.isAtLeastQ()) {
          RoleManager roleManager = this.getSystemService(RoleManager.class);

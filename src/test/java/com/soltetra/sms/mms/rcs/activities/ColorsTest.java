@@ -1,11 +1,16 @@
 package com.soltetra.sms.mms.rcs.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -15,15 +20,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.actions.AppConfig;
 import app.contacts.ContactQueries;
 
+import com.google.android.material.tabs.TabLayout;
+import com.soltetra.commons.activities.AppLockActivity;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
@@ -33,7 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowRoleManager;
+
+import java.time.Duration;
 
 import phone.Phone;
 
@@ -101,5 +116,75 @@ public class ColorsTest {
         assertEquals(3, prefs.getInt("contact_color_list", 0));
         assertEquals(R.drawable.ic_color_list_ios, shadowOf(activity.getBinding().contactColorListIcon.getDrawable()).getCreatedFromResId());
         assertNotEquals(before, ContactQueries.letterBackgroundColors(app));
+    }
+
+    /** The page at the position of a pager of security tabs. */
+    private static View page(ViewPager2 pager, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void enter(View page, String pin) {
+        for (char digit : pin.toCharArray()) {
+            page.findViewById(KEYS[digit - '0']).performClick();
+        }
+        page.findViewById(R.id.security_confirm).performClick();
+        idle();
+    }
+
+    private static final int[] KEYS = {R.id.security_key_0, R.id.security_key_1, R.id.security_key_2, R.id.security_key_3,
+            R.id.security_key_4, R.id.security_key_5, R.id.security_key_6, R.id.security_key_7, R.id.security_key_8, R.id.security_key_9};
+
+    @Test
+    public void aPinSetInSettingsLocksTheNextStartUntilItIsEntered() throws Exception {
+        RoleManager roleManager = app.getSystemService(RoleManager.class);
+        ShadowRoleManager roles = (ShadowRoleManager) Shadow.extract(roleManager);
+        roles.addAvailableRole(RoleManager.ROLE_SMS);
+        roles.addHeldRole(RoleManager.ROLE_SMS);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Phone.settle();
+        activity.findViewById(R.id.settings_app_password_protection_holder).performClick();
+        idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TabLayout) dialog.findViewById(R.id.security_tabs)).getTabAt(1).select();
+        View pinPage = page(dialog.findViewById(R.id.security_pager), 1);
+        enter(pinPage, "1357");
+        enter(pinPage, "1357");
+        assertTrue(prefs.getBoolean("app_password_protection", false));
+        assertEquals(1, prefs.getInt("app_protection_type", -1));
+        assertTrue(activity.getBinding().settingsAppPasswordProtection.isChecked());
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password protection is set up"));
+
+        // The app starts again: the lock screen shows in place of the main screen.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent lockIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AppLockActivity.class.getName(), lockIntent.getComponent().getClassName());
+        AppLockActivity lock = Robolectric.buildActivity(AppLockActivity.class, lockIntent).setup().get();
+        View lockPage = page(lock.binding.getValue().pager, 0);
+        enter(lockPage, "2468");
+        assertFalse(lock.isFinishing());
+        assertNull(shadowOf(lock).getNextStartedActivity());
+
+        enter(lockPage, "1357");
+        assertTrue(lock.isFinishing());
+        Intent next = shadowOf(lock).getNextStartedActivity();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
