@@ -1,7 +1,11 @@
 package activities
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AppCompatActivity
+import app.actions.AppConfig
+import app.tasks.LambdaTask
+import app.theme.ThemeUtils
 
 /** The base of the app's screens that show its dialogs. */
 open class BaseActivity : AppCompatActivity() {
@@ -34,7 +38,22 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        applyColors(this)
+    }
+
     companion object {
         const val OPEN_DOCUMENT_TREE_SD = 1000
+
+        /**
+         * The action bar takes the chosen primary colour, and the recents entry the chosen app icon
+         * colour and launcher name (LambdaTask kind 26).
+         */
+        @JvmStatic
+        fun applyColors(activity: AppCompatActivity) {
+            activity.supportActionBar?.setBackgroundDrawable(ColorDrawable(with(ThemeUtils) { activity.primaryColor }))
+            LambdaTask(AppConfig.config(activity), 26, activity).invoke()
+        }
     }
 }

@@ -295,4 +295,13 @@ public final class AppConfig {
     public int getUseSimIdAtNumber(String number) {
         return prefs.getInt("use_sim_id_" + number, -1);
     }
+
+    // --- added for the customization screen
+    public void setPrimaryColor(int color) {
+        prefs.edit().putInt("primary_color_2", color).apply();
+    }
+
+    public void setAppIconColor(int color) {
+        prefs.edit().putInt("app_icon_color", color).apply();
+    }
 }

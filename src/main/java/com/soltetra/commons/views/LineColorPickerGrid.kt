@@ -14,14 +14,18 @@ open class LineColorPickerGrid @JvmOverloads constructor(context: Context, attrs
     @JvmField var wasInit: Boolean = false
     @JvmField var lastColorIndex: Int = -1
 
+    /** Runs with the colour of a tapped cell. */
+    var onColorPicked: ((Int) -> Unit)? = null
+
     val colorsCount: Int get() = colors.size
 
-    /** Adds one cell per colour, each unitWidth wide. */
+    /** Adds one cell per colour, each unitWidth wide; a tap on one hands its colour to onColorPicked. */
     fun fillColorPicker() {
         removeAllViews()
         for (color in colors) {
             val cell = View(context)
             cell.setBackgroundColor(color)
+            cell.setOnClickListener { onColorPicked?.invoke(color) }
             addView(cell, LayoutParams(unitWidth, LayoutParams.MATCH_PARENT))
         }
     }

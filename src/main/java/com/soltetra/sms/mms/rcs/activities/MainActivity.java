@@ -118,6 +118,7 @@ public final class MainActivity extends BindingActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        activities.BaseActivity.applyColors(this);
         ActionRefresh.listeners.add(refresh);
         loadConversations();
     }

@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import app.contacts.ContactQueries;
 
 import com.google.android.material.tabs.TabLayout;
 import com.soltetra.commons.activities.AppLockActivity;
+import com.soltetra.commons.activities.CustomizationActivity;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
@@ -47,10 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import phone.Phone;
+import store.Store;
 
 /** Colours, customization and the app password, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +175,36 @@ public class ColorsTest {
         Intent next = shadowOf(lock).getNextStartedActivity();
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPrimaryColourChosenInCustomizationIsSavedAndColoursTheMainToolbar() throws Exception {
+        Store.setPurchased(true);
+        try {
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            Phone.settle();
+            settings.findViewById(R.id.settings_customize_colors_holder).performClick();
+            idle();
+            Intent opened = shadowOf(settings).getNextStartedActivity();
+            assertEquals(CustomizationActivity.class.getName(), opened.getComponent().getClassName());
+            CustomizationActivity customization = Robolectric.buildActivity(CustomizationActivity.class, opened).setup().get();
+
+            customization.findViewById(R.id.customization_primary_color_holder).performClick();
+            idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.color_picker_new_hex)).setText("8E24AA");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(0xFF8E24AA, AppConfig.config(app).getPrimaryColor());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Phone.settle();
+            // The action bar draws its background drawable itself (ActionBarContainer.mBackground).
+            View barView = main.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_bar_container);
+            assertEquals(0xFF8E24AA, ((ColorDrawable) ReflectionHelpers.getField(barView, "mBackground")).getColor());
+        } finally {
+            Store.setPurchased(false);
+        }
     }
 
     private static View findText(View view, String text) {
