@@ -257,8 +257,11 @@ class SettingsActivity : SimpleActivity() {
         }
     )
 
-    /** The launcher icons that the customization screen offers. */
-    fun getAppIconIds(): ArrayList<Int> = arrayListOf(R.drawable.ic_messages)
+    /** The launcher icons that the customization screen offers, one per app icon colour. */
+    fun getAppIconIds(): ArrayList<Int> {
+        val icons = resources.obtainTypedArray(R.array.app_icon_ids)
+        return ArrayList((0 until icons.length()).map { icons.getResourceId(it, 0) }).also { icons.recycle() }
+    }
 
     fun getAppLauncherName(): String = getString(R.string.app_name)
 

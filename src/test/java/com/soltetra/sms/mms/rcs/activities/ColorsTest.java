@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
@@ -202,6 +203,32 @@ public class ColorsTest {
             // The action bar draws its background drawable itself (ActionBarContainer.mBackground).
             View barView = main.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_bar_container);
             assertEquals(0xFF8E24AA, ((ColorDrawable) ReflectionHelpers.getField(barView, "mBackground")).getColor());
+        } finally {
+            Store.setPurchased(false);
+        }
+    }
+
+    @Test
+    public void aChosenAppIconColourShowsInTheRecentsWithTheLauncherName() throws Exception {
+        Store.setPurchased(true);
+        try {
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            Phone.settle();
+            settings.findViewById(R.id.settings_customize_colors_holder).performClick();
+            idle();
+            CustomizationActivity customization = Robolectric.buildActivity(CustomizationActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            customization.findViewById(R.id.customization_app_icon_color_holder).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+            ViewGroup grid = ShadowDialog.getLatestDialog().findViewById(R.id.app_icon_color_grid);
+            assertEquals(19, grid.getChildCount());
+            grid.getChildAt(2).performClick();
+            idle();
+            assertEquals(0xFF8E24AA, AppConfig.config(app).getAppIconColor());
+            assertTrue(prefs.getBoolean("is_using_modified_app_icon", false));
+            ActivityManager.TaskDescription recents = ReflectionHelpers.getField(customization, "mTaskDescription");
+            assertEquals(app.getString(R.string.app_name), recents.getLabel());
+            assertEquals(0xFF8E24AA, recents.getIcon().getPixel(24, 24));
         } finally {
             Store.setPurchased(false);
         }
