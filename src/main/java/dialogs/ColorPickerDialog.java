@@ -101,6 +101,8 @@ public final class ColorPickerDialog {
     @SuppressLint("ClickableViewAccessibility")
     private void setUpTouch() {
         binding.colorPicker.setOnTouchListener((view, event) -> {
+            // A drag on the square moves the cursor, not the scroll view around it.
+            view.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP) {
                 hsv[1] = clamp(event.getX() / view.getWidth());
                 hsv[2] = 1f - clamp(event.getY() / view.getHeight());
@@ -110,6 +112,7 @@ public final class ColorPickerDialog {
             return true;
         });
         binding.colorThree.setOnTouchListener((view, event) -> {
+            view.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP) {
                 float hue = 360f - 360f * clamp(event.getY() / view.getHeight());
                 hsv[0] = hue == 360f ? 0f : hue;
