@@ -9,4 +9,10 @@ public class ModifierNode {
     public Object getState() {
         return null;
     }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
 }

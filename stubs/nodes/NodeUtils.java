@@ -2,7 +2,7 @@
 package nodes;
 
 public final class NodeUtils {
-    public static layout.LayoutCoordinates requireCoordinator(Object node, int kind) {
+    public static NodeCoordinator requireCoordinator(Object node, int kind) {
         return null;
     }
 

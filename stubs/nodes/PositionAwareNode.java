@@ -2,5 +2,5 @@
 package nodes;
 
 public interface PositionAwareNode {
-    void setLayoutResult(layout.LayoutCoordinates coordinates);
+    void setLayoutResult(NodeCoordinator coordinates);
 }

@@ -3,4 +3,8 @@ package runtime;
 
 public interface MutableStateValue {
     Object getValue();
+
+    default void setValue(Object value) {
+        throw new UnsupportedOperationException("Compose runtime internal");
+    }
 }

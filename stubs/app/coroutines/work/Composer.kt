@@ -52,6 +52,12 @@ open class Composer {
     fun startReusableNode(): Unit = no()
     fun createNode(factory: Any?): Unit = no()
     fun useNode(): Unit = no()
+    fun changedLong(value: Long): Boolean = no()
+    fun changedBoolean(value: Boolean): Boolean = no()
+    fun isSkipping(): Boolean = no()
+    fun startDefaults(): Unit = no()
+    fun endDefaults(): Unit = no()
+    fun isDefaultsInvalid(): Boolean = no()
 
     private companion object {
         fun no(): Nothing = throw UnsupportedOperationException("Compose runtime internal")

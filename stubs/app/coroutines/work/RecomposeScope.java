@@ -3,4 +3,5 @@ package app.coroutines.work;
 
 public class RecomposeScope {
     public Object updateBlock;
+    public Object block;
 }

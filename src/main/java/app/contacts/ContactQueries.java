@@ -230,4 +230,9 @@ public final class ContactQueries {
     public static void showErrorToast(Context context, Exception e) {
         android.widget.Toast.makeText(context, context.getString(com.soltetra.sms.mms.rcs.R.string.error_prefix, String.valueOf(e)), 1).show();
     }
+
+    /** Compose's Density(1f) as compose/runtime/slots/ComposeHelpers names it; compile only, no job runs it. */
+    public static app.input.InputSpec defaultInput() {
+        return null;
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import markers.EndOfChain
-import observers.ObserverHandle
+import androidx.compose.runtime.snapshots.ObserverHandle
 import orderedset.Links
 import orderedset.PersistentOrderedSet
 import snapshot.SnapshotRegistry

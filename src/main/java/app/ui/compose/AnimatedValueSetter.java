@@ -1,8 +1,8 @@
 package app.ui.compose;
 
 import app.core.UnitHolder;
-import app.functions.Function0;
-import app.lang.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import app.support.KotlinLambda;
 
 /**
  * Sets the offset of state to minus targetValue, so 12 gives -12.

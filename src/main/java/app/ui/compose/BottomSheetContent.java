@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.UnitHolder;
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerEmpty;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.insets.Arrangements;
 import app.insets.BothWaysArrangement;
 import app.insets.InsetsDefaults;
 import app.insets.InsetsPaddingElement;
 import app.insets.InsetsSpec;
 import app.insets.ItemArrangement;
-import app.lang.KotlinLambda;
+import app.support.KotlinLambda;
 import app.modifier.ElementModifier;
 import app.modifier.Modifier;
 import app.node.NodeKey;

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.UnitHolder;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.insets.InsetsSpec;
-import app.lang.KotlinLambda;
+import app.support.KotlinLambda;
 import app.modifier.Modifier;
 import app.typography.TextAppearance;
 

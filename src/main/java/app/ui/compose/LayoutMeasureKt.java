@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.collections.ListExtensions;
 import app.colorpicker.ColorPickerUtils;
 import app.constraints.ConstraintsUtil;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.IntrinsicMeasurable;
 import app.layout.IntrinsicMeasureScope;
 
@@ -83,7 +83,7 @@ public final class LayoutMeasureKt {
                 headline != null ? ((Number) function2.invoke(headline, Integer.valueOf(i))).intValue() : 0,
                 overlineHeight, supportingHeight, lineCount,
                 scope.dpToPx((lineCount == 3 ? ListItemLayout.threeLineVerticalPadding : ListItemLayout.verticalPadding) * 2),
-                ColorPickerUtils.createConstraintsWithDefaults(0, 0, 15));
+                androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class LayoutMeasureKt {
         IntrinsicMeasurable supporting = (IntrinsicMeasurable) ListExtensions.firstOrNull(supportings);
         int supportingWidth = supporting != null ? ((Number) function2.invoke(supporting, Integer.valueOf(i))).intValue() : 0;
         int horizontalPadding = scope.dpToPx(ListItemLayout.startPadding + ListItemLayout.endPadding);
-        long constraints = ColorPickerUtils.createConstraintsWithDefaults(0, 0, 15);
+        long constraints = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
         // A fixed width in these constraints replaces the measured sum.
         if (ConstraintsUtil.hasFixedWidth(constraints)) {
             return ConstraintsUtil.maxWidth(constraints);

@@ -1,15 +1,15 @@
 package app.ui.compose;
 
 import app.animation.VisibleState;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.core.UnitHolder;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
 import app.coroutines.work.RememberedValue;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ShapeSpec;
-import app.lang.KotlinLambda;
+import app.support.KotlinLambda;
 import app.modifier.Modifier;
 import app.tasks.BorderSpec;
 import app.tasks.ScrollState;

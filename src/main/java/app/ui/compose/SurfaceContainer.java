@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.content.ComposableRestart;
 import app.coroutines.work.ComposeHelpers;

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.animation.StateTransition;
 import app.animation.TransitionFactory;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.content.TransitionLambda;
 import app.coroutines.work.ComposeHelpers;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps the action built over the remembered tooltip state in TooltipContainer.

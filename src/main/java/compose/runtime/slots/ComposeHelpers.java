@@ -7,7 +7,7 @@ import app.contacts.ContactQueries;
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerEmpty;
 import app.dispatch.Dispatchers;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.input.InputSpec;
 import app.lists.ListOrientation;
 import app.ui.dispatch.SaverKey;
@@ -25,7 +25,7 @@ public abstract class ComposeHelpers {
         // Created once when the class loads and shared by every use of defaultSlotState.
         CoroutineScope coroutineScope = CoroutineScopeFactory.createScope(Dispatchers.Default);
         InputSpec inputManager = ContactQueries.defaultInput();
-        long constraints = ColorPickerUtils.createConstraintsWithDefaults(0, 0, 15);
+        long constraints = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
         defaultSlotState = new SlotConfig(null, 0, false, 0.0F, layoutInfo, 0.0F, false, coroutineScope, inputManager,
                 constraints, callbacks, 0, 0, 0, style, 0, 0);
     }

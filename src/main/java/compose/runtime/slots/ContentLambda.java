@@ -2,8 +2,8 @@ package compose.runtime.slots;
 
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerUtils;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.support.KotlinLambda;
 import app.ui.item.ItemLayout;
 import app.ui.item.ItemStyle;
@@ -30,6 +30,7 @@ public final class ContentLambda extends KotlinLambda implements Function2 {
 
     public ContentLambda(Modifier modifier, SlotHandle slot, ItemLayout layout, boolean selected, ItemStyle style,
             Alignment alignment, ListCallbacks callbacks, boolean enabled, LazyListBuilder builder, int changed) {
+        super(2);
         this.modifier = modifier;
         this.slot = slot;
         this.layout = layout;
@@ -40,7 +41,6 @@ public final class ContentLambda extends KotlinLambda implements Function2 {
         this.enabled = enabled;
         this.builder = builder;
         this.changed = changed;
-        super(2);
     }
 
     @Override

@@ -2,8 +2,8 @@ package compose.runtime.slots;
 
 import app.coroutines.work.RememberedValue;
 import app.coroutines.work.StateHolder;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.support.KotlinLambda;
 import app.scale.ScaleState;
 import app.style.Style;
@@ -19,9 +19,9 @@ public final class DerivedStateLambda extends KotlinLambda implements Function0 
     public final StateHolder state;
 
     public DerivedStateLambda(StateHolder state, int kind) {
+        super(0);
         this.kind = kind;
         this.state = state;
-        super(0);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package compose.runtime.slots;
 
 import app.collections.EmptyMaps;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import compose.runtime.layout.OptionSelectListener;
 
 import java.util.Map;

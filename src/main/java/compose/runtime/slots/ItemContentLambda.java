@@ -1,7 +1,7 @@
 package compose.runtime.slots;
 
 import app.coroutines.work.ComposerUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.support.KotlinLambda;
 import app.units.UnitHolder;
 
@@ -18,11 +18,11 @@ public final class ItemContentLambda extends KotlinLambda implements Function2 {
     public final int changed;
 
     public ItemContentLambda(LazyListItems items, int index, Object item, int changed) {
+        super(2);
         this.items = items;
         this.index = index;
         this.item = item;
         this.changed = changed;
-        super(2);
     }
 
     @Override

@@ -2,8 +2,8 @@ package compose.runtime.slots;
 
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerUtils;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.support.KotlinLambda;
 import app.ui.blocked.LazyListBuilder;
 import app.ui.item.ItemSpec;
@@ -38,6 +38,7 @@ public final class ItemLambda extends KotlinLambda implements Function2 {
     public ItemLambda(Modifier modifier, SlotHandle slot, ItemLayout layout, boolean selected, ListCallbacks callbacks,
             boolean enabled, int index, Alignment alignment, ItemStyle style, Insets insets, ItemSpec spec,
             LazyListBuilder onClick, int changed, int changed1) {
+        super(2);
         this.modifier = modifier;
         this.slot = slot;
         this.layout = layout;
@@ -52,7 +53,6 @@ public final class ItemLambda extends KotlinLambda implements Function2 {
         this.onClick = onClick;
         this.changed = changed;
         this.changed1 = changed1;
-        super(2);
     }
 
     @Override

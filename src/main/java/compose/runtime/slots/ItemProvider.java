@@ -1,8 +1,8 @@
 package compose.runtime.slots;
 
-import app.functions.Function1;
-import app.functions.Function3;
-import app.compose.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Callbacks for one range. getItemKey calls itemFactory and getItemContent calls keyFactory.

@@ -1,6 +1,6 @@
 package compose.runtime.slots;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.cache.ItemCache;
 
 public final class ItemSourceHolder {

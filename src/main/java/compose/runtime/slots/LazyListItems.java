@@ -2,7 +2,7 @@ package compose.runtime.slots;
 
 import app.coroutines.work.Composer;
 import app.coroutines.work.RecomposeScope;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.KotlinIntrinsics;
 import app.ui.cache.ItemCache;
 import app.ui.item.ComposableLambdas;

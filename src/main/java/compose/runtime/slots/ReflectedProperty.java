@@ -13,8 +13,8 @@ public final class ReflectedProperty extends PropertyReferenceBase implements KP
     public final int kind;
 
     public ReflectedProperty(int flags, int kind, Class javaClass, Object receiver, String name, String signature) {
-        this.kind = kind;
         super(receiver, javaClass, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package compose.runtime.slots;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.support.KotlinLambda;
 
 /**
@@ -11,9 +11,9 @@ public final class ScopeFactory extends KotlinLambda implements Function0 {
     public final int index;
 
     public ScopeFactory(int key, int index) {
+        super(0);
         this.key = key;
         this.index = index;
-        super(0);
     }
 
     @Override

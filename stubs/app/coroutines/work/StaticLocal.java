@@ -1,0 +1,11 @@
+/* Stand-in: Compose runtime's ProvidableCompositionLocal (staticCompositionLocalOf); compile only, no job of the app runs it. */
+package app.coroutines.work;
+
+public class StaticLocal {
+    public StaticLocal(Object defaultFactory) {
+    }
+
+    public ProvidedValue provides(Object value) {
+        throw new UnsupportedOperationException("Compose runtime internal");
+    }
+}

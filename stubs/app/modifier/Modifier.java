@@ -1,0 +1,5 @@
+/* Stand-in: Compose's Modifier; compile only, no job of the app runs it. */
+package app.modifier;
+
+public interface Modifier {
+}

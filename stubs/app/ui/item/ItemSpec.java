@@ -1,0 +1,5 @@
+/* Stand-in: Compose foundation's Arrangement.Horizontal; compile only, no job of the app runs it. */
+package app.ui.item;
+
+public class ItemSpec {
+}
