@@ -1,6 +1,11 @@
-/* Stand-in: not a Compose class: Compose foundation's LocalIndication under an obfuscated name; compile only, no job of the app runs it. */
+/* Stand-in: foundation's LocalIndication under its obfuscated name. */
 package androidx.compose.foundation;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class g_2 {
-    public static final app.coroutines.work.StaticLocal a = null;
+    public static final ProvidableCompositionLocal a = IndicationKt.getLocalIndication();
+
+    private g_2() {
+    }
 }

@@ -6,7 +6,7 @@ public final class ComposeHelpers {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static void provideLocals(ProvidedValue[] values, androidx.compose.runtime.internal.ComposableLambda content,
+    public static void provideLocals(androidx.compose.runtime.ProvidedValue[] values, androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer, int changed) {
         throw new UnsupportedOperationException("Compose runtime internal");
     }

@@ -5,7 +5,7 @@ public class StaticLocal {
     public StaticLocal(Object defaultFactory) {
     }
 
-    public ProvidedValue provides(Object value) {
+    public androidx.compose.runtime.ProvidedValue provides(Object value) {
         throw new UnsupportedOperationException("Compose runtime internal");
     }
 }

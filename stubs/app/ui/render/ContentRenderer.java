@@ -6,7 +6,7 @@ public final class ContentRenderer {
             app.ui.item.ItemLayout contentPadding, boolean reverseLayout, app.lists.ListCallbacks flingBehavior,
             boolean userScrollEnabled, int beyondBoundsItemCount, app.ui.modifier.Alignment horizontalAlignment,
             app.ui.item.ItemStyle verticalArrangement, app.ui.modifier.Insets verticalAlignment,
-            app.ui.item.ItemSpec horizontalArrangement, app.ui.blocked.LazyListBuilder content,
+            app.ui.item.ItemSpec horizontalArrangement, kotlin.jvm.functions.Function1 content,
             app.coroutines.work.Composer composer, int changed, int changed1) {
         throw new UnsupportedOperationException("Compose foundation internal");
     }

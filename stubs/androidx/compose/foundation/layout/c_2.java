@@ -1,7 +1,15 @@
-/* Stand-in: not a Compose class: Compose foundation's Modifier.heightIn under an obfuscated name; compile only, no job of the app runs it. */
+/* Stand-in: foundation's fillMaxWidth() element under its obfuscated name, and Modifier.heightIn
+   (compile only: app/ui/compose/BottomSheetContent carries it; no job of the app runs it). */
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 public final class c_2 {
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+
+    private c_2() {
+    }
+
     public static app.modifier.Modifier d(app.modifier.Modifier modifier, float min, float max, int defaults) {
         throw new UnsupportedOperationException("Compose foundation internal");
     }

@@ -66,7 +66,7 @@ public final class LayoutMeasureKt {
         IntrinsicMeasurable supporting = (IntrinsicMeasurable) ListExtensions.firstOrNull(supportings);
         int supportingHeight = supporting != null ? ((Number) function2.invoke(supporting, remainingWidth)).intValue() : 0;
         // A supporting row taller than this threshold makes three lines even without an overline.
-        boolean tallSupporting = supportingHeight > scope.unitToPx(com.bumptech.glide.d_2.F(30));
+        boolean tallSupporting = supportingHeight > scope.unitToPx(androidx.compose.ui.unit.TextUnitKt.getSp(30));
         boolean hasOverline = overlineHeight > 0;
         boolean hasSupporting = supportingHeight > 0;
         // Three lines when both extra rows are present or the supporting row is tall

@@ -6,7 +6,7 @@ import app.content.ComposableRestart;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerEmpty;
-import app.coroutines.work.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import app.coroutines.work.RecomposeScope;
 import app.coroutines.work.StaticLocal;
 import app.graphics.ColorWrapper;

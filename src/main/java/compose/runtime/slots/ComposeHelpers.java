@@ -41,6 +41,6 @@ public abstract class ComposeHelpers {
             factory = new ScopeFactory(0, 0);
             composer.updateRememberedValue(factory);
         }
-        return (SlotHandle) com.bumptech.glide.d_2.T(inputs, saver, (Function0) factory, composer, 0, 4);
+        return (SlotHandle) com.bumptech.glide.Saveables.INSTANCE.remember(inputs, saver, factory, composer, 0, 4);
     }
 }
