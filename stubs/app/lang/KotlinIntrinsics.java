@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's kotlin.jvm.internal.Intrinsics under the invented name that MmsMessageLoader uses; hands on to it. */
+/* Stand-in: Kotlin's kotlin.jvm.internal.Intrinsics under the invented name that MmsMessageLoader and compose/runtime/slots use; hands on to it. */
 package app.lang;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +17,9 @@ public final class KotlinIntrinsics {
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

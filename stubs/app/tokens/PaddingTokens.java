@@ -2,5 +2,5 @@
 package app.tokens;
 
 public final class PaddingTokens {
-    public static final float value = 12;
+    public static final float value = 0;
 }

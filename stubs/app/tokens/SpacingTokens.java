@@ -2,5 +2,5 @@
 package app.tokens;
 
 public final class SpacingTokens {
-    public static final float value = 8;
+    public static final float value = 0;
 }

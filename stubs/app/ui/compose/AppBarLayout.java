@@ -6,7 +6,7 @@ import app.coroutines.work.Composer;
 import app.insets.BothWaysArrangement;
 import app.insets.InsetsSpec;
 import app.insets.ItemArrangement;
-import app.modifier.Modifier;
+import ui.Modifier;
 import app.typography.TextAppearance;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;

@@ -2,10 +2,10 @@
 package app.ui.compose;
 
 public final class ListItemLayout {
-    public static final float startPadding = 16;
-    public static final float endPadding = 24;
-    public static final float verticalPadding = 8;
-    public static final float threeLineVerticalPadding = 12;
+    public static final float startPadding = 0;
+    public static final float endPadding = 0;
+    public static final float verticalPadding = 0;
+    public static final float threeLineVerticalPadding = 0;
 
     public static int calculateHeight(app.layout.IntrinsicMeasureScope scope, int leadingHeight, int trailingHeight,
             int headlineHeight, int overlineHeight, int supportingHeight, int lineCount, int verticalPadding,

@@ -2,9 +2,9 @@
 package app.ui.compose;
 
 public final class MenuLayout {
-    public static final float itemHorizontalPadding = 12;
+    public static final float itemHorizontalPadding = 0;
 
-    public static void renderMenuContent(app.modifier.Modifier modifier, app.animation.VisibleState expandedState,
+    public static void renderMenuContent(ui.Modifier modifier, app.animation.VisibleState expandedState,
             app.coroutines.work.RememberedValue transformOriginState, app.tasks.ScrollState scrollState,
             app.graphics.ShapeSpec shape, long containerColor, float tonalElevation, float shadowElevation,
             app.tasks.BorderSpec border, androidx.compose.runtime.internal.ComposableLambda content,

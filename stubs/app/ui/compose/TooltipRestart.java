@@ -3,7 +3,7 @@ package app.ui.compose;
 
 public final class TooltipRestart {
     public TooltipRestart(TooltipPositioner positionProvider, androidx.compose.runtime.internal.ComposableLambda tooltip,
-            ContentColorState state, app.modifier.Modifier modifier, boolean focusable, boolean enableUserInput,
+            ContentColorState state, ui.Modifier modifier, boolean focusable, boolean enableUserInput,
             androidx.compose.runtime.internal.ComposableLambda content, int changed, int kind) {
     }
 }

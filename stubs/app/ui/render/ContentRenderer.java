@@ -2,7 +2,7 @@
 package app.ui.render;
 
 public final class ContentRenderer {
-    public static void renderList(app.ui.modifier.Modifier modifier, compose.runtime.slots.SlotHandle state,
+    public static void renderList(ui.Modifier modifier, compose.runtime.slots.SlotHandle state,
             app.ui.item.ItemLayout contentPadding, boolean reverseLayout, app.lists.ListCallbacks flingBehavior,
             boolean userScrollEnabled, int beyondBoundsItemCount, app.ui.modifier.Alignment horizontalAlignment,
             app.ui.item.ItemStyle verticalArrangement, app.ui.modifier.Insets verticalAlignment,

@@ -7,11 +7,11 @@
 package com.bumptech.glide
 
 fun d(
-    modifier: app.ui.modifier.Modifier?, state: compose.runtime.slots.SlotHandle?, contentPadding: app.ui.item.ItemLayout?,
+    modifier: ui.Modifier?, state: compose.runtime.slots.SlotHandle?, contentPadding: app.ui.item.ItemLayout?,
     reverseLayout: Boolean, verticalArrangement: app.ui.item.ItemStyle?, horizontalAlignment: app.ui.modifier.Alignment?,
     flingBehavior: app.lists.ListCallbacks?, userScrollEnabled: Boolean, content: Function1<Any?, Any?>?,
     composer: app.coroutines.work.Composer?, changed: Int,
 ): Unit = throw UnsupportedOperationException("Compose foundation internal")
 
-fun r(modifier: app.modifier.Modifier?): app.modifier.Modifier =
+fun r(modifier: ui.Modifier?): ui.Modifier =
     throw UnsupportedOperationException("Compose foundation internal")

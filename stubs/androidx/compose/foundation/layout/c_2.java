@@ -10,7 +10,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static app.modifier.Modifier d(app.modifier.Modifier modifier, float min, float max, int defaults) {
+    public static ui.Modifier d(ui.Modifier modifier, float min, float max, int defaults) {
         throw new UnsupportedOperationException("Compose foundation internal");
     }
 }

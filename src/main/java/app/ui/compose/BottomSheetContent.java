@@ -13,7 +13,7 @@ import app.insets.InsetsSpec;
 import app.insets.ItemArrangement;
 import app.support.KotlinLambda;
 import app.modifier.ElementModifier;
-import app.modifier.Modifier;
+import ui.Modifier;
 import app.node.NodeKey;
 import app.typography.TextAppearance;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.insets.InsetsSpec;
 import app.support.KotlinLambda;
-import app.modifier.Modifier;
+import ui.Modifier;
 
 /**
  * Restart lambda that reruns AppBarLayout.renderBarWithDefaults with the captured arguments.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.graphics.ShapeSpec;
 import app.support.KotlinLambda;
-import app.modifier.Modifier;
+import ui.Modifier;
 import app.tasks.BorderSpec;
 import app.tasks.ScrollState;
 

@@ -13,7 +13,7 @@ import app.coroutines.work.RecomposeScope;
 import app.coroutines.work.RememberedValue;
 import app.insets.PaddingBox;
 import app.lists.ItemBinderLambda;
-import app.modifier.Modifier;
+import ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.tasks.TaskMutex;
 import app.tooltip.TooltipBoxLayout;

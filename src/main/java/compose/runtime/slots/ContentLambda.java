@@ -8,7 +8,7 @@ import app.support.KotlinLambda;
 import app.ui.item.ItemLayout;
 import app.ui.item.ItemStyle;
 import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier;
+import ui.Modifier;
 import app.ui.blocked.LazyListBuilder;
 import app.lists.ListCallbacks;
 import app.units.UnitHolder;

@@ -11,7 +11,7 @@ import app.ui.item.ItemStyle;
 import app.ui.item.ItemLayout;
 import app.ui.modifier.Alignment;
 import app.ui.modifier.Insets;
-import app.ui.modifier.Modifier;
+import ui.Modifier;
 import app.lists.ListCallbacks;
 import app.ui.render.ContentRenderer;
 import app.units.UnitHolder;

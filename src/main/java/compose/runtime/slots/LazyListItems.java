@@ -3,7 +3,7 @@ package compose.runtime.slots;
 import app.coroutines.work.Composer;
 import app.coroutines.work.RecomposeScope;
 import kotlin.jvm.functions.Function1;
-import app.support.KotlinIntrinsics;
+import app.lang.KotlinIntrinsics;
 import app.ui.cache.ItemCache;
 import app.ui.item.ComposableLambdas;
 import app.ui.item.RenderLambda;

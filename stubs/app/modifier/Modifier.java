@@ -1,5 +1,0 @@
-/* Stand-in: Compose's Modifier; compile only, no job of the app runs it. */
-package app.modifier;
-
-public interface Modifier {
-}
