@@ -1,4 +1,5 @@
-/* Stand-in: Material 3's tooltip content lambda over its transition; compile only, no job of the app runs it. */
+/* Stand-in: Material 3's tooltip content lambda over its transition; compile only, no job of the app runs
+   it. */
 package app.content;
 
 public final class TransitionLambda {

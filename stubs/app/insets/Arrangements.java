@@ -1,4 +1,5 @@
-/* Stand-in: Compose foundation's Arrangement.Center and Arrangement.Start; compile only, no job of the app runs it. */
+/* Stand-in: Compose foundation's Arrangement.Center and Arrangement.Start; compile only, no job of the app
+   runs it. */
 package app.insets;
 
 public final class Arrangements {

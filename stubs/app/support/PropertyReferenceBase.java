@@ -1,4 +1,5 @@
-/* Stand-in: Kotlin's PropertyReference0 (a bound property reference); compile only, no job of the app runs it. */
+/* Stand-in: Kotlin's PropertyReference0 (a bound property reference); compile only, no job of the app runs
+   it. */
 package app.support;
 
 public abstract class PropertyReferenceBase {

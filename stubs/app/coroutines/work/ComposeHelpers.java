@@ -1,4 +1,5 @@
-/* Stand-in: Compose runtime's updateChangedFlags (handed on), CompositionLocalProvider and mutableStateOf; the last two compile only, no job of the app runs them. */
+/* Stand-in: Compose runtime's updateChangedFlags (handed on), CompositionLocalProvider and mutableStateOf;
+   the last two compile only, no job of the app runs them. */
 package app.coroutines.work;
 
 public final class ComposeHelpers {
@@ -6,7 +7,8 @@ public final class ComposeHelpers {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static void provideLocals(androidx.compose.runtime.ProvidedValue[] values, androidx.compose.runtime.internal.ComposableLambda content,
+    public static void provideLocals(androidx.compose.runtime.ProvidedValue[] values,
+            androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer, int changed) {
         throw new UnsupportedOperationException("Compose runtime internal");
     }

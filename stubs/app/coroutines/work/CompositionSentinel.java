@@ -1,4 +1,5 @@
-/* Stand-in: the type of Compose runtime's Composer.Empty, and the default (structural equality) state policy; compile only, no job of the app runs it. */
+/* Stand-in: the type of Compose runtime's Composer.Empty, and the default (structural equality) state
+   policy; compile only, no job of the app runs it. */
 package app.coroutines.work;
 
 public final class CompositionSentinel {

@@ -1,4 +1,5 @@
-// Stand-in: Compose runtime's Recomposer.RecomposerInfoImpl registry; compile only, no job of the app runs it.
+// Stand-in: Compose runtime's Recomposer.RecomposerInfoImpl registry; compile only, no job of the app runs
+// it.
 package app.coroutines.work
 
 class RecomposerInfo {

@@ -1,4 +1,5 @@
-/* Stand-in: Compose runtime's ProvidableCompositionLocal (staticCompositionLocalOf); compile only, no job of the app runs it. */
+/* Stand-in: Compose runtime's ProvidableCompositionLocal (staticCompositionLocalOf); compile only, no job
+   of the app runs it. */
 package app.coroutines.work;
 
 public class StaticLocal {

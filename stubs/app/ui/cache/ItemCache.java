@@ -1,4 +1,5 @@
-/* Stand-in: Compose foundation's MutableIntervalList (with a key index map); compile only, no job of the app runs it. */
+/* Stand-in: Compose foundation's MutableIntervalList (with a key index map); compile only, no job of the
+   app runs it. */
 package app.ui.cache;
 
 public class ItemCache implements app.ui.render.items.KeyIndexMap {

@@ -1,4 +1,5 @@
-/* Stand-in: Material 3's TopAppBar, SingleRowTopAppBar and TopAppBarLayout; compile only, no job of the app runs them. */
+/* Stand-in: Material 3's TopAppBar, SingleRowTopAppBar and TopAppBarLayout; compile only, no job of the
+   app runs them. */
 package app.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -1,4 +1,5 @@
-/* Stand-in: Material 3's ListItem measurement (paddings and calculateHeight); compile only, no job of the app runs it. */
+/* Stand-in: Material 3's ListItem measurement (paddings and calculateHeight); compile only, no job of the
+   app runs it. */
 package app.ui.compose;
 
 public final class ListItemLayout {

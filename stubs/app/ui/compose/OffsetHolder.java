@@ -1,4 +1,5 @@
-/* Stand-in: Material 3's TopAppBarState (its height offset limit); compile only, no job of the app runs it. */
+/* Stand-in: Material 3's TopAppBarState (its height offset limit); compile only, no job of the app runs
+   it. */
 package app.ui.compose;
 
 public class OffsetHolder {

@@ -1,4 +1,5 @@
-/* Stand-in: Material 3's TopAppBarScrollBehavior (the state it holds); compile only, no job of the app runs it. */
+/* Stand-in: Material 3's TopAppBarScrollBehavior (the state it holds); compile only, no job of the app
+   runs it. */
 package app.ui.compose;
 
 public class ScaleState {
