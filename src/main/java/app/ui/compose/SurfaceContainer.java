@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.content.ComposableRestart;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerEmpty;
-import app.coroutines.work.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import app.coroutines.work.RecomposeScope;
 import app.coroutines.work.StaticLocal;
 import app.graphics.ColorWrapper;

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.animation.StateTransition;
 import app.animation.TransitionFactory;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.content.TransitionLambda;
 import app.coroutines.work.ComposeHelpers;
@@ -13,7 +13,7 @@ import app.coroutines.work.RecomposeScope;
 import app.coroutines.work.RememberedValue;
 import app.insets.PaddingBox;
 import app.lists.ItemBinderLambda;
-import app.modifier.Modifier;
+import ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.tasks.TaskMutex;
 import app.tooltip.TooltipBoxLayout;
