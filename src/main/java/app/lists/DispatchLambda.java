@@ -374,10 +374,10 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                             try {
                                 if (cur.moveToFirst()) {
                                     do {
-                                        String childDocumentId = extensions.CommonExtensions.getStringValue(cur, "document_id");
-                                        String displayName = extensions.CommonExtensions.getStringValue(cur, "_display_name");
-                                        String mimeType = extensions.CommonExtensions.getStringValue(cur, "mime_type");
-                                        long lastModified = extensions.CommonExtensions.getLongValue(cur, "last_modified");
+                                        String childDocumentId = app.cursor.CursorExtensions.getStringValue(cur, "document_id");
+                                        String displayName = app.cursor.CursorExtensions.getStringValue(cur, "_display_name");
+                                        String mimeType = app.cursor.CursorExtensions.getStringValue(cur, "mime_type");
+                                        long lastModified = app.cursor.CursorExtensions.getLongValue(cur, "last_modified");
                                         boolean isDirectory = support.Intrinsics.areEqual(mimeType, "vnd.android.document/directory");
                                         support.Intrinsics.checkNotNull(childDocumentId);
                                         // This strips the "storageId:" prefix from the document
@@ -410,7 +410,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                                             size = 0L;
                                         } else {
                                             try {
-                                                size = sizeCursor.moveToFirst() ? extensions.CommonExtensions.getLongValue(sizeCursor, "_size") : 0L;
+                                                size = sizeCursor.moveToFirst() ? app.cursor.CursorExtensions.getLongValue(sizeCursor, "_size") : 0L;
                                             } catch (Throwable th) {
                                                 io.CloseableExtensions.closeFinally(sizeCursor, th);
                                                 throw th;

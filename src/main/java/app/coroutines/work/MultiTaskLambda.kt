@@ -26,7 +26,7 @@ import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity
 import com.soltetra.sms.mms.rcs.activities.NewMessageActivity
 import contacts.ContactsLambda
 import core.ImeHost
-import cursors.CursorKt
+import app.cursor.CursorExtensions
 import db.DatabaseFactory
 import descriptors.ContextDescriptor
 import descriptors.DescriptorImpl
@@ -368,9 +368,9 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                                 try {
                                     // The media store keeps date_modified in seconds; this turns
                                     // it into milliseconds, and rows with 0 are skipped.
-                                    val lastModified = CursorKt.getLongValue(cursor, "date_modified") * 1000
+                                    val lastModified = CursorExtensions.getLongValue(cursor, "date_modified") * 1000
                                     if (lastModified != 0L) {
-                                        val name = CursorKt.getStringValue(cursor, "_display_name")
+                                        val name = CursorExtensions.getStringValue(cursor, "_display_name")
                                         foldersNoMedia[path + "/" + name] = lastModified
                                     }
                                 } catch (e: Exception) {
