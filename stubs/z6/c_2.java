@@ -1,7 +1,16 @@
 /* Stand-in: Kotlin's kotlin.jvm.functions.Function1 under the obfuscated name that CursorCollector
-   implements; `i` is invoke. Compile-only shape: the callers here call `i` directly. */
+   and DefaultColorTransform implement, with invoke named i(); it is a real Function1 whose invoke
+   hands on to i(). */
 package z6;
 
-public interface c_2 {
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings("rawtypes")
+public interface c_2 extends Function1 {
     Object i(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return i(value);
+    }
 }

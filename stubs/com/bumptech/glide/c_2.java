@@ -1,5 +1,6 @@
 /* Stand-in: a grab-bag under an obfuscated name in the glide package (not Glide): Compose's
-   IntSize(width, height) packing, and RxJava's Exceptions.throwIfFatal. */
+   IntSize(width, height) packing, RxJava's Exceptions.throwIfFatal, and I, the app's divider under the
+   blocked screen's switches (app.ui.blocked.BlockedScreen.Divider). */
 package com.bumptech.glide;
 
 public final class c_2 {
@@ -18,5 +19,10 @@ public final class c_2 {
         if (error instanceof LinkageError) {
             throw (LinkageError) error;
         }
+    }
+
+    public static void I(float thickness, int changed, long color, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier) {
+        app.ui.blocked.BlockedScreen.Divider(modifier, composer, 0);
     }
 }

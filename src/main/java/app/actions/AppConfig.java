@@ -295,4 +295,18 @@ public final class AppConfig {
     public int getUseSimIdAtNumber(String number) {
         return prefs.getInt("use_sim_id_" + number, -1);
     }
+
+    // --- added for the blocked numbers screen
+    public void setFiltered(boolean filtered) {
+        prefs.edit().putBoolean("block_unknown_numbers", filtered).apply();
+    }
+
+    /** Whether messages from hidden (private) numbers are held back. */
+    public boolean isBlockHiddenNumbers() {
+        return prefs.getBoolean("block_hidden_numbers", false);
+    }
+
+    public void setBlockHiddenNumbers(boolean block) {
+        prefs.edit().putBoolean("block_hidden_numbers", block).apply();
+    }
 }

@@ -2,53 +2,52 @@ package app.ui.blocked;
 
 import animation.AnimationSpecs;
 import animation.Easings;
-import animation.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.soltetra.sms.mms.rcs.R;
 
 import composable.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import handlers.ActionCallback;
 
 import helpers.ComposeHelpers;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.Arrangement;
 import layout.Columns;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeUiNodes;
 import node.NodeConstructor;
 import node.NodeSetter;
 
 import resources.Icons;
 
-import app.coroutines.work.Applier;
-import app.coroutines.work.Composer;
-import runtime.LocalMap;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.StateCallback;
 import runtime.Updater;
 
@@ -67,7 +66,7 @@ import widgets.Toolbars;
  * Builds the blocked-settings column: an animated toolbar followed by two toggle rows and a
  * trailing divider-like element.
  */
-public final class BlockedPlaceholderContent extends Lambda implements Function8 {
+public final class BlockedPlaceholderContent extends Lambda<Object> implements Function8<DpValue, Object, Object, Integer, Float, DpValue, Object, Integer, Object> {
     public final boolean isCallsBlocked;
     public final boolean withDots;
     public final boolean isLoading;
@@ -128,7 +127,7 @@ public final class BlockedPlaceholderContent extends Lambda implements Function8
         // Each three-bit field of changed is filled from the composer only when the caller left it
         // zero: 4 or its shift means changed, 2 or its shift means unchanged.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.changedLong(contentPadding) ? 4 : 2) | changed;
+            dirty = (composer.changed(contentPadding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -139,33 +138,33 @@ public final class BlockedPlaceholderContent extends Lambda implements Function8
             dirty |= composer.changed(shape) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.changedInt(navigationElevation) ? 2048 : 1024;
+            dirty |= composer.changed(navigationElevation) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= composer.changedFloat(actionElevation) ? 16384 : 8192;
+            dirty |= composer.changed(actionElevation) ? 16384 : 8192;
         }
         int backgroundBits = changed & 0x70000;
         long backgroundColor = background.value;
         // The mask 0x2db6db covers all six parameter fields; 599186 is the pattern where every
         // field reads "unchanged", which alone permits skipping.
-        if ((0x2db6db & (backgroundBits == 0 ? dirty | (composer.changedLong(backgroundColor) ? 131072 : 65536) : dirty))
-                == 599186 && composer.isSkipping()) {
+        if ((0x2db6db & (backgroundBits == 0 ? dirty | (composer.changed(backgroundColor) ? 131072 : 65536) : dirty))
+                == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             MeasurePolicy measurePolicy = Columns.measurePolicy(Arrangement.top, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = ComposeUiNodes.constructor;
             // Emit the column node holding the toolbar and both switches
-            if (!(composer.applier instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 Updater.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -175,7 +174,7 @@ public final class BlockedPlaceholderContent extends Lambda implements Function8
             NodeSetter setKeyHash = ComposeUiNodes.setKeyHash;
             // The key hash is written on insert, or when the stored value differs, so reused nodes
             // are not updated needlessly.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, materialized, ComposeUiNodes.setModifier);
@@ -213,7 +212,7 @@ public final class BlockedPlaceholderContent extends Lambda implements Function8
                 composer.startReplaceGroup(487919413);
                 unknownText = Strings.stringResource(R.string.block_unknown_messages, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier unknownModifier = Spacing.rowModifier(composer, modifierCompanion);
             Painter unknownIcon = Icons.painterResource(R.drawable.ic_no_accounts, composer);
             Function1 onElevationChange = this.onElevationChange;
@@ -229,7 +228,7 @@ public final class BlockedPlaceholderContent extends Lambda implements Function8
                 composer.startReplaceGroup(487937908);
                 hiddenText = Strings.stringResource(R.string.block_hidden_messages, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier hiddenModifier = Spacing.rowModifier(composer, modifierCompanion);
             Painter hiddenIcon = Icons.painterResource(R.drawable.ic_question, composer);
             Function1 onFocusChange = this.onFocusChange;
@@ -239,7 +238,7 @@ public final class BlockedPlaceholderContent extends Lambda implements Function8
                     onFocusChange, null, 0.8F, composer, 805306368);
             com.bumptech.glide.c_2.I(0.0F, 0, 0L, composer, Spacing.rowModifier(composer, modifierCompanion));
             // true closes the node group opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.ui.blocked;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts its argument to Boolean and discards it, so a non-Boolean argument throws

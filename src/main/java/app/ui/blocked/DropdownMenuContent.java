@@ -1,20 +1,20 @@
 package app.ui.blocked;
 
-import base.Unit;
+import kotlin.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import menu.MenuItems;
+import app.ui.dropdown.DropDownComponents;
 
-import app.coroutines.work.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.Marker;
 
@@ -38,7 +38,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // Mask 0x51 checks the stability bits; when only the "unchanged" bit is set and the
         // composer is skipping, the whole body is skipped.
-        if ((changed & 0x51) == 16 && composer.isSkipping()) {
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposableLambda firstItemText = ComposableSingletons.menuItemOne;
@@ -48,7 +48,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
             Function0 leftAction = this.leftAction;
             boolean leftChanged = composer.changed(leftAction);
             Object firstRemembered = composer.rememberedValue();
-            EmptyMarker empty = Marker.EMPTY;
+            Object empty = Marker.EMPTY;
             Function0 centerAction = this.centerAction;
             // Each item runs its own action followed by the shared one
             if (leftChanged || firstRemembered == empty) {
@@ -56,9 +56,9 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 onFirstClick = (Function0) firstRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The flags 3072 and 7 are passed to the menu item as given.
-            MenuItems.dropdownMenuItem(null, null, null, firstItemText, onFirstClick, composer, 3072, 7);
+            DropDownComponents.DropDownMenuContainer(null, null, null, firstItemText, onFirstClick, composer, 3072, 7);
             ComposableLambda secondItemText = ComposableSingletons.menuItemTwo;
             composer.startReplaceGroup(1905993943);
             Function0 rightAction = this.rightAction;
@@ -69,8 +69,8 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 onSecondClick = (Function0) secondRemembered;
-            composer.endGroup(false);
-            MenuItems.dropdownMenuItem(null, null, null, secondItemText, onSecondClick, composer, 3072, 7);
+            composer.endReplaceGroup();
+            DropDownComponents.DropDownMenuContainer(null, null, null, secondItemText, onSecondClick, composer, 3072, 7);
         }
         return Unit.INSTANCE;
     }

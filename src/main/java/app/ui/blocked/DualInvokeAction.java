@@ -1,10 +1,10 @@
 package app.ui.blocked;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DualInvokeAction extends Lambda implements Function0 {
     public final int variant;

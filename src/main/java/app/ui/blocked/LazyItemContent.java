@@ -1,22 +1,22 @@
 package app.ui.blocked;
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
+import app.blocking.BlockedNumber;
 
 import animation.AnimationSpecs;
 import animation.DefaultMap;
-import animation.FloatSpec;
+import androidx.compose.animation.core.SpringSpec;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callbacks.StateLambda;
 
 import clicks.ItemClickAction;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import geometry.IntOffset;
 
@@ -24,31 +24,29 @@ import handlers.ToggleAction;
 
 import input.InputHandler;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import model.BlockedEntry;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import modifier.Modifiers;
 
 import offsets.Offsets;
 
 import placement.LayoutModifiers;
 
-import app.coroutines.work.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.Marker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ValueHolder;
 
 import selection.SelectionAction;
@@ -103,12 +101,12 @@ public final class LazyItemContent extends Lambda implements Function4 {
         }
         // Mask 0x93 with 146 means both scope and index are unchanged; otherwise the row is
         // recomposed.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146
-                && composer.isSkipping()) {
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // index must be within items; an out-of-range index throws from List.get.
-            BlockedEntry item = (BlockedEntry) items.get(index);
+            BlockedNumber item = (BlockedNumber) items.get(index);
             composer.startReplaceGroup(1668789340);
             MutableState selected = selectedIds;
             // Selection is keyed by the entry id, so two entries with equal ids share one selected
@@ -116,29 +114,29 @@ public final class LazyItemContent extends Lambda implements Function4 {
             boolean isSelected = ((Set) selected.getValue()).contains(item.id);
             composer.startReplaceGroup(1023707523);
             composer.startReplaceGroup(1023680749);
-            FloatSpec fadeInSpec = AnimationSpecs.spring(400.0F, null, 5);
+            SpringSpec fadeInSpec = AnimationSpecs.spring(400.0F, null, 5);
             Map defaults = DefaultMap.VALUES;
             // Placement animation uses a spring with stiffness 400 over an offset packed from (1,
             // 1).
             long offset = Offsets.pack(1, 1);
-            FloatSpec placementSpec = AnimationSpecs.spring(400.0F, new IntOffset(offset), 1);
-            FloatSpec fadeOutSpec = AnimationSpecs.spring(400.0F, null, 5);
+            SpringSpec placementSpec = AnimationSpecs.spring(400.0F, new IntOffset(offset), 1);
+            SpringSpec fadeOutSpec = AnimationSpecs.spring(400.0F, null, 5);
             itemScope.getClass();
-            LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
+            Modifier element = itemScope.animateItem(Modifier.Companion, fadeInSpec, placementSpec, fadeOutSpec);
             composer.startReplaceGroup(1023667132);
             boolean animateChanged = composer.changed(selected) | composer.changed(item);
             Object animateRemembered = composer.rememberedValue();
-            EmptyMarker empty = Marker.EMPTY;
+            Object empty = Marker.EMPTY;
             State enabledState = this.enabledState;
             if (animateChanged || animateRemembered == empty) {
                 animateRemembered = new StateLambda(enabledState, selected, item, 11);
                 composer.updateRememberedValue(animateRemembered);
             }
             Function1 animateBlock = (Function1) animateRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier animated = LayoutModifiers.animateItem(element, animateBlock);
             boolean notEditable = !Toolbars.isTrue(enabledState);
-            Modifier clickModifier = ModifierCompanion.INSTANCE;
+            Modifier clickModifier = Modifier.Companion;
             ImmutableList itemList = this.itemList;
             Modifier base;
             // Plain click handling applies only outside of edit mode
@@ -160,7 +158,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
                             list, selection, 1));
                 }
                 Function0 onClick = (Function0) clickRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(473799940);
                 Function1 onItemAction = this.onItemAction;
                 boolean longChanged = composer.changed(onItemAction) | composer.changed(item);
@@ -170,14 +168,14 @@ public final class LazyItemContent extends Lambda implements Function4 {
                     composer.updateRememberedValue(longRemembered);
                 }
                 Function0 onLongClick = (Function0) longRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 clickModifier = Modifiers.withElement(base,
                         new androidx.compose.foundation.d_2(true, null, null, null, onClick, null, onLongClick));
             } else {
                 base = clickModifier;
             }
             Modifier combined = animated.then(clickModifier);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Read directly here, unlike the earlier isTrue call, but both decide from the same
             // state.
             if ((Boolean) enabledState.getValue()) {
@@ -189,7 +187,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
                 composer.startReplaceGroup(473870263);
                 // isSelected is part of the key because the toggle captures it; without it the
                 // toggle would keep a stale value.
-                boolean toggleChanged = composer.changedBoolean(isSelected) | composer.changed(selected)
+                boolean toggleChanged = composer.changed(isSelected) | composer.changed(selected)
                         | composer.changed(item);
                 Object toggleRemembered = composer.rememberedValue();
                 if (toggleChanged || toggleRemembered == empty) {
@@ -197,16 +195,16 @@ public final class LazyItemContent extends Lambda implements Function4 {
                     composer.updateRememberedValue(toggleRemembered);
                 }
                 Function0 onToggle = (Function0) toggleRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 base = androidx.compose.foundation.a_2.d(base, interactionSource, null, clickable, null, longPress,
                         onToggle, 184);
             }
             // Order matters: animation first, then click handling, then the selection toggle.
             Modifier finalModifier = combined.then(base);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Function1 onItemLongClick = this.onItemLongClick;
             Toolbars.itemRow(finalModifier, item, onItemClick, onItemLongClick, isSelected, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,30 +1,30 @@
 package app.ui.blocked;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import common.LazyItems;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import input.InputHandler;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import keys.ListLookup;
+import app.actions.CursorCollector;
 
-import lazy.LazyListInterval;
-import lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import lists.BaseList;
+import java.util.List;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ValueHolder;
 
 /**
@@ -75,23 +75,23 @@ public final class LazyListBuilder extends Lambda implements Function1 {
             LazyItems.item(scope, ComposableSingletons.inactiveHeader);
             Function0 onSelectClick = this.onSelectClick;
             ActionItem actionItem = new ActionItem(onSelectClick, 1);
-            LazyItems.item(scope, new ComposableLambda(actionItem, true, 348539295));
+            LazyItems.item(scope, ComposableLambdaKt.composableLambdaInstance(348539295, true, actionItem));
         } else {
             ImmutableList list = items;
             // A null list adds nothing, so the column stays empty until data arrives.
             if (list != null) {
-                BaseList baseList = (BaseList) list;
+                List baseList = list;
                 if (baseList.isEmpty()) {
                     LazyItems.item(scope, ComposableSingletons.emptyListHeader);
                     Function0 onClick = this.onClick;
                     ActionItem actionItem = new ActionItem(onClick, 0);
-                    LazyItems.item(scope, new ComposableLambda(actionItem, true, -1506655032));
+                    LazyItems.item(scope, ComposableLambdaKt.composableLambdaInstance(-1506655032, true, actionItem));
                 } else if (hasDropdown && !list.isEmpty()) {
-                    int count = baseList.getSize();
+                    int count = baseList.size();
                     // Lookup variants 6 and 7 provide item keys and content types from the same
                     // list.
-                    ListLookup keys = new ListLookup(6, list);
-                    ListLookup contentTypes = new ListLookup(7, list);
+                    CursorCollector keys = new CursorCollector(6, list);
+                    CursorCollector contentTypes = new CursorCollector(7, list);
                     MutableState focusedItem = this.focusedItem;
                     ValueHolder focusIndex = this.focusIndex;
                     MutableState selectedIds = this.selectedIds;
@@ -103,11 +103,10 @@ public final class LazyListBuilder extends Lambda implements Function1 {
                     InputHandler cloneElement = this.cloneElement;
                     LazyItemContent content = new LazyItemContent(list, selectedIds, onItemClick, onItemLongClick,
                             enabledState, list, onItemAction, focusedItem, focusIndex, isBusy, cloneElement);
-                    ComposableLambda itemLambda = new ComposableLambda(content, true, -1091073711);
-                    LazyListInterval interval = new LazyListInterval(keys, contentTypes, itemLambda);
-                    // The interval is appended with the list size as its count, so each index maps
+                    ComposableLambda itemLambda = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
+                                        // The interval is appended with the list size as its count, so each index maps
                     // to one entry.
-                    scope.intervals.add(count, interval);
+                    scope.items(count, keys, contentTypes, (kotlin.jvm.functions.Function4) itemLambda);
                 }
             }
         }

@@ -2,30 +2,30 @@ package app.ui.blocked;
 
 import actions.Actions;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.tasks.LambdaTask;
 import common.PairAction;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import java.util.Collection;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import app.coroutines.work.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.Marker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import widgets.Toolbars;
 
@@ -80,8 +80,8 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
         int changed = ((Number) changedArg).intValue();
         // When the caller gave no info for the visible flag, the composer is asked whether it
         // changed (4 for changed, 2 for unchanged) before the skip test against mask 0x5b.
-        if ((((changed & 0xe) == 0 ? changed | (composer.changedBoolean(visible) ? 4 : 2) : changed) & 0x5b) == 18
-                && composer.isSkipping()) {
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(visible) ? 4 : 2) : changed) & 0x5b) == 18
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Collection items;
@@ -100,7 +100,7 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                 boolean primaryChanged = composer.changed(onSelectionAction) | composer.changed(items)
                         | composer.changed(selected);
                 Object primaryRemembered = composer.rememberedValue();
-                EmptyMarker empty = Marker.EMPTY;
+                Object empty = Marker.EMPTY;
                 Function0 onFinish = this.onFinish;
                 if (primaryChanged || primaryRemembered == empty) {
                     Actions actions = new Actions(onSelectionAction, items, onFinish, selected, 3);
@@ -108,17 +108,17 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                     primaryRemembered = actions;
                 }
                 Function0 onPrimary = (Function0) primaryRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1023498316);
                 Function1 onSecondaryAction = this.onSecondaryAction;
                 boolean secondaryChanged = composer.changed(onSecondaryAction) | composer.changed(selected);
                 Object secondaryRemembered = composer.rememberedValue();
                 if (secondaryChanged || secondaryRemembered == empty) {
-                    secondaryRemembered = new LambdaTask(onSecondaryAction, selected, onFinish, 15);
+                    secondaryRemembered = new Actions(onSecondaryAction, items, onFinish, selected, 3);
                     composer.updateRememberedValue(secondaryRemembered);
                 }
                 Function0 onSecondary = (Function0) secondaryRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1023504184);
                 boolean allChanged = composer.changed(selected) | composer.changed(items);
                 Object allRemembered = composer.rememberedValue();
@@ -127,12 +127,12 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(allRemembered);
                 }
                 Function0 onSelectAll = (Function0) allRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The finish action is passed raw, while the other three are the remembered
                 // wrappers built above.
                 Toolbars.selectionToolbar(null, selectedCount, totalCount, this.onFinish, onPrimary, onSecondary,
                         onSelectAll, composer, 3072);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Distinct group keys for the two branches keep their slot tables apart when
                 // visibility flips.
@@ -140,7 +140,7 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                 Toolbars.searchToolbar(contentPadding, navigationInteractionSource, onNavigate, shape,
                         navigationElevation, this.actionElevation, backgroundColor, withElevation, showSearch,
                         onSearchClick, onMenuClick, onSettings, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

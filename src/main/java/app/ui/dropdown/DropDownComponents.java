@@ -1,26 +1,28 @@
 package app.ui.dropdown;
 
-import A.a0_2;
+import androidx.compose.foundation.Indication;
 
 import B5.f_2;
 
 import D.k_2;
 
-import F0.G_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import H0.h_2;
 import H0.i_2;
 import H0.j;
 
-import W.e_2;
-import W.j0_2;
-import W.n0_2;
-import W.p_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 
 import i0.n_2;
-import i0.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable functions for clickable dropdown menu items.
@@ -30,7 +32,7 @@ public abstract class DropDownComponents {
      * Shared padding of 14 horizontally and 12 vertically, applied after the clickable so the
      * touch area includes the padding.
      */
-    public static final q_2 itemModifier = androidx.compose.foundation.layout.b.h(n_2.b, 14, 12);
+    public static final Modifier itemModifier = androidx.compose.foundation.layout.b.h(n_2.b, 14, 12);
 
     /**
      * Drop-down menu item with a text label taken from a string resource.
@@ -44,15 +46,15 @@ public abstract class DropDownComponents {
      * @param flags     changed flags
      */
     public static final void DropDownMenuItem(
-            q_2 modifier,
+            Modifier modifier,
             k_2 colors,
-            a0_2 textStyle,
+            Indication textStyle,
             int text,
-            z6.a_2 onClick,
-            p_2 context,
+            Function0 onClick,
+            Composer context,
             int flags) {
         A6.k_2.f(onClick, "onClick");
-        context.V(-1865293606);
+        context.startRestartGroup(-1865293606);
         // Each parameter takes a 3-bit slot in flags: modifier bits 0x0E, colors 0x70, textStyle
         // 0x380, text 0x1C00, onClick 0xE000. An empty slot is filled by comparing the argument
         // with its previous value.
@@ -64,28 +66,28 @@ public abstract class DropDownComponents {
             flags2 |= 0x80;
         }
         if ((flags & 0x1c00) == 0) {
-            flags2 |= context.d(text) ? 2048 : 1024;
+            flags2 |= context.changed(text) ? 2048 : 1024;
         }
         if ((0xe000 & flags) == 0) {
-            flags2 |= context.h(onClick) ? 16384 : 8192;
+            flags2 |= context.changedInstance(onClick) ? 16384 : 8192;
         }
-        q_2 modifier2;
+        Modifier modifier2;
         k_2 colors2;
-        a0_2 textStyle2;
+        Indication textStyle2;
         // 0xB6DB checks the low "changed" bit in every slot; 9362 means every slot reports
         // "unchanged", so the group may be skipped.
-        if ((0xb6db & flags2) == 9362 && context.y()) {
-            context.O();
+        if ((0xb6db & flags2) == 9362 && context.getSkipping()) {
+            context.skipToGroupEnd();
             modifier2 = modifier;
             colors2 = colors;
             textStyle2 = textStyle;
         } else {
-            context.Q();
+            context.startDefaults();
             int flags3;
             // Bit 0 of flags marks a forced restart; if the composer is not in default-resolution
             // mode, the stored arguments are kept as they are.
-            if ((flags & 1) != 0 && !context.x()) {
-                context.O();
+            if ((flags & 1) != 0 && !context.getDefaultsInvalid()) {
+                context.skipToGroupEnd();
                 modifier2 = modifier;
                 colors2 = colors;
                 // Colors and textStyle always come from defaults here, so their slots are cleared
@@ -95,19 +97,19 @@ public abstract class DropDownComponents {
             } else {
                 modifier2 = n_2.b;
                 colors2 = B5.a_2.c0(context);
-                textStyle2 = (a0_2) context.k(g_2.a);
+                textStyle2 = (Indication) context.consume(g_2.a);
                 flags3 = flags2 & ~0x3f0;
             }
-            context.r();
+            context.endDefaults();
             // The mask 0xE00E passes on only the modifier and onClick slots, since the text slot
             // moves position and must be computed again by the callee.
             DropDownTextItem(modifier2, f_2.e0(text, context), colors2, textStyle2, onClick, context, flags3 & 0xe00e, 0);
         }
-        n0_2 destination = context.s();
+        ScopeUpdateScope destination = context.endRestartGroup();
         if (destination != null) {
             // The restart scope stores the incoming flags rather than the computed ones, because
             // the replay calculates them again.
-            destination.d = new DropDownStringItemLambda(modifier2, colors2, textStyle2, text, onClick, flags);
+            destination.updateScope(new DropDownStringItemLambda(modifier2, colors2, textStyle2, text, onClick, flags));
         }
     }
 
@@ -124,27 +126,27 @@ public abstract class DropDownComponents {
      * @param extraFlags mask of parameters that use their defaults
      */
     public static final void DropDownMenuContainer(
-            q_2 modifier,
+            Modifier modifier,
             k_2 colors,
-            a0_2 textStyle,
-            e0.b content,
-            z6.a_2 onClick,
-            p_2 context,
+            Indication textStyle,
+            ComposableLambda content,
+            Function0 onClick,
+            Composer context,
             int flags,
             int extraFlags) {
         A6.k_2.f(onClick, "onClick");
-        context.V(-1969413136);
+        context.startRestartGroup(-1969413136);
         // In extraFlags, bit 1 means modifier defaults, bit 2 colors and bit 4 textStyle; a
         // defaulted parameter is marked static (bits 6 or 16 or 128) and is not compared.
         int modifierDefault = extraFlags & 1;
-        q_2 modifier2;
+        Modifier modifier2;
         int updatedFlags;
         if (modifierDefault != 0) {
             updatedFlags = flags | 6;
             modifier2 = modifier;
         } else if ((flags & 0xe) == 0) {
             modifier2 = modifier;
-            updatedFlags = (context.f(modifier) ? 4 : 2) | flags;
+            updatedFlags = (context.changed(modifier) ? 4 : 2) | flags;
         } else {
             modifier2 = modifier;
             updatedFlags = flags;
@@ -154,7 +156,7 @@ public abstract class DropDownComponents {
             int bits;
             if ((extraFlags & 2) == 0) {
                 colors2 = colors;
-                if (context.f(colors)) {
+                if (context.changed(colors)) {
                     bits = 32;
                 } else {
                     bits = 16;
@@ -167,12 +169,12 @@ public abstract class DropDownComponents {
         } else {
             colors2 = colors;
         }
-        a0_2 textStyle2;
+        Indication textStyle2;
         if ((flags & 0x380) == 0) {
             int bits;
             if ((extraFlags & 4) == 0) {
                 textStyle2 = textStyle;
-                if (context.f(textStyle)) {
+                if (context.changed(textStyle)) {
                     bits = 256;
                 } else {
                     bits = 128;
@@ -186,19 +188,19 @@ public abstract class DropDownComponents {
             textStyle2 = textStyle;
         }
         if ((flags & 0x1c00) == 0) {
-            updatedFlags |= context.h(content) ? 2048 : 1024;
+            updatedFlags |= context.changedInstance(content) ? 2048 : 1024;
         }
         if ((0xe000 & flags) == 0) {
-            updatedFlags |= context.h(onClick) ? 16384 : 8192;
+            updatedFlags |= context.changedInstance(onClick) ? 16384 : 8192;
         }
-        if ((0xb6db & updatedFlags) == 9362 && context.y()) {
-            context.O();
+        if ((0xb6db & updatedFlags) == 9362 && context.getSkipping()) {
+            context.skipToGroupEnd();
         } else {
-            context.Q();
+            context.startDefaults();
             // During a forced restart the defaulted slots are cleared so they are not counted as
             // stable against values that were never passed.
-            if ((flags & 1) != 0 && !context.x()) {
-                context.O();
+            if ((flags & 1) != 0 && !context.getDefaultsInvalid()) {
+                context.skipToGroupEnd();
                 if ((extraFlags & 2) != 0) {
                     updatedFlags &= ~0x70;
                 }
@@ -212,52 +214,52 @@ public abstract class DropDownComponents {
                     updatedFlags &= ~0x70;
                 }
                 if ((extraFlags & 4) != 0) {
-                    textStyle2 = (a0_2) context.k(g_2.a);
+                    textStyle2 = (Indication) context.consume(g_2.a);
                     updatedFlags &= ~0x380;
                 }
             }
-            context.r();
+            context.endDefaults();
             // The order is the caller's modifier, then fill, then clickable, then padding; moving
             // itemModifier before the clickable would leave the padding outside the click area.
-            q_2 modifier3 = androidx.compose.foundation.a_2.b(modifier2.d(androidx.compose.foundation.layout.c_2.a), colors2, textStyle2,
-                    false, null, onClick, 28).d(itemModifier);
-            G_2 measurePolicy = E.n_2.e(i0.b.o, false);
-            int compositeKeyHash = context.P;
-            j0_2 compositionContext = context.m();
-            q_2 materialized = i0.a_2.d(context, modifier3);
+            Modifier modifier3 = androidx.compose.foundation.a_2.b(modifier2.then(androidx.compose.foundation.layout.c_2.a), colors2, textStyle2,
+                    false, null, onClick, 28).then(itemModifier);
+            MeasurePolicy measurePolicy = E.n_2.e(i0.b.o, false);
+            int compositeKeyHash = context.getCompoundKeyHash();
+            CompositionLocalMap compositionContext = context.getCurrentCompositionLocalMap();
+            Modifier materialized = i0.a_2.d(context, modifier3);
             H0.k_2.a_3.getClass();
             i_2 constructor = j.b;
             // A layout node can only be emitted when the applier is a W.e_2; otherwise W.d_2.G
             // reports the error, and the throw never returns normally.
-            if (!(context.a_3 instanceof e_2)) {
+            if (!(context.getApplier() instanceof Applier)) {
                 W.d_2.G();
                 throw null;
             }
-            context.X();
+            context.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused and its
             // properties are updated below.
-            if (context.O) {
-                context.l(constructor);
+            if (context.getInserting()) {
+                context.createNode(constructor);
             } else {
-                context.g0();
+                context.useNode();
             }
             W.d_2.T(context, measurePolicy, j.f);
             W.d_2.T(context, compositionContext, j.e);
             h_2 setCompositeKeyHash = j.g;
             // The composite key hash is written only on insert or when it has changed, so an
             // unchanged node is not rewritten.
-            if (context.O || !A6.k_2.a(context.J(), compositeKeyHash)) {
+            if (context.getInserting() || !A6.k_2.a(context.rememberedValue(), compositeKeyHash)) {
                 j1.d_2.m(compositeKeyHash, context, compositeKeyHash, setCompositeKeyHash);
             }
             W.d_2.T(context, materialized, j.d);
             // The content slot moves from 0x1C00 to 0x70 by shifting right 6, and 6 marks the box
             // scope argument as static.
-            content.f(androidx.compose.foundation.layout.a_2.a, context, 6 | updatedFlags >> 6 & 0x70);
-            context.q(true);
+            content.invoke(androidx.compose.foundation.layout.a_2.a, context, 6 | updatedFlags >> 6 & 0x70);
+            context.endNode();
         }
-        n0_2 destination = context.s();
+        ScopeUpdateScope destination = context.endRestartGroup();
         if (destination != null) {
-            destination.d = new DropDownMenuLambda(modifier2, colors2, textStyle2, content, onClick, flags, extraFlags);
+            destination.updateScope(new DropDownMenuLambda(modifier2, colors2, textStyle2, content, onClick, flags, extraFlags));
         }
     }
 
@@ -274,42 +276,42 @@ public abstract class DropDownComponents {
      * @param extraFlags mask of parameters that use their defaults
      */
     public static final void DropDownTextItem(
-            q_2 modifier,
+            Modifier modifier,
             String text,
             k_2 colors,
-            a0_2 textStyle,
-            z6.a_2 onClick,
-            p_2 context,
+            Indication textStyle,
+            Function0 onClick,
+            Composer context,
             int flags,
             int extraFlags
             ) {
         A6.k_2.f(text, "text");
         A6.k_2.f(onClick, "onClick");
-        context.V(-508976360);
+        context.startRestartGroup(-508976360);
         // In extraFlags here, bit 1 means modifier defaults, bit 4 colors and bit 8 textStyle;
         // text and onClick are always required.
         int modifierDefault = extraFlags & 1;
         int updatedFlags;
-        q_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             updatedFlags = flags | 6;
             modifier2 = modifier;
         } else if ((flags & 0xe) == 0) {
             modifier2 = modifier;
-            updatedFlags = (context.f(modifier) ? 4 : 2) | flags;
+            updatedFlags = (context.changed(modifier) ? 4 : 2) | flags;
         } else {
             modifier2 = modifier;
             updatedFlags = flags;
         }
         if ((flags & 0x70) == 0) {
-            updatedFlags |= context.f(text) ? 32 : 16;
+            updatedFlags |= context.changed(text) ? 32 : 16;
         }
         k_2 colors2;
         if ((flags & 0x380) == 0) {
             int bits;
             if ((extraFlags & 4) == 0) {
                 colors2 = colors;
-                if (context.f(colors)) {
+                if (context.changed(colors)) {
                     bits = 256;
                 } else {
                     bits = 128;
@@ -322,12 +324,12 @@ public abstract class DropDownComponents {
         } else {
             colors2 = colors;
         }
-        a0_2 textStyle2;
+        Indication textStyle2;
         if ((flags & 0x1c00) == 0) {
             int bits;
             if ((extraFlags & 8) == 0) {
                 textStyle2 = textStyle;
-                if (context.f(textStyle)) {
+                if (context.changed(textStyle)) {
                     bits = 2048;
                 } else {
                     bits = 1024;
@@ -341,14 +343,14 @@ public abstract class DropDownComponents {
             textStyle2 = textStyle;
         }
         if ((flags & 0xe000) == 0) {
-            updatedFlags |= context.h(onClick) ? 16384 : 8192;
+            updatedFlags |= context.changedInstance(onClick) ? 16384 : 8192;
         }
-        if ((0xb6db & updatedFlags) == 9362 && context.y()) {
-            context.O();
+        if ((0xb6db & updatedFlags) == 9362 && context.getSkipping()) {
+            context.skipToGroupEnd();
         } else {
-            context.Q();
-            if ((flags & 1) != 0 && !context.x()) {
-                context.O();
+            context.startDefaults();
+            if ((flags & 1) != 0 && !context.getDefaultsInvalid()) {
+                context.skipToGroupEnd();
                 if ((extraFlags & 4) != 0) {
                     updatedFlags &= ~0x380;
                 }
@@ -364,14 +366,14 @@ public abstract class DropDownComponents {
                     updatedFlags &= ~0x380;
                 }
                 if ((extraFlags & 8) != 0) {
-                    textStyle2 = (a0_2) context.k(g_2.a);
+                    textStyle2 = (Indication) context.consume(g_2.a);
                     updatedFlags &= ~0x1c00;
                 }
             }
-            context.r();
+            context.endDefaults();
             // The key 1147401524 keeps the label lambda's identity stable, so the container does
             // not treat it as a changed content lambda.
-            e0.b content = e0.g_2.b(1147401524, new DropDownTextLambda(text, 0), context);
+            ComposableLambda content = e0.g_2.b(1147401524, new DropDownTextLambda(text, 0), context);
             // Shifting right 3 moves the colors slot from 0x380 to 0x70 and textStyle from 0x1C00
             // to 0x380 to match the container's parameter order. 0xC00 marks content as static,
             // and the 0 extraFlags is correct because defaults are already resolved.
@@ -379,9 +381,9 @@ public abstract class DropDownComponents {
             DropDownMenuContainer(modifier2, colors2, textStyle2, content, onClick, context,
                     updatedFlags & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380 | updatedFlags & 0xe000, 0);
         }
-        n0_2 destination = context.s();
+        ScopeUpdateScope destination = context.endRestartGroup();
         if (destination != null) {
-            destination.d = new DropDownMenuLambda(modifier2, text, colors2, textStyle2, onClick, flags, extraFlags);
+            destination.updateScope(new DropDownMenuLambda(modifier2, text, colors2, textStyle2, onClick, flags, extraFlags));
         }
     }
 }

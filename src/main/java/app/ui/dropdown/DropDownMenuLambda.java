@@ -1,42 +1,46 @@
 package app.ui.dropdown;
 
-import A.a0_2;
+import androidx.compose.foundation.Indication;
 
 import A6.l_2;
 
 import D.k_2;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
-import i0.q_2;
+import androidx.compose.ui.Modifier;
 
 import m6.y_2;
 
 import z6.e_2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda for the dropdown menu container and text item.
  */
 public final class DropDownMenuLambda extends l_2 implements e_2 {
     public final int kind;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final k_2 colors;
-    public final a0_2 textStyle;
+    public final Indication textStyle;
     /**
      * Stored as Object because its type depends on kind; the cast in g will fail if a constructor
      * and kind disagree.
      */
     public final Object content;
-    public final z6.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
     public DropDownMenuLambda(
-            q_2 modifier,
+            Modifier modifier,
             k_2 colors,
-            a0_2 textStyle,
-            e0.b content,
-            z6.a_2 onClick,
+            Indication textStyle,
+            ComposableLambda content,
+            Function0 onClick,
             int flags,
             int extraFlags
     ) {
@@ -56,23 +60,23 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
         switch (kind) {
             case 0:
                 {
-                    p_2 composer = (p_2) arg1;
+                    Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
                     // Bit 0 forces the restarted call to recompose; extraFlags passes through
                     // unchanged, so defaulted parameters are still resolved as defaults.
                     int updatedFlags = W.d_2.W(flags | 1);
-                    a0_2 textStyle = this.textStyle;
-                    z6.a_2 onClick = this.onClick;
+                    Indication textStyle = this.textStyle;
+                    Function0 onClick = this.onClick;
                     DropDownComponents.DropDownTextItem(modifier, (String) this.content, colors, textStyle, onClick, composer, updatedFlags, this.extraFlags);
                     return y_2.a;
                 }
             default:
                 {
-                    p_2 composer2 = (p_2) arg1;
+                    Composer composer2 = (Composer) arg1;
                     ((Number) arg2).intValue();
                     int updated = W.d_2.W(flags | 1);
                     int extraFlags = this.extraFlags;
-                    e0.b content = (e0.b) this.content;
+                    ComposableLambda content = (ComposableLambda) this.content;
                     DropDownComponents.DropDownMenuContainer(modifier, colors, this.textStyle, content, this.onClick, composer2, updated, extraFlags);
                     return y_2.a;
                 }
@@ -83,11 +87,11 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
      * Constructor for kind 0; the label is kept in content and cast back to String in g.
      */
     public DropDownMenuLambda(
-            q_2 modifier,
+            Modifier modifier,
             String name,
             k_2 colors,
-            a0_2 textStyle,
-            z6.a_2 onClick,
+            Indication textStyle,
+            Function0 onClick,
             int flags,
             int extraFlags
     ) {

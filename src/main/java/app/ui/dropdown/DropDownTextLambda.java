@@ -9,11 +9,11 @@ import T.K0_2;
 import T.K_2;
 import T.M_2;
 import T.g1_2;
-import T.q1_2;
+import androidx.compose.material3.TooltipScope;
 
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import e0.g_2;
 
@@ -42,17 +42,17 @@ public final class DropDownTextLambda extends l_2 implements f_2 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.foundation.layout.a_2 boxScope = (androidx.compose.foundation.layout.a_2) obj;
-                    p_2 composer = (p_2) obj2;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     k_2.f(boxScope, "$this$SimpleDropDownMenuItem");
                     // Bits 0x51 equal to 16 means the caller reported no changed input; together
-                    // with composer.y() the body is skipped and the previous output kept.
-                    if ((intValue & 0x51) == 16 && composer.y()) {
-                        composer.O();
+                    // with composer.getSkipping() the body is skipped and the previous output kept.
+                    if ((intValue & 0x51) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement modifier = androidx.compose.foundation.layout.c_2.a;
-                        long color = ((K_2) composer.k(M_2.a)).q;
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.a;
+                        long color = K_2.q(composer.consume(M_2.a));
                         // The 48 flag and the 131064 default mask tell g1_2.b that only text and
                         // modifier are supplied; every other argument uses its default.
                         g1_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -62,8 +62,8 @@ public final class DropDownTextLambda extends l_2 implements f_2 {
                 }
             default:
                 {
-                    q1_2 tooltipScope = (q1_2) obj;
-                    p_2 composer = (p_2) obj2;
+                    TooltipScope tooltipScope = (TooltipScope) obj;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     k_2.f(tooltipScope, "$this$TooltipBox");
                     // The group key -226268184 must stay stable across recompositions, or the

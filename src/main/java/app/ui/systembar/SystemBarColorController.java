@@ -25,7 +25,7 @@ public final class SystemBarColorController {
       this.window = window;
       K0_2 controller;
       if (window != null) {
-         controller = new K0_2(view, window);
+         controller = new K0_2(window, view);
       } else {
          controller = null;
       }

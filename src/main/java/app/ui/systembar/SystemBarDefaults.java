@@ -2,9 +2,9 @@ package app.ui.systembar;
 
 import A6.k_2;
 
-import W.S0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import W.l_2;
-import W.p_2;
+import androidx.compose.runtime.Composer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.view.Window;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import f1.r_2;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 import p0.K_2;
 
@@ -32,29 +32,29 @@ public abstract class SystemBarDefaults {
     * Returns a controller kept in the composition, rebuilt only when the view or window changes or
     * nothing is stored yet.
     */
-   public static final SystemBarColorController rememberSystemBarController(p_2 composer) {
-      composer.T(-763931220);
-      composer.T(190550410);
-      S0_2 localView = AndroidCompositionLocals_androidKt.f;
+   public static final SystemBarColorController rememberSystemBarController(Composer composer) {
+      composer.startReplaceGroup(-763931220);
+      composer.startReplaceGroup(190550410);
+      ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
       // A parent of type r_2 supplies the window directly; otherwise the hosting Activity's window
       // is used.
-      ViewParent parent = ((View)composer.k(localView)).getParent();
-      r_2 windowProvider;
-      if (parent instanceof r_2) {
-         windowProvider = (r_2)parent;
+      ViewParent parent = ((View)composer.consume(localView)).getParent();
+      DialogWindowProvider windowProvider;
+      if (parent instanceof DialogWindowProvider) {
+         windowProvider = (DialogWindowProvider)parent;
       } else {
          windowProvider = null;
       }
 
       Window window;
       if (windowProvider != null) {
-         window = ((f1.p_2)windowProvider).w;
+         window = windowProvider.getWindow();
       } else {
          window = null;
       }
 
       if (window == null) {
-         Context context = ((View)composer.k(localView)).getContext();
+         Context context = ((View)composer.consume(localView)).getContext();
          k_2.e(context, "getContext(...)");
          // Unwrap the context until an Activity is reached
          while (true) {
@@ -76,22 +76,22 @@ public abstract class SystemBarDefaults {
 
       // Each composer.T group is closed by one composer.q(false): three opens, three closes, and
       // the counts must stay matched.
-      composer.q(false);
-      View view = (View)composer.k(AndroidCompositionLocals_androidKt.f);
-      composer.T(-1345381704);
-      boolean viewChanged = composer.f(view);
-      boolean windowChanged = composer.f(window);
-      Object cached = composer.J();
+      composer.endReplaceGroup();
+      View view = (View)composer.consume(localView);
+      composer.startReplaceGroup(-1345381704);
+      boolean viewChanged = composer.changed(view);
+      boolean windowChanged = composer.changed(window);
+      Object cached = composer.rememberedValue();
       // Rebuild when either key changed or the slot still holds the empty marker l_2.a; d0 stores
       // the new controller.
       if (viewChanged || windowChanged || cached == l_2.a) {
          cached = new SystemBarColorController(view, window);
-         composer.d0(cached);
+         composer.updateRememberedValue(cached);
       }
 
       SystemBarColorController controller = (SystemBarColorController)cached;
-      composer.q(false);
-      composer.q(false);
+      composer.endReplaceGroup();
+      composer.endReplaceGroup();
       return controller;
    }
 }

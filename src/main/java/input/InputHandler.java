@@ -1,0 +1,6 @@
+package input;
+
+/** A remembered holder of the blocked list: the number that a range selection starts from. */
+public final class InputHandler {
+    public Object value;
+}
