@@ -31,11 +31,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import android.content.ContentValues;
+import android.os.Looper;
+import android.provider.BlockedNumberContract;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.soltetra.commons.activities.ManageBlockedNumbersActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import java.time.Duration;
+
 import phone.Phone;
+import store.Store;
 
 /**
  * Starts the app in Robolectric, which stands in for the phone: launches SplashActivity, follows
@@ -123,6 +134,12 @@ public class AppStart {
             Phone.settle();
             Phone.settle();
         }
+        if ("blocked_numbers".equals(System.getProperty("start.screen"))) {
+            // The list's rows come with a layout (a drawing) and fade in.
+            View decor = activity.getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
@@ -155,8 +172,19 @@ public class AppStart {
                         .putExtra(MessageDetailsActivity.THREAD_ID, ContextHelpers.getThreadIdFor(from, sender));
             case "message_details":
                 return new Intent(from, MessageDetailsActivity.class).putExtra(MessageDetailsActivity.MESSAGE_ID, 1L);
+            case "blocked_numbers":
+                // A premium screen: the start records a purchase first; -Dblocked=N1,N2 fills the phone's list.
+                Store.setPurchased(true);
+                for (String number : System.getProperty("blocked", "").split(",")) {
+                    if (!number.isEmpty()) {
+                        ContentValues values = new ContentValues();
+                        values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
+                        from.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
+                    }
+                }
+                return new Intent(from, ManageBlockedNumbersActivity.class);
             default:
-                throw new IllegalArgumentException("start.screen: new_message, conversation_details or message_details");
+                throw new IllegalArgumentException("start.screen: new_message, conversation_details, message_details or blocked_numbers");
         }
     }
 
@@ -181,10 +209,26 @@ public class AppStart {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  text: " + ((TextView) view).getText());
         }
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            printTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printTexts(((ViewGroup) view).getChildAt(i));
             }
+        }
+    }
+
+    /** The texts of a Compose screen (the blocked numbers screen). */
+    private static void printTexts(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                System.out.println("  text: " + text.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            printTexts(child);
         }
     }
 }
