@@ -58,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
@@ -242,19 +243,37 @@ public class BlockedNumbersScreenTest {
         return numbers;
     }
 
-    /**
-     * Runs the overflow menu item's action (the menu's popup window keeps Robolectric's looper busy, so
-     * the item's own action is called) and answers the file picker with the file.
-     */
+    /** Picks the item from the overflow menu and answers the file picker with the file. */
     private void chooseFile(ManageBlockedNumbersActivity screen, int item, File file) throws InterruptedException {
-        if (item == R.string.export_blocked_numbers) {
-            screen.exportNumbers();
-        } else {
-            screen.importNumbers();
+        node(screen, app.getString(R.string.more_options), null).getParent().getConfig()
+                .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        pump();
+        SemanticsNode menuItem = node(screen, app.getString(item), null);
+        while (!menuItem.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            menuItem = menuItem.getParent();
         }
+        menuItem.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        pump();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
+    }
+
+    /** Runs a bounded number of the main thread's tasks (an open popup keeps posting its position). */
+    private static void pump() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 400; i++) {
+            if (looper.isIdle()) {
+                looper.idleFor(Duration.ofMillis(16));
+            } else {
+                looper.runOneTask();
+            }
+            if (i % 50 == 0) {
+                for (ViewRootForTest root : composeRoots()) {
+                    root.measureAndLayoutForTest();
+                }
+            }
+        }
     }
 
     /**
