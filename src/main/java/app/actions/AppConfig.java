@@ -304,4 +304,18 @@ public final class AppConfig {
     public void setAppIconColor(int color) {
         prefs.edit().putInt("app_icon_color", color).apply();
     }
+
+    // --- added for the blocked numbers screen
+    public void setFiltered(boolean filtered) {
+        prefs.edit().putBoolean("block_unknown_numbers", filtered).apply();
+    }
+
+    /** Whether messages from hidden (private) numbers are held back. */
+    public boolean isBlockHiddenNumbers() {
+        return prefs.getBoolean("block_hidden_numbers", false);
+    }
+
+    public void setBlockHiddenNumbers(boolean block) {
+        prefs.edit().putBoolean("block_hidden_numbers", block).apply();
+    }
 }
