@@ -1,15 +1,12 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Stages the sources: the first-commit files named in build/staged-sources.txt, plus every file
-   under src/main/java that the first commit did not hold, are copied to target/staged-sources,
-   the source root that the Java and Kotlin compilers read.
-2. Unpacks the AARs that Maven copied to target/aars (and target/test-aars): classes.jar into
+1. Unpacks the AARs that Maven copied to target/aars (and target/test-aars): classes.jar into
    target/classes (target/test-classes), res/ into target/aar-res, trimmed of what this aapt,
    which knows the framework of API 29, cannot read.
-3. Runs Debian's aapt on the app's manifest and res/ with the libraries' res as overlays: it writes
+2. Runs Debian's aapt on the app's manifest and res/ with the libraries' res as overlays: it writes
    R.java for the app and each library package, and the resource package that Robolectric reads.
-4. Writes com/android/tools/test_config.properties, which points Robolectric at that package.
+3. Writes com/android/tools/test_config.properties, which points Robolectric at that package.
 """
 import os
 import re
@@ -23,25 +20,6 @@ TARGET = os.path.join(ROOT, 'target')
 APP_PACKAGE = 'com.soltetra.sms.mms.rcs'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAX_API = 29
-
-
-def stage_sources():
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    out = os.path.join(TARGET, 'staged-sources')
-    shutil.rmtree(out, ignore_errors=True)
-    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, check=True,
-                           capture_output=True, text=True).stdout.split()[-1]
-    held = set(subprocess.run(['git', 'ls-tree', '-r', '--name-only', first], cwd=ROOT, check=True,
-                              capture_output=True, text=True).stdout.split('\n'))
-    with open(os.path.join(ROOT, 'build', 'staged-sources.txt')) as f:
-        staged = {line.strip() for line in f if line.strip() and not line.startswith('#')}
-    for base, _, files in os.walk(src):
-        for name in files:
-            path = os.path.join(base, name)
-            rel = os.path.relpath(path, src)
-            if rel in staged or os.path.relpath(path, ROOT) not in held:
-                os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-                shutil.copy2(path, os.path.join(out, rel))
 
 
 def clean_xml(text):
@@ -142,7 +120,6 @@ def write_test_config(apk):
 
 
 def main():
-    stage_sources()
     libraries = unpack_aars('aars', os.path.join(TARGET, 'classes'))
     unpack_aars('test-aars', os.path.join(TARGET, 'test-classes'))
     write_test_config(compile_resources(libraries))
