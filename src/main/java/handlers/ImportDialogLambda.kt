@@ -8,6 +8,7 @@ import app.actions.AppConfig
 import app.actions.MessageRefresher
 import app.colorpicker.MessageWriter
 import app.helpers.ComponentHolder
+import app.models.MmsBackup
 import app.models.SmsBackup
 import com.soltetra.sms.mms.rcs.R
 import databinding.ImportDialogBinding
@@ -16,8 +17,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Kind 20: once the import-messages dialog (ComponentHolder kind 27) shows, its OK saves the
  * checkboxes and imports the checked kinds of the holder's messages off the main thread, then
- * refreshes the conversations, toasts the result and closes the dialog. MMS entries are counted
- * as failed: their parts are not in the export, so they are not written back.
+ * refreshes the conversations, toasts the result and closes the dialog.
  */
 class ImportDialogLambda(
     val dialogRef: Ref.ObjectRef<Any?>,
@@ -53,8 +53,13 @@ class ImportDialogLambda(
                         } catch (e: Exception) {
                             failed++
                         }
-                    } else if (importMms) {
-                        failed++
+                    } else if (message is MmsBackup && importMms) {
+                        try {
+                            writer.insertMms(message)
+                            imported++
+                        } catch (e: Exception) {
+                            failed++
+                        }
                     }
                 }
                 activity.runOnUiThread {

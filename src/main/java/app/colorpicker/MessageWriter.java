@@ -4,16 +4,60 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.provider.Telephony;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import app.models.CallType;
+import app.models.MmsBackup;
 import app.models.SmsBackup;
 
-/** Writes imported messages into the phone's SMS store (the provider makes or finds the thread). */
+/** Writes imported messages into the phone's SMS and MMS stores (the provider makes or finds the thread). */
 public final class MessageWriter {
+    private final Context context;
     private final ContentResolver resolver;
 
     public MessageWriter(Context context) {
+        this.context = context;
         this.resolver = context.getContentResolver();
+    }
+
+    /**
+     * Inserts the multimedia message's row in the thread of its other party (the sender of a
+     * received one, the receivers of a sent one) and its addresses, unless one of the same date,
+     * box and subject is there already. The export holds no parts, so none are written.
+     */
+    public void insertMms(MmsBackup mms) {
+        try (Cursor existing = resolver.query(Telephony.Mms.CONTENT_URI, new String[]{"_id"},
+                "date = ? AND msg_box = ? AND IFNULL(sub, '') = ?",
+                new String[]{String.valueOf(mms.date), String.valueOf(mms.messageBox), mms.subject == null ? "" : mms.subject}, null)) {
+            if (existing != null && existing.moveToFirst()) {
+                return;
+            }
+        }
+        int partyType = mms.messageBox == Telephony.Mms.MESSAGE_BOX_INBOX ? 137 : 151;
+        Set<String> party = new HashSet<>();
+        for (CallType address : mms.addresses) {
+            if (address.type == partyType) {
+                party.add(address.address);
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("thread_id", Telephony.Threads.getOrCreateThreadId(context, party));
+        values.put("date", mms.date);
+        values.put("msg_box", mms.messageBox);
+        values.put("read", mms.read);
+        values.put("sub", mms.subject);
+        Uri row = resolver.insert(Telephony.Mms.CONTENT_URI, values);
+        for (CallType address : mms.addresses) {
+            ContentValues addr = new ContentValues();
+            addr.put("address", address.address);
+            addr.put("type", address.type);
+            addr.put("charset", address.charset);
+            resolver.insert(Uri.withAppendedPath(row, "addr"), addr);
+        }
     }
 
     /** Inserts the text unless one of the same address, date, type and body is there already. */

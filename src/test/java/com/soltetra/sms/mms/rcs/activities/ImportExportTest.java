@@ -140,6 +140,28 @@ public class ImportExportTest {
     }
 
     @Test
+    public void anExportedMmsIsImportedWithItsAddressesInTheSendersThread() throws Exception {
+        File file = temp.newFile("mms.json");
+        Files.write(file.toPath(), ("[{\"backupType\":\"mms\",\"id\":7,\"date\":1700000000,\"messageBox\":1,\"read\":1,"
+                + "\"subject\":\"Photos\",\"addresses\":[{\"type\":137,\"address\":\"+15550003\",\"charset\":106},"
+                + "{\"type\":151,\"address\":\"+15550009\",\"charset\":106}]}]").getBytes(StandardCharsets.UTF_8));
+        SettingsActivity activity = open();
+        pick(activity, R.id.settings_import_messages_holder, file);
+        clickOk();
+        assertEquals(app.getString(R.string.importing_successful), ShadowToast.getTextOfLatestToast());
+        try (Cursor mms = app.getContentResolver().query(Telephony.Mms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, mms.getCount());
+            mms.moveToFirst();
+            assertEquals("Photos", mms.getString(mms.getColumnIndexOrThrow("sub")));
+            assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550003"), mms.getLong(mms.getColumnIndexOrThrow("thread_id")));
+            Uri addresses = Uri.parse("content://mms/" + mms.getLong(mms.getColumnIndexOrThrow("_id")) + "/addr");
+            try (Cursor addr = app.getContentResolver().query(addresses, null, null, null, null)) {
+                assertEquals(2, addr.getCount());
+            }
+        }
+    }
+
+    @Test
     public void anXmlBackupAddsItsTextsAndSkipsOtherElements() throws Exception {
         File file = temp.newFile("backup.txt");
         Files.write(file.toPath(), ("<?xml version='1.0' encoding='UTF-8' standalone='yes' ?>\n<smses count=\"3\">\n"
