@@ -11,6 +11,9 @@ import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SmsMessage;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.colorpicker.ColorPickerUtils;
 import app.executor.TaskExecutor;
@@ -113,5 +116,21 @@ public final class Phone {
     /** What the phone's SmsManager of its SIM (the one the app keeps) recorded of the last text sent in parts. */
     public static ShadowSmsManager.TextMultipartParams lastSentText() {
         return shadowOf(ColorPickerUtils.getSmsManager(SIM)).getLastSentMultipartTextMessageParams();
+    }
+
+    /** The view showing the text, anywhere under the root, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -159,7 +159,7 @@ public class ColorsTest {
         assertTrue(prefs.getBoolean("app_password_protection", false));
         assertEquals(1, prefs.getInt("app_protection_type", -1));
         assertTrue(activity.getBinding().settingsAppPasswordProtection.isChecked());
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password protection is set up"));
+        assertNotNull(Phone.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password protection is set up"));
 
         // The app starts again: the lock screen shows in place of the main screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -232,20 +232,5 @@ public class ColorsTest {
         } finally {
             Store.setPurchased(false);
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -82,22 +82,6 @@ public class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view showing the text, anywhere under the root, or null. */
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private int count(String sql) throws Exception {
         return Executors.newSingleThreadExecutor().submit(() -> {
             try (Cursor cursor = ContextHelpers.getMessagesDatabase(app).getOpenHelper().getReadableDatabase().query(sql)) {
@@ -141,7 +125,7 @@ public class SettingsScreenTest {
         assertEquals(3, group.getChildCount());
         assertTrue(((RadioButton) group.getChildAt(0)).isChecked());
 
-        findText(group, "Sender only").performClick();
+        Phone.findText(group, "Sender only").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(2, prefs.getInt("lock_screen_visibility", 1));
@@ -163,10 +147,10 @@ public class SettingsScreenTest {
         assertTrue("the row shakes", widest > 1);
         assertEquals(0f, archived.getTranslationX(), 0.01f);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        View prompt = findText(activity.getBinding().rootLayout, "This feature is part of the upgrade");
+        View prompt = Phone.findText(activity.getBinding().rootLayout, "This feature is part of the upgrade");
         assertNotNull(prompt);
 
-        findText((View) prompt.getParent(), "Upgrade").performClick();
+        Phone.findText((View) prompt.getParent(), "Upgrade").performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
