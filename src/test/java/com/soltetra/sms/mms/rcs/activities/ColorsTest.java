@@ -178,17 +178,22 @@ public class ColorsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Settings -> Customize colors (a premium row: the test records the purchase first). */
+    private static CustomizationActivity openCustomization() throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Phone.settle();
+        settings.findViewById(R.id.settings_customize_colors_holder).performClick();
+        idle();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CustomizationActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(CustomizationActivity.class, opened).setup().get();
+    }
+
     @Test
     public void aPrimaryColourChosenInCustomizationIsSavedAndColoursTheMainToolbar() throws Exception {
         Store.setPurchased(true);
         try {
-            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            Phone.settle();
-            settings.findViewById(R.id.settings_customize_colors_holder).performClick();
-            idle();
-            Intent opened = shadowOf(settings).getNextStartedActivity();
-            assertEquals(CustomizationActivity.class.getName(), opened.getComponent().getClassName());
-            CustomizationActivity customization = Robolectric.buildActivity(CustomizationActivity.class, opened).setup().get();
+            CustomizationActivity customization = openCustomization();
 
             customization.findViewById(R.id.customization_primary_color_holder).performClick();
             idle();
@@ -212,11 +217,7 @@ public class ColorsTest {
     public void aChosenAppIconColourShowsInTheRecentsWithTheLauncherName() throws Exception {
         Store.setPurchased(true);
         try {
-            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-            Phone.settle();
-            settings.findViewById(R.id.settings_customize_colors_holder).performClick();
-            idle();
-            CustomizationActivity customization = Robolectric.buildActivity(CustomizationActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            CustomizationActivity customization = openCustomization();
             customization.findViewById(R.id.customization_app_icon_color_holder).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
