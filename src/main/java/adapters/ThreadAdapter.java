@@ -1,20 +1,26 @@
 package adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.text.Selection;
+import android.text.Spannable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.executor.TaskExecutor;
+import app.helpers.ContextHelpers;
 import app.model.Message;
 import app.ui.bindings.MessageDialogBinding;
 
@@ -28,6 +34,14 @@ import com.soltetra.sms.mms.rcs.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import extensions.ContextUtils;
+
+import kotlin.Unit;
+
+import messaging.ThreadMessaging;
 
 /**
  * The thread's rows: its messages, oldest first, received ones at the start and sent ones at the
@@ -37,6 +51,8 @@ import java.util.List;
  */
 public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int RECEIVED = 0, SENT = 1, SENDING = 2, SUCCESS = 3;
+    /** The bubbles' text size in sp for each "font_size_message" choice: small, medium, large, extra large. */
+    private static final float[] MESSAGE_FONT_SIZES = {14, 16, 18, 22};
 
     private final ArrayList<Message> messages = new ArrayList<>();
     private int statusRow = -1;
@@ -102,6 +118,7 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((FrameLayout.LayoutParams) view.findViewById(R.id.thread_message_bubble).getLayoutParams()).gravity = viewType == SENT ? Gravity.END : Gravity.START;
             body.setBackgroundResource(viewType == SENT ? R.color.thread_sent_background : R.color.thread_received_background);
             body.setTextColor(parent.getContext().getColor(viewType == SENT ? android.R.color.white : R.color.thread_text));
+            body.setTextSize(MESSAGE_FONT_SIZES[ContextHelpers.getConfig(parent.getContext()).getMessageFontSize()]);
         }
         return new RecyclerView.ViewHolder(view) {
         };
@@ -118,12 +135,63 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Bitmap picture = firstPicture(image, message);
             image.setImageBitmap(picture);
             image.setVisibility(picture == null ? View.GONE : View.VISIBLE);
-            // A long press on a message opens its details.
+            // A long press on a message opens its details; a tap does what "action_on_message_click" names.
             holder.itemView.setOnLongClickListener(view -> {
-                view.getContext().startActivity(new Intent(view.getContext(), MessageDetailsActivity.class)
-                        .putExtra(MessageDetailsActivity.MESSAGE_ID, message.getId()));
+                openDetails(view.getContext(), message);
                 return true;
             });
+            holder.itemView.setOnClickListener(view -> onMessageClick(view, body, message));
+        }
+    }
+
+    private static void openDetails(Context context, Message message) {
+        context.startActivity(new Intent(context, MessageDetailsActivity.class).putExtra(MessageDetailsActivity.MESSAGE_ID, message.getId()));
+    }
+
+    /** A tap on a message: 1 copies the code in it (4 to 6 digits), 2 copies its text, 3 shows its menu, 4 selects its text. */
+    private static void onMessageClick(View row, TextView body, Message message) {
+        Context context = row.getContext();
+        switch (ContextHelpers.getConfig(context).getActionOnMessageClick()) {
+            case 1:
+                Matcher numbers = Pattern.compile("[+0-9]+").matcher(message.getBody());
+                while (numbers.find()) {
+                    if (numbers.group().length() >= 4 && numbers.group().length() <= 6) {
+                        ContextUtils.copyToClipboard(context, numbers.group());
+                        return;
+                    }
+                }
+                return;
+            case 2:
+                ContextUtils.copyToClipboard(context, message.getBody());
+                return;
+            case 4:
+                body.setTextIsSelectable(true);
+                body.requestFocus();
+                Selection.selectAll((Spannable) body.getText());
+                return;
+            default:
+                // Copy, details and delete; an MMS is not deleted here, as deleteMessage deletes texts.
+                PopupMenu menu = new PopupMenu(context, row);
+                menu.getMenu().add(0, 1, 0, R.string.copy);
+                menu.getMenu().add(0, 2, 0, R.string.message_details);
+                if (!message.isMMS()) {
+                    menu.getMenu().add(0, 3, 0, R.string.delete);
+                }
+                menu.setOnMenuItemClickListener(item -> {
+                    if (item.getItemId() == 1) {
+                        ContextUtils.copyToClipboard(context, message.getBody());
+                    } else if (item.getItemId() == 2) {
+                        openDetails(context, message);
+                    } else {
+                        Context app = context.getApplicationContext();
+                        TaskExecutor.execute(() -> {
+                            ThreadMessaging.deleteMessage(app, message.getId(), message.getThreadId());
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return true;
+                });
+                menu.show();
         }
     }
 

@@ -318,4 +318,43 @@ public final class AppConfig {
     public void setBlockHiddenNumbers(boolean block) {
         prefs.edit().putBoolean("block_hidden_numbers", block).apply();
     }
+
+    // --- thread screen settings
+    /** The text size of the message bubbles: 0 small, 1 medium, 2 large, 3 extra large. */
+    public int getMessageFontSize() {
+        return prefs.getInt("font_size_message", 1);
+    }
+
+    /** The style of the thread toolbar's name and number: 1 small, 2 large. */
+    public int getThreadTopStyle() {
+        return prefs.getInt("thread_top_style", 2);
+    }
+
+    /** What a tap on a message does: 1 copy its code, 2 copy its text, 3 show its menu, 4 select its text. */
+    public int getActionOnMessageClick() {
+        return prefs.getInt("action_on_message_click", 3);
+    }
+
+    public boolean getShowCharacterCounter() {
+        return prefs.getBoolean("show_character_counter", false);
+    }
+
+    /** Whether accented letters are sent as their plain letters. */
+    public boolean getUseSimpleCharacters() {
+        return prefs.getBoolean("use_simple_characters", false);
+    }
+
+    public boolean getUseSpeechToText() {
+        return prefs.getBoolean("use_speech_to_text", false);
+    }
+
+    /** Whether Send asks which SIM to use when there are several. */
+    public boolean getShowSimSelectionDialog() {
+        return prefs.getBoolean("show_sim_selection_dialog", false);
+    }
+
+    /** Whether a sent text plays the phone's notification sound. */
+    public boolean getSoundOnOutGoingMessages() {
+        return prefs.getBoolean("sound_on_out_going_messages", false);
+    }
 }

@@ -23,8 +23,8 @@ import com.soltetra.sms.mms.rcs.R;
  * The thread screen (layout activity_thread): the toolbar's name and number, the recipient field
  * of a new thread with its chips, the messages, and the message holder. The message holder is a
  * FormBinding of variant 1: firstLabel is the SIM number, fourthIcon the SIM icon, sixthDivider
- * the SIM button, thirdIcon and thirdLabel the send button and fourthLabel the message field; its other views are
- * not on this screen.
+ * the SIM button, thirdIcon and thirdLabel the send button, fourthLabel the message field, firstIcon the
+ * speech-to-text button and secondLabel the character counter; its other views are not on this screen.
  */
 public final class ThreadBinding implements ViewBinding {
     public final CoordinatorLayout root;
@@ -45,8 +45,9 @@ public final class ThreadBinding implements ViewBinding {
         addContactOrNumber = activity.findViewById(R.id.add_contact_or_number);
         selectedContacts = activity.findViewById(R.id.selected_contacts);
         threadMessagesList = activity.findViewById(R.id.thread_messages_list);
-        messageHolder = new FormBinding((ConstraintLayout) activity.findViewById(R.id.thread_message_holder), null, null, null, null,
-                null, null, null, null, (ImageView) activity.findViewById(R.id.thread_send_message), null, null,
+        messageHolder = new FormBinding((ConstraintLayout) activity.findViewById(R.id.thread_message_holder), null, null, null,
+                (ImageView) activity.findViewById(R.id.thread_speech_to_text), (MyTextView) activity.findViewById(R.id.thread_character_counter),
+                null, null, null, (ImageView) activity.findViewById(R.id.thread_send_message), null, null,
                 (MyTextView) activity.findViewById(R.id.thread_send_label),
                 (ImageView) activity.findViewById(R.id.thread_select_sim_icon), (LinearLayout) activity.findViewById(R.id.thread_select_sim),
                 (TextView) activity.findViewById(R.id.thread_select_sim_number), null, null,

@@ -1,8 +1,14 @@
 package com.soltetra.sms.mms.rcs.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.telephony.SmsMessage;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.text.InputType;
@@ -46,6 +52,7 @@ import databinding.MediaBinding;
 import events.ThreadEvents;
 
 import java.io.IOException;
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -56,6 +63,9 @@ import messaging.ThreadMessaging;
 
 import mms.MmsSender;
 
+import dialogs.OptionsDialog;
+
+import models.OptionItem;
 import models.Task;
 
 import sim.SimCard;
@@ -63,6 +73,8 @@ import sim.SimCard;
 import app.contacts.ContactQueries;
 
 import text.TextViewUtils;
+
+import watchers.SimpleTextWatcher;
 
 /**
  * The conversation screen of one thread (extra "thread_id"), which the main list and the message
@@ -87,6 +99,9 @@ public final class ThreadActivity extends BaseActivity {
     private String recipientText = "";
     private final Runnable refresh = this::loadMessages;
     private static final int PICK_IMAGE = 1;
+    private static final int SPEECH_TO_TEXT = 2;
+    /** The SIM picked in the dialog that Send shows with "show_sim_selection_dialog", for that send. */
+    private SimCard askedSim;
     private AttachmentsAdapter attachmentsAdapter;
     private final Runnable scrollToNewest = this::scrollToNewest;
 
@@ -109,6 +124,20 @@ public final class ThreadActivity extends BaseActivity {
             message.setImeOptions(EditorInfo.IME_ACTION_SEND);
             message.setOnEditorActionListener(new ThreadEditorActionListener(this));
             message.setOnKeyListener(new ThreadEnterKeyListener(this));
+        }
+        AppConfig config = ContextHelpers.getConfig(this);
+        if (config.getThreadTopStyle() == 1) {
+            ((TextView) binding.toolbarBinding.senderName).setTextSize(14);
+            ((TextView) binding.toolbarBinding.senderNumber).setTextSize(10);
+        }
+        if (config.getShowCharacterCounter()) {
+            binding.messageHolder.secondLabel.setVisibility(View.VISIBLE);
+            showCharacterCount("");
+            message.addTextChangedListener(new SimpleTextWatcher(this::showCharacterCount));
+        }
+        if (config.getUseSpeechToText()) {
+            binding.messageHolder.firstIcon.setVisibility(View.VISIBLE);
+            binding.messageHolder.firstIcon.setOnClickListener(view -> startSpeechToText());
         }
         MaterialToolbar toolbar = findViewById(R.id.thread_toolbar);
         toolbar.inflateMenu(R.menu.menu_thread);
@@ -306,10 +335,57 @@ public final class ThreadActivity extends BaseActivity {
         }
     }
 
-    /** A picked image (the attach button's picker): attached, its preview shown (ItemBinderLambda kind 19, which compresses it). */
+    /** The counter beside the field: the characters typed, and the parts of the text as sent when more than one. */
+    private Unit showCharacterCount(String text) {
+        int parts = SmsMessage.calculateLength(textToSend(text), false)[0];
+        binding.messageHolder.secondLabel.setText(parts > 1
+                ? getString(R.string.character_counter_parts, text.codePointCount(0, text.length()), parts)
+                : String.valueOf(text.codePointCount(0, text.length())));
+        return Unit.INSTANCE;
+    }
+
+    /** The text as it is sent: with "use_simple_characters", accented letters as their plain letters. */
+    private String textToSend(String text) {
+        return ContextHelpers.getConfig(this).getUseSimpleCharacters() ? Normalizer.normalize(
+                Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}", ""), Normalizer.Form.NFC) : text;
+    }
+
+    /** The microphone button: the phone's speech recognizer, whose result goes into the field. */
+    private void startSpeechToText() {
+        try {
+            startActivityForResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM), SPEECH_TO_TEXT);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.no_app_found, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** With "sound_on_out_going_messages", a sent message plays the phone's notification sound. */
+    private void playSentSound() {
+        if (ContextHelpers.getConfig(this).getSoundOnOutGoingMessages()) {
+            Ringtone sound = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            if (sound != null) {
+                sound.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
+                sound.play();
+            }
+        }
+    }
+
+    /**
+     * A picked image (the attach button's picker): attached, its preview shown (ItemBinderLambda kind 19, which compresses it);
+     * the speech recognizer's text: added to the field.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SPEECH_TO_TEXT && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results != null && !results.isEmpty()) {
+                messageField().append(messageField().length() == 0 ? results.get(0) : " " + results.get(0));
+            }
+            return;
+        }
         if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
@@ -341,10 +417,11 @@ public final class ThreadActivity extends BaseActivity {
 
     /**
      * Sends the typed text to the participants from the chosen SIM; an empty text is not sent.
-     * With attachments, the text and the (compressed) attachments go as one MMS.
+     * With attachments, the text and the (compressed) attachments go as one MMS. With several SIMs and
+     * "show_sim_selection_dialog", it first asks which SIM to send with.
      */
     private void sendMessage() {
-        String text = TextViewUtils.getValue(messageField());
+        String text = textToSend(TextViewUtils.getValue(messageField()));
         ArrayList<Task> attachments = new ArrayList<>(attachmentsAdapter.getAttachments());
         if (text.isEmpty() && attachments.isEmpty()) {
             return;
@@ -354,7 +431,21 @@ public final class ThreadActivity extends BaseActivity {
             Toast.makeText(this, R.string.empty_destination_address, Toast.LENGTH_LONG).show();
             return;
         }
-        int subscriptionId = availableSims.isEmpty() ? -1 : availableSims.get(currentSimIndex).subscriptionId;
+        if (askedSim == null && availableSims.size() > 1 && ContextHelpers.getConfig(this).getShowSimSelectionDialog()) {
+            ArrayList<OptionItem> items = new ArrayList<>();
+            for (SimCard sim : availableSims) {
+                items.add(new OptionItem(sim.id, sim.label, null, null, null, 28));
+            }
+            new OptionsDialog(this, items, availableSims.get(currentSimIndex).id, R.string.select_sim, id -> {
+                askedSim = availableSims.get((Integer) id - 1);
+                sendMessage();
+                return Unit.INSTANCE;
+            }, 48, 0);
+            return;
+        }
+        SimCard sim = askedSim != null ? askedSim : availableSims.isEmpty() ? null : availableSims.get(currentSimIndex);
+        askedSim = null;
+        int subscriptionId = sim == null ? -1 : sim.subscriptionId;
         messageField().setText("");
         attachmentsAdapter.getAttachments().clear();
         ((FrameLayout) findViewById(R.id.thread_attachment_preview)).removeAllViews();
@@ -370,6 +461,7 @@ public final class ThreadActivity extends BaseActivity {
                     ThreadMessaging.updateConversation(this, sentTo);
                     ActionRefresh.refreshMessages();
                 }
+                playSentSound();
             } catch (SmsException | IOException e) {
                 runOnUiThread(() -> Toast.makeText(this, R.string.unknown_error_occurred, Toast.LENGTH_LONG).show());
             }

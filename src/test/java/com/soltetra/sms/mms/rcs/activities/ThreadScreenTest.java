@@ -5,12 +5,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.provider.Telephony;
+import android.speech.RecognizerIntent;
 import android.telephony.SubscriptionManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,6 +26,7 @@ import android.widget.TextView;
 import adapters.ThreadAdapter;
 
 import app.binding.ThreadBinding;
+import app.colorpicker.ColorPickerUtils;
 import app.helpers.ContextHelpers;
 import app.model.Message;
 
@@ -30,6 +36,7 @@ import com.soltetra.sms.mms.rcs.messaging.SmsException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import messaging.ThreadMessaging;
@@ -40,13 +47,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.shadows.util.DataSource;
 
 import phone.Phone;
 
-/** The thread screen shows a thread and marks it read, sends texts, switches SIMs, copies the sender, and takes recipients. */
+/** The thread screen shows a thread and marks it read, sends texts, switches SIMs, copies the sender, takes recipients and follows its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -244,6 +254,53 @@ public class ThreadScreenTest {
         assertEquals(List.of("Alice"), chips(binding));
         binding.selectedContacts.getChildAt(0).performClick();
         assertEquals(List.of("Alice"), chips(binding));
+    }
+
+    @Test
+    public void theThreadSettingsChangeTheBubblesTheToolbarTheTapAndWhatIsSent() throws Exception {
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).setDisplayName("Work").buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(12).setSimSlotIndex(1).setDisplayName("Home").buildSubscriptionInfo());
+        ContextHelpers.getConfig(app).prefs.edit().putInt("font_size_message", 3).putInt("thread_top_style", 1)
+                .putInt("action_on_message_click", 1).putBoolean("show_character_counter", true)
+                .putBoolean("use_simple_characters", true).putBoolean("use_speech_to_text", true)
+                .putBoolean("show_sim_selection_dialog", true).putBoolean("sound_on_out_going_messages", true).apply();
+        ThreadActivity activity = open(receive("+15550100", "Your code is 4321"));
+        ThreadBinding binding = activity.getBinding();
+        binding.threadMessagesList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.threadMessagesList.layout(0, 0, 1080, 1920);
+        View row = binding.threadMessagesList.getChildAt(0);
+
+        assertEquals(sp(22), ((TextView) row.findViewById(R.id.thread_message_body)).getTextSize(), 0.01);
+        assertEquals(sp(14), ((TextView) binding.toolbarBinding.senderName).getTextSize(), 0.01);
+        row.performClick();
+        assertEquals("4321", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+
+        binding.messageHolder.firstIcon.performClick();
+        Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("Café à six"))));
+        assertEquals("Café à six", text(binding.messageHolder.fourthLabel));
+        assertEquals("10", text(binding.messageHolder.secondLabel));
+
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0);
+        binding.messageHolder.thirdIcon.performClick();
+        Phone.findText(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_radio_group), "Home").performClick();
+        Phone.settle();
+        Phone.settle();
+        assertEquals(List.of("Cafe a six"), shadowOf(ColorPickerUtils.getSmsManager(12)).getLastSentMultipartTextMessageParams().getParts());
+        assertEquals(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                players.get(players.size() - 1).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+    }
+
+    private float sp(float size) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, app.getResources().getDisplayMetrics());
     }
 
     private static List<String> chips(ThreadBinding binding) {
