@@ -53,8 +53,7 @@ import app.blocking.BlockedNumber
 import entries.FileItem
 import extras.ColorUtils
 import listeners.SwipeListener
-import extras.asDate
-import extras.formatSize
+import app.colorpicker.ColorPickerUtils
 import files.FileHelpers
 import focus.FocusTarget
 import foundation.Arrangements
@@ -541,7 +540,7 @@ class ItemBinderLambda(
                     details.text = quantity
                 } else {
                     val size = value.size
-                    details.text = size.formatSize()
+                    details.text = ColorPickerUtils.formatFileSize(size)
                     val drawables = receiver.fileDrawables
                     val fileName = value.name
                     // The extension is taken after the last dot and lowercased; a name without a
@@ -1058,7 +1057,7 @@ class ItemBinderLambda(
                             0
                         )
                     } else {
-                        (item.date * 1_000L).asDate(context, true, false)
+                        ColorPickerUtils.formatTimestamp(item.date * 1_000L, context, true, false)
                     }
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.textSize * 0.8f)
                 }
