@@ -8,17 +8,16 @@ import android.widget.GridLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.biometric.BiometricManager
-import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.actions.DispatchTask
 import app.tasks.LambdaTask
 import app.ui.bindings.PagerLayoutBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.soltetra.commons.activities.AppLockActivity
+import com.soltetra.commons.views.FingerprintTab
 import com.soltetra.sms.mms.rcs.R
 import pager.PagerHolder
 import pager.TabViewHolder
@@ -70,7 +69,7 @@ class SecurityTabs(
         override fun getItemCount() = types.size
         override fun getItemViewType(position: Int) = types[position]
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
-            val tab = if (viewType == 2) FingerprintPage() else CodePage(viewType)
+            val tab = if (viewType == 2) fingerprintTab() else CodePage(viewType)
             tab.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return TabViewHolder(tab)
         }
@@ -151,31 +150,10 @@ class SecurityTabs(
         }
     }
 
-    /** Asks the phone's biometric prompt while the tab is the current one. */
-    private inner class FingerprintPage : SelectableTab(activity) {
-        private var asked = false
-
-        init {
-            gravity = Gravity.CENTER
-            addView(TextView(activity).apply { setText(R.string.place_finger) })
-        }
-
-        override fun setActive(active: Boolean) {
-            super.setActive(active)
-            if (!active || asked) return
-            asked = true
-            val callback = object : BiometricPrompt.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) = onResult("", 2, true)
-                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    asked = false
-                }
-            }
-            val info = BiometricPrompt.PromptInfo.Builder()
-                .setTitle(activity.getString(R.string.fingerprint))
-                .setNegativeButtonText(activity.getString(R.string.cancel))
-                .build()
-            BiometricPrompt(activity as FragmentActivity, ContextCompat.getMainExecutor(activity), callback).authenticate(info)
-        }
+    /** The fingerprint tab, enabled by DispatchTask kind 15 when a fingerprint is enrolled; a recognised finger succeeds. */
+    private fun fingerprintTab() = FingerprintTab(activity).also {
+        it.onAuthenticated = { onResult("", 2, true) }
+        DispatchTask(15, it).run()
     }
 
     companion object {
