@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.lists.DispatchLambda
 import app.lists.ItemBinderLambda
 import app.actions.AppConfig
 import app.data.ListItem
@@ -116,7 +117,7 @@ class ConversationsAdapter(
                 values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, conversation.phoneNumber)
                 activity.contentResolver.insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values)
             }
-            5 -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", conversation.phoneNumber, null)))
+            5 -> DispatchLambda(conversation.phoneNumber, activity, null, 22).invoke(false)
             else -> openThread(conversation)
         }
     }

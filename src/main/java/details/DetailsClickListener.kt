@@ -9,11 +9,12 @@ import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.View
 import app.actions.DispatchTask
+import app.lists.DispatchLambda
 import app.contacts.ContactQueries
 import com.soltetra.sms.mms.rcs.activities.MessageDetailsActivity
 
 /**
- * The buttons of the conversation details screen. Kind 0 dials the single member, 1 shows the
+ * The buttons of the conversation details screen. Kind 0 dials the single member (DispatchLambda's call kind), 1 shows the
  * first member in the contacts app (or offers to add it), 2 blocks or unblocks every member's
  * number, 4 opens the thread's own notification channel settings.
  */
@@ -21,7 +22,7 @@ class DetailsClickListener(val activity: MessageDetailsActivity, val kind: Int) 
     override fun onClick(view: View) {
         val number = activity.participants.firstOrNull()?.phoneNumbers?.firstOrNull()?.normalizedNumber
         when (kind) {
-            0 -> if (number != null) start(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)))
+            0 -> if (number != null) DispatchLambda(number, activity, null, 22).invoke(false)
             1 -> if (number != null) start(Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.fromParts("tel", number, null)))
             2 -> {
                 val block = !activity.isBlocked()

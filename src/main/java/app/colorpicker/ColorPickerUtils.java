@@ -119,7 +119,7 @@ import textstyle.TextDirection;
 import ui.Modifier;
 import viewext.ViewExtensions;
 import viewutils.ImageViewExtensions;
-import widgets.SelectableEditText;
+import android.widget.EditText;
 import xmldom.XmlDocument;
 import xmldom.XmlElement;
 import xmlnodes.XmlNode;
@@ -746,7 +746,7 @@ public abstract class ColorPickerUtils {
                 .apply();
     }
 
-    public static final void showKeyboardFor(AlertDialog activity, SelectableEditText view) {
+    public static final void showKeyboardFor(AlertDialog activity, EditText view) {
         KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
 
         Window window = activity.getWindow();

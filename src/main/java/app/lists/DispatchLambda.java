@@ -330,7 +330,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     app.ui.bindings.RadioGroupDialogBinding radioGroupDialogBinding = (app.ui.bindings.RadioGroupDialogBinding) obj3;
                     TextInputEditText exportBlockedNumbersFilename = (TextInputEditText) radioGroupDialogBinding.primaryView;
                     support.Intrinsics.checkNotNullExpressionValue(exportBlockedNumbersFilename, "exportBlockedNumbersFilename");
-                    extras.DialogExtensions.showKeyboard(alertDialog, exportBlockedNumbersFilename);
+                    app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog, exportBlockedNumbersFilename);
                     View buttonPositive = alertDialog.getButton(-1);
                     dialogs.BlockedNumbersExporter exporter = (dialogs.BlockedNumbersExporter) obj4;
                     functions.Function1 function1 = (functions.Function1) obj2;
@@ -499,7 +499,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     app.ui.bindings.MessageDialogBinding messageDialogBinding = (app.ui.bindings.MessageDialogBinding) obj3;
                     TextInputEditText exportBlockedKeywordsFilename = (TextInputEditText) messageDialogBinding.child;
                     support.Intrinsics.checkNotNullExpressionValue(exportBlockedKeywordsFilename, "exportBlockedKeywordsFilename");
-                    extras.DialogExtensions.showKeyboard(alertDialog2, exportBlockedKeywordsFilename);
+                    app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog2, exportBlockedKeywordsFilename);
                     View buttonPositive = alertDialog2.getButton(-1);
                     callbacks.KeywordsExportCallback exportCallback = (callbacks.KeywordsExportCallback) (functions.Function1) obj2;
                     extras.KeywordsExporter keywordsExporter = (extras.KeywordsExporter) obj4;
@@ -638,7 +638,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     // filled in.
                     String action = ((Boolean) obj).booleanValue() ? "android.intent.action.CALL" : "android.intent.action.DIAL";
                     Intent intent = new Intent(action);
-                    activities.BaseActivity hostActivity = (activities.BaseActivity) obj4;
+                    Activity hostActivity = (Activity) obj4;
                     // Uri.fromParts encodes the number as the scheme-specific part, so characters
                     // such as '#' are not read as a fragment.
                     intent.setData(Uri.fromParts("tel", (String) obj3, null));

@@ -72,7 +72,7 @@ import text.BrushSpan
 import util.Extensions
 import values.ValueHolder
 import views.ActionHandler
-import widgets.SelectableEditText
+import android.widget.EditText
 
 /**
  * Runs one of several zero-argument tasks picked by taskId and casts target to the type that task
@@ -447,7 +447,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
         }
 
         23 -> {
-            target as SelectableEditText
+            target as EditText
             // Puts the cursor at the end of the text.
             target.setSelection(target.text.toString().length)
         }

@@ -16,6 +16,7 @@ import app.tasks.LambdaTask
 import app.theme.AppTheme
 import app.ui.blocked.BlockedNumbersScreen
 import blocking.BlockedNumbersViewModel
+import dialogs.BlockedNumbersExporter
 import numbers.BlockedNumbersUtils
 import roles.RoleHelper
 import java.io.File
@@ -68,10 +69,13 @@ open class ManageBlockedNumbersActivity : BaseActivity() {
         startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("text/plain"), REQUEST_IMPORT)
     }
 
+    /** Asks for a file name (the export dialog), then for the document under that name. */
     fun exportNumbers() {
-        val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain")
-            .putExtra(Intent.EXTRA_TITLE, "blocked_numbers.txt")
-        startActivityForResult(intent, REQUEST_EXPORT)
+        BlockedNumbersExporter(this) { name ->
+            val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain")
+                .putExtra(Intent.EXTRA_TITLE, "$name.txt")
+            startActivityForResult(intent, REQUEST_EXPORT)
+        }
     }
 
     @Deprecated("Deprecated in Java")

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -19,7 +20,9 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.core.os.HandlerCompat;
@@ -57,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -243,7 +247,10 @@ public class BlockedNumbersScreenTest {
         return numbers;
     }
 
-    /** Picks the item from the overflow menu and answers the file picker with the file. */
+    /**
+     * Picks the item from the overflow menu and answers the file picker with the file. Export first
+     * asks for a file name: an empty one is refused, then the file's name is typed.
+     */
     private void chooseFile(ManageBlockedNumbersActivity screen, int item, File file) throws InterruptedException {
         node(screen, app.getString(R.string.more_options), null).getParent().getConfig()
                 .get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
@@ -254,7 +261,22 @@ public class BlockedNumbersScreenTest {
         }
         menuItem.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         pump();
+        String name = file.getName().replace(".txt", "");
+        if (item == R.string.export_blocked_numbers) {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            EditText field = dialog.findViewById(R.id.export_blocked_numbers_filename);
+            field.setText("");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(app.getString(R.string.filename), String.valueOf(field.getError()));
+            assertTrue(dialog.isShowing());
+            field.setText(name);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertFalse(dialog.isShowing());
+        }
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (item == R.string.export_blocked_numbers) {
+            assertEquals(name + ".txt", picker.getStringExtra(Intent.EXTRA_TITLE));
+        }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         settle();
     }
