@@ -1,11 +1,14 @@
 package activities
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import app.actions.AppConfig
 import app.tasks.LambdaTask
 import app.theme.ThemeUtils
+import common.ColorUtils
 
 /** The base of the app's screens that show its dialogs. */
 open class BaseActivity : AppCompatActivity() {
@@ -47,12 +50,21 @@ open class BaseActivity : AppCompatActivity() {
         const val OPEN_DOCUMENT_TREE_SD = 1000
 
         /**
-         * The action bar takes the chosen primary colour, and the recents entry the chosen app icon
-         * colour and launcher name (LambdaTask kind 26).
+         * The action bar takes the chosen primary colour, the status and navigation bars the
+         * theme's status bar and bottom colours (with dark icons on a light bar), and the recents
+         * entry the chosen app icon colour and launcher name (LambdaTask kind 26).
          */
         @JvmStatic
         fun applyColors(activity: AppCompatActivity) {
             activity.supportActionBar?.setBackgroundDrawable(ColorDrawable(with(ThemeUtils) { activity.primaryColor }))
+            with(ThemeUtils) {
+                val window = activity.window
+                window.statusBarColor = activity.statusBarColor
+                window.navigationBarColor = activity.bottomTabsColor
+                val bars = WindowCompat.getInsetsController(window, window.decorView)
+                bars.isAppearanceLightStatusBars = ColorUtils.getContrastColor(window.statusBarColor) != Color.WHITE
+                bars.isAppearanceLightNavigationBars = ColorUtils.getContrastColor(window.navigationBarColor) != Color.WHITE
+            }
             LambdaTask(AppConfig.config(activity), 26, activity).invoke()
         }
     }

@@ -6,11 +6,13 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import app.theme.ThemeUtils
 
 object ActivityExtensions {
+    /** A dialog builder in the theme that the chosen colours call for (ThemeUtils.dialogTheme). */
     @JvmStatic
     fun getAlertDialogBuilder(activity: Activity): AlertDialog.Builder {
-        return AlertDialog.Builder(activity)
+        return AlertDialog.Builder(activity, with(ThemeUtils) { activity.dialogTheme })
     }
 
     /**

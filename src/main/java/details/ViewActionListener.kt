@@ -1,6 +1,6 @@
 package details
 
-import android.app.AlertDialog
+import activityext.ActivityExtensions
 import android.view.View
 import android.widget.EditText
 import app.actions.DispatchTask
@@ -19,7 +19,7 @@ class ViewActionListener(val kind: Int, val view: View, val activity: MessageDet
         val field = EditText(activity)
         field.setText(conversation.title)
         field.setSelection(field.text.length)
-        AlertDialog.Builder(activity)
+        ActivityExtensions.getAlertDialogBuilder(activity)
             .setTitle(R.string.rename_conversation)
             .setView(field)
             .setPositiveButton(android.R.string.ok) { _, _ ->

@@ -77,7 +77,7 @@ public final class ColorPickerDialog {
         setUpTouch();
         setUpRecentColors(root);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        AlertDialog.Builder builder = activityext.ActivityExtensions.getAlertDialogBuilder(activity)
                 .setView(root)
                 .setPositiveButton(R.string.ok, (d, which) -> {
                     int picked = Color.HSVToColor(hsv);

@@ -16,7 +16,7 @@ public final class ConfirmationDialog {
 
     @SuppressWarnings("rawtypes")
     public ConfirmationDialog(Activity activity, String message, int messageId, int positiveId, int negativeId, Function0 callback, int mask) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        AlertDialog.Builder builder = activityext.ActivityExtensions.getAlertDialogBuilder(activity)
                 .setMessage(message.isEmpty() ? activity.getString(messageId) : message)
                 .setPositiveButton(positiveId, (d, which) -> callback.invoke());
         if (negativeId != 0) {

@@ -35,7 +35,7 @@ public final class IconListDialog {
         this.callback = callback;
         RadioGroupDialogBinding binding = RadioGroupDialogBinding.inflate(activity.getLayoutInflater());
         RadioGroup group = (RadioGroup) binding.primaryView;
-        dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
+        dialog = activityext.ActivityExtensions.getAlertDialogBuilder(activity).setView(binding.getRoot()).create();
         for (int i = 0; i < icons.size(); i++) {
             int position = i + 1;
             MyCompatRadioButton button = (MyCompatRadioButton) RadioButtonBinding.inflate(activity.getLayoutInflater()).getRoot();

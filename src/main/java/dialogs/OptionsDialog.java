@@ -29,7 +29,7 @@ public final class OptionsDialog {
     public OptionsDialog(Activity activity, ArrayList items, int checkedId, int titleId, Function1 callback, int mask, int withIcons) {
         RadioGroupDialogBinding binding = RadioGroupDialogBinding.inflate(activity.getLayoutInflater());
         RadioGroup group = (RadioGroup) binding.primaryView;
-        dialog = new AlertDialog.Builder(activity).setTitle(titleId).setView(binding.getRoot()).create();
+        dialog = activityext.ActivityExtensions.getAlertDialogBuilder(activity).setTitle(titleId).setView(binding.getRoot()).create();
         for (Object entry : items) {
             OptionItem item = (OptionItem) entry;
             MyCompatRadioButton button = (MyCompatRadioButton) RadioButtonBinding.inflate(activity.getLayoutInflater()).getRoot();

@@ -33,7 +33,7 @@ public final class SecurityDialog {
             callback.invoke(resultHash, type, success);
             return Unit.INSTANCE;
         });
-        dialog = new AlertDialog.Builder(activity).setView(tabs.getBinding().getRoot()).setNegativeButton(com.soltetra.sms.mms.rcs.R.string.cancel, null).show();
+        dialog = activityext.ActivityExtensions.getAlertDialogBuilder(activity).setView(tabs.getBinding().getRoot()).setNegativeButton(com.soltetra.sms.mms.rcs.R.string.cancel, null).show();
         shown[0] = dialog;
     }
 }

@@ -20,6 +20,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,6 +209,32 @@ public class ColorsTest {
             // The action bar draws its background drawable itself (ActionBarContainer.mBackground).
             View barView = main.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_bar_container);
             assertEquals(0xFF8E24AA, ((ColorDrawable) ReflectionHelpers.getField(barView, "mBackground")).getColor());
+        } finally {
+            Store.setPurchased(false);
+        }
+    }
+
+    @Test
+    public void theDarkThemeChosenInCustomizationDarkensTheDialogsAndTheStatusBar() throws Exception {
+        Store.setPurchased(true);
+        try {
+            CustomizationActivity customization = openCustomization();
+            customization.findViewById(R.id.customization_theme_holder).performClick();
+            idle();
+            RadioGroup themes = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_radio_group);
+            themes.getChildAt(1).performClick();
+            idle();
+
+            // The theme list opened again is a dark dialog.
+            customization.findViewById(R.id.customization_theme_holder).performClick();
+            idle();
+            TypedValue isLight = new TypedValue();
+            ShadowDialog.getLatestDialog().getContext().getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, isLight, true);
+            assertEquals(0, isLight.data);
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // The dark background (#2B2B2B), a shade lighter.
+            assertEquals(0xFF3A3A3A, main.getWindow().getStatusBarColor());
         } finally {
             Store.setPurchased(false);
         }
