@@ -7,8 +7,8 @@ import com.soltetra.sms.mms.rcs.activities.MainActivity
 
 /**
  * Background work of the main screen; kind 18 brings the messages database in line with the
- * phone's threads ([list] holds the database's conversations, archived ones too), then shows the
- * refreshed list.
+ * phone's threads ([list] holds the database's conversations, archived ones too; a renamed one
+ * keeps its own title), then shows the refreshed list.
  */
 class TaskAction(
     private val target: Any,
@@ -24,6 +24,8 @@ class TaskAction(
         for (conversation in phone) {
             val old = stored[conversation.threadId]
             val fresh = conversation.copy(
+                title = if (old?.usesCustomTitle == true) old.title else conversation.title,
+                usesCustomTitle = old?.usesCustomTitle ?: false,
                 isArchived = old?.isArchived ?: false,
                 unreadCount = old?.unreadCount ?: 0,
                 photoUri = old?.photoUri ?: conversation.photoUri,

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import phone.Phone;
 
@@ -157,5 +161,21 @@ public class MainScreenTest {
             assertEquals(1, cursor.getInt(0));
         }
         assertFalse(conversations.get(0).isArchived());
+    }
+
+    @Test
+    public void aRenamedConversationKeepsItsNameWhenTheListIsBroughtInLineWithThePhone() throws Exception {
+        Phone.deliverSms("+15550001", "Lunch at noon?");
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, new Intent(app, MessageDetailsActivity.class)
+                .putExtra("thread_id", ContextHelpers.getThreadIdFor(app, "+15550001"))).setup().get();
+        Phone.settle();
+        details.binding.name.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Lunch club");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Phone.settle();
+
+        MainActivity activity = open();
+        assertEquals("Lunch club", rowText(activity.getBinding().recyclerView, 0, R.id.conversation_address));
     }
 }
