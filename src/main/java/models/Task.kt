@@ -5,8 +5,8 @@ import android.net.Uri
 /** An attachment of the message being written: its kind (7 document, 8 image or video, 9 vCard). */
 class Task(
     var uri: Uri,
-    val mimetype: String,
-    val filename: String,
+    var mimetype: String,
+    var filename: String,
     val type: Int,
     var compress: Boolean = true,
 )

@@ -7,7 +7,8 @@ import models.Task
 
 /**
  * Kind 17: an image attachment was compressed (uri of the smaller copy, or null when it failed):
- * on the main thread, the attachment takes the new uri and its row shows the thumbnail.
+ * on the main thread, the attachment takes the new uri, and a new file's JPEG type and name, and its
+ * row shows the thumbnail.
  */
 class CompressionCallback(
     val adapter: AttachmentsAdapter,
@@ -17,8 +18,10 @@ class CompressionCallback(
 ) : (Uri?) -> Unit {
     override fun invoke(compressed: Uri?) {
         adapter.activity.runOnUiThread {
-            if (compressed != null) {
+            if (compressed != null && compressed != task.uri) {
                 task.uri = compressed
+                task.mimetype = "image/jpeg"
+                task.filename = compressed.lastPathSegment ?: task.filename
             }
             task.compress = false
             adapter.bindAttachment(binding, task)

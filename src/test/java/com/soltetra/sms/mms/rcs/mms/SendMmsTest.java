@@ -61,8 +61,8 @@ public class SendMmsTest {
         Phone.register();
     }
 
-    /** A 3000×2000 JPEG of noisy blocks, well over 300 KB. */
-    private File bigJpeg() throws Exception {
+    /** A 3000×2000 picture of noisy blocks (PNG or JPEG by its name), well over 300 KB. */
+    private File bigPicture(String name) throws Exception {
         int width = 3000, height = 2000;
         int[] pixels = new int[width * height];
         Random random = new Random(1);
@@ -74,15 +74,15 @@ public class SendMmsTest {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-        File file = new File(app.getCacheDir(), "photo.jpg");
+        File file = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
     }
 
     /** Opens the thread with TO, attaches file through the picker, types text and sends; returns the image part sent. */
-    private byte[] attachAndSend(File file, String text) throws Exception {
+    private PduPart attachAndSend(File file, String text) throws Exception {
         Phone.deliverSms(TO, "Send me the photo");
         long threadId = ContextHelpers.getThreadIdFor(app, TO);
         ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class,
@@ -108,13 +108,13 @@ public class SendMmsTest {
         }
         assertEquals(TO, request.getTo()[0].getString());
         PduBody body = request.getBody();
-        byte[] image = null;
+        PduPart image = null;
         String sentText = null;
         for (int i = 0; i < body.getPartsNum(); i++) {
             PduPart part = body.getPart(i);
             String type = new String(part.getContentType());
             if (type.startsWith("image/")) {
-                image = part.getData();
+                image = part;
             } else if (type.equals("text/plain")) {
                 sentText = new String(part.getData());
             }
@@ -139,11 +139,16 @@ public class SendMmsTest {
     }
 
     @Test
-    public void bigJpegIsCompressedUnderTheLimitAndSent() throws Exception {
+    public void bigPngIsCompressedUnderTheLimitAndSentAsTheJpegItBecame() throws Exception {
         AppConfig.get(app).prefs.edit().putLong("mms_file_size_limit", 300 * 1024).commit();
-        File photo = bigJpeg();
+        File photo = bigPicture("screenshot.png");
         assertTrue(photo.length() > 300 * 1024);
-        byte[] image = attachAndSend(photo, "Here it is");
+        PduPart part = attachAndSend(photo, "Here it is");
+        assertEquals("image/jpeg", new String(part.getContentType()));
+        assertEquals("screenshot.jpg", new String(part.getName()));
+        byte[] image = part.getData();
+        assertEquals(0xff, image[0] & 0xff);
+        assertEquals(0xd8, image[1] & 0xff);
         assertTrue("sent " + image.length + " bytes", image.length < 300 * 1024);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -158,14 +163,14 @@ public class SendMmsTest {
         byte[] bytes = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0, (byte) 0xff, (byte) 0xff, (byte) 0xff,
                 '!', (byte) 0xf9, 4, 1, 0, 0, 0, 0, ',', 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 'D', 1, 0, ';'};
         Files.write(gif.toPath(), bytes);
-        assertArrayEquals(bytes, attachAndSend(gif, "A gif"));
+        assertArrayEquals(bytes, attachAndSend(gif, "A gif").getData());
     }
 
     @Test
     public void withNoLimitTheJpegIsSentAsItIs() throws Exception {
         AppConfig.get(app).prefs.edit().putLong("mms_file_size_limit", -1).commit();
-        File photo = bigJpeg();
+        File photo = bigPicture("photo.jpg");
         byte[] original = Files.readAllBytes(photo.toPath());
-        assertArrayEquals(original, attachAndSend(photo, "Full size"));
+        assertArrayEquals(original, attachAndSend(photo, "Full size").getData());
     }
 }
