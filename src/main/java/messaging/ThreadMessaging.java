@@ -191,12 +191,14 @@ public final class ThreadMessaging {
         return threadId;
     }
 
-    /** Marks the thread read in the phone's SMS store and the messages database, and updates the unread badge. */
+    /** Marks the thread read in the phone's SMS and MMS stores and the messages database, and updates the unread badge. */
     public static void markThreadRead(Context context, long threadId) {
         ContentValues values = new ContentValues();
         values.put("read", 1);
         values.put("seen", 1);
         context.getContentResolver().update(Telephony.Sms.CONTENT_URI, values, "thread_id = ? AND read = 0",
+                new String[]{String.valueOf(threadId)});
+        context.getContentResolver().update(Telephony.Mms.CONTENT_URI, values, "thread_id = ? AND read = 0",
                 new String[]{String.valueOf(threadId)});
         ContextHelpers.getMessagesDao(context).markThreadRead(threadId);
         ContextHelpers.getConversationsDao(context).markRead(threadId);

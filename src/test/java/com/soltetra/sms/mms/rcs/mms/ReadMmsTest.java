@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -42,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import phone.Phone;
 
-/** An MMS with a text and a picture in the phone's MMS store shows in its thread with both. */
+/** An MMS with a text and a picture in the phone's MMS store shows in its thread with both, and is then read. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadMmsTest {
@@ -56,7 +57,7 @@ public class ReadMmsTest {
     }
 
     @Test
-    public void receivedMmsShowsItsTextAndPicture() throws Exception {
+    public void receivedMmsShowsItsTextAndPictureAndIsMarkedRead() throws Exception {
         String from = "+15550700";
         long threadId = ContextHelpers.getThreadIdFor(app, from);
         ContentResolver resolver = app.getContentResolver();
@@ -100,6 +101,10 @@ public class ReadMmsTest {
         assertTrue(message.isMMS());
         assertEquals("Look at this", message.getBody());
         assertEquals(from, message.getSenderPhoneNumber());
+        try (Cursor read = resolver.query(Uri.parse("content://mms/" + id), new String[]{"read"}, null, null, null)) {
+            assertTrue(read.moveToFirst());
+            assertEquals(1, read.getInt(0));
+        }
         Attachment picture = message.getAttachment().getAttachments().get(0);
         assertEquals(1600, picture.getWidth());
         assertEquals(1200, picture.getHeight());
