@@ -16,9 +16,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeSet;
 
 public final class TelephonyProvider extends ContentProvider {
     public static final String[] AUTHORITIES = {"sms", "mms-sms", "com.android.blockednumber", "mms"};
@@ -119,26 +123,29 @@ public final class TelephonyProvider extends ContentProvider {
         return selection == null ? narrow : "(" + selection + ") AND " + narrow;
     }
 
-    /** The thread of one address, made when it does not exist yet. */
-    private long threadFor(SQLiteDatabase db, String address) {
-        long addressId;
-        try (Cursor cursor = db.query("canonical_addresses", new String[]{"_id"}, "address = ?", new String[]{address}, null, null, null)) {
-            if (cursor.moveToFirst()) {
-                addressId = cursor.getLong(0);
-            } else {
-                ContentValues values = new ContentValues();
-                values.put("address", address);
-                addressId = db.insert("canonical_addresses", null, values);
+    /** The thread of a set of addresses (their ids, sorted, in recipient_ids), made when it does not exist yet. */
+    private long threadFor(SQLiteDatabase db, List<String> addresses) {
+        TreeSet<Long> addressIds = new TreeSet<>();
+        for (String address : addresses) {
+            try (Cursor cursor = db.query("canonical_addresses", new String[]{"_id"}, "address = ?", new String[]{address}, null, null, null)) {
+                if (cursor.moveToFirst()) {
+                    addressIds.add(cursor.getLong(0));
+                } else {
+                    ContentValues values = new ContentValues();
+                    values.put("address", address);
+                    addressIds.add(db.insert("canonical_addresses", null, values));
+                }
             }
         }
+        String recipientIds = TextUtils.join(" ", addressIds);
         try (Cursor cursor = db.query("threads", new String[]{"_id"}, "recipient_ids = ?",
-                new String[]{String.valueOf(addressId)}, null, null, null)) {
+                new String[]{recipientIds}, null, null, null)) {
             if (cursor.moveToFirst()) {
                 return cursor.getLong(0);
             }
         }
         ContentValues values = new ContentValues();
-        values.put("recipient_ids", String.valueOf(addressId));
+        values.put("recipient_ids", recipientIds);
         return db.insert("threads", null, values);
     }
 
@@ -147,7 +154,7 @@ public final class TelephonyProvider extends ContentProvider {
         SQLiteDatabase db = helper.getWritableDatabase();
         int match = MATCHER.match(uri);
         if (match == THREAD_ID) {
-            long threadId = threadFor(db, uri.getQueryParameter("recipient"));
+            long threadId = threadFor(db, uri.getQueryParameters("recipient"));
             return db.rawQuery("SELECT ? AS _id", new String[]{String.valueOf(threadId)});
         }
         return db.query(table(match), projection, where(uri, match, selection), selectionArgs, null, null, sortOrder);
@@ -163,7 +170,7 @@ public final class TelephonyProvider extends ContentProvider {
         }
         if (match == SMS || match == SMS_BOX) {
             if (!row.containsKey("thread_id") || row.getAsLong("thread_id") == null || row.getAsLong("thread_id") <= 0) {
-                row.put("thread_id", threadFor(db, row.getAsString("address")));
+                row.put("thread_id", threadFor(db, Collections.singletonList(row.getAsString("address"))));
             }
             long id = db.insert("sms", null, row);
             db.execSQL("UPDATE threads SET date = ?, snippet = ?, read = ?, message_count = message_count + 1 WHERE _id = ?",

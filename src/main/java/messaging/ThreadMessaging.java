@@ -8,6 +8,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
+import android.telephony.SmsMessage;
 import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
 
@@ -26,8 +27,12 @@ import com.soltetra.sms.mms.rcs.models.RecycleBinMessage;
 
 import app.ui.compose.MmsMessageLoader;
 
+import mms.MmsSender;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -140,10 +145,13 @@ public final class ThreadMessaging {
     }
 
     /**
-     * Sends the text to each number as an SMS (in parts when long): each is written to the phone's
-     * SMS store as outgoing and to the messages database, then handed to the phone; the sent and
-     * delivered reports come to SmsStatusSentReceiver and SmsStatusDeliveredReceiver. An empty text
-     * sends nothing; with no SIM picked (-1) the phone's default SMS SIM sends. Returns the thread of the last number.
+     * Sends the text in the thread of all the numbers (threadId, or the phone's thread of that set):
+     * as one MMS to all with "send_group_message_mms" (several numbers) or "send_long_message_mms"
+     * (a text too long for one SMS); else it is written once to the phone's SMS store as outgoing and
+     * to the messages database (its participants named from the contacts), then handed to the phone
+     * for each number as an SMS (in parts when long); the sent and delivered reports come to
+     * SmsStatusSentReceiver and SmsStatusDeliveredReceiver. An empty text sends nothing; with no SIM
+     * picked (-1) the phone's default SMS SIM sends. Returns the thread.
      */
     public static long sendText(Context context, long threadId, List<String> numbers, String text, int simSubscriptionId)
             throws SmsException {
@@ -152,43 +160,60 @@ public final class ThreadMessaging {
         }
         int subscriptionId = simSubscriptionId == -1 ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
         AppConfig config = ContextHelpers.getConfig(context);
+        long thread = threadId > 0 ? threadId : ContextHelpers.getThreadIdFor(context, new HashSet<>(numbers));
+        if (numbers.size() > 1 && config.getSendGroupMessageMms()
+                || config.getSendLongMessageMms() && SmsMessage.calculateLength(text, false)[0] > 1) {
+            try {
+                MmsSender.send(context, thread, numbers, text, new ArrayList<>(), subscriptionId);
+            } catch (IOException e) {
+                throw new SmsException(SmsException.ERROR_SENDING_MESSAGE);
+            }
+            updateConversation(context, thread);
+            ActionRefresh.refreshMessages();
+            return thread;
+        }
+        long now = System.currentTimeMillis();
+        ContentValues values = new ContentValues();
+        values.put("address", TextUtils.join(" ", numbers));
+        values.put("body", text);
+        values.put("date", now);
+        values.put("read", 1);
+        values.put("seen", 1);
+        values.put("type", Telephony.Sms.MESSAGE_TYPE_OUTBOX);
+        values.put("thread_id", thread);
+        values.put("sub_id", subscriptionId);
+        Uri uri = context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
+        long id = uri == null ? 0L : ContentUris.parseId(uri);
+        ArrayList<SimpleContact> participants = new ArrayList<>();
+        Cursor contacts = ContactQueries.queryContactCursor(context);
         for (String number : numbers) {
-            long thread = threadId > 0 && numbers.size() == 1 ? threadId : ContextHelpers.getThreadIdFor(context, number);
-            long now = System.currentTimeMillis();
-            ContentValues values = new ContentValues();
-            values.put("address", number);
-            values.put("body", text);
-            values.put("date", now);
-            values.put("read", 1);
-            values.put("seen", 1);
-            values.put("type", Telephony.Sms.MESSAGE_TYPE_OUTBOX);
-            values.put("thread_id", thread);
-            values.put("sub_id", subscriptionId);
-            Uri uri = context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
-            long id = uri == null ? 0L : ContentUris.parseId(uri);
             ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
             phoneNumbers.add(new PhoneNumber(number, 0, "", number, false));
-            ArrayList<SimpleContact> participants = new ArrayList<>();
-            participants.add(new SimpleContact(0, 0, number, "", phoneNumbers, new ArrayList<>(), new ArrayList<>()));
-            ContextHelpers.getMessagesDao(context).insertOrUpdate(new Message(id, text, Telephony.Sms.MESSAGE_TYPE_OUTBOX, -1,
-                    participants, (int) (now / 1000), true, thread, false, null, "", "", "", subscriptionId, false));
-            updateConversation(context, thread);
-            try {
+            participants.add(new SimpleContact(0, 0, ContextHelpers.getNameFromContacts(context, number, contacts), "", phoneNumbers,
+                    new ArrayList<>(), new ArrayList<>()));
+        }
+        if (contacts != null) {
+            contacts.close();
+        }
+        ContextHelpers.getMessagesDao(context).insertOrUpdate(new Message(id, text, Telephony.Sms.MESSAGE_TYPE_OUTBOX, -1,
+                participants, (int) (now / 1000), true, thread, false, null, "", "", "", subscriptionId, false));
+        updateConversation(context, thread);
+        try {
+            for (String number : numbers) {
                 getSmsSender(context).sendMultipartSms(subscriptionId, number, text, config.getEnableDeliveryReports(), uri);
-            } catch (Exception e) {
-                ContentValues failed = new ContentValues();
-                failed.put("type", Telephony.Sms.MESSAGE_TYPE_FAILED);
-                if (uri != null) {
-                    context.getContentResolver().update(uri, failed, null, null);
-                }
-                ContextHelpers.getMessagesDao(context).updateType(id, Telephony.Sms.MESSAGE_TYPE_FAILED);
-                ActionRefresh.refreshMessages();
-                throw e instanceof SmsException ? (SmsException) e : new SmsException(SmsException.ERROR_SENDING_MESSAGE);
             }
-            threadId = thread;
+        } catch (Exception e) {
+            ContentValues failed = new ContentValues();
+            failed.put("type", Telephony.Sms.MESSAGE_TYPE_FAILED);
+            if (uri != null) {
+                context.getContentResolver().update(uri, failed, null, null);
+            }
+            ContextHelpers.getMessagesDao(context).updateType(id, Telephony.Sms.MESSAGE_TYPE_FAILED);
+            ActionRefresh.refreshMessages();
+            throw e instanceof SmsException ? (SmsException) e : new SmsException(SmsException.ERROR_SENDING_MESSAGE);
         }
         ActionRefresh.refreshMessages();
-        return threadId;
+        return thread;
     }
 
     /** Marks the thread read in the phone's SMS and MMS stores and the messages database, and updates the unread badge. */

@@ -291,6 +291,16 @@ public final class AppConfig {
         return prefs.getBoolean("enable_delivery_reports", false);
     }
 
+    /** Whether a text to several numbers goes as one MMS to all of them. */
+    public boolean getSendGroupMessageMms() {
+        return prefs.getBoolean("send_group_message_mms", false);
+    }
+
+    /** Whether a text too long for one SMS goes as one MMS instead of parts. */
+    public boolean getSendLongMessageMms() {
+        return prefs.getBoolean("send_long_message_mms", false);
+    }
+
     /** The subscription picked for a number on the thread screen, or -1. */
     public int getUseSimIdAtNumber(String number) {
         return prefs.getInt("use_sim_id_" + number, -1);

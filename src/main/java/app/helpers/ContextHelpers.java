@@ -21,6 +21,7 @@ import dao.MessageDao;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
@@ -61,6 +62,15 @@ public final class ContextHelpers {
     public static long getThreadIdFor(Context context, String address) {
         try {
             return Telephony.Threads.getOrCreateThreadId(context, address);
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /** The phone's thread of a set of addresses (one conversation of them all), made when it has none yet; 0 when refused. */
+    public static long getThreadIdFor(Context context, Set<String> addresses) {
+        try {
+            return Telephony.Threads.getOrCreateThreadId(context, addresses);
         } catch (Exception e) {
             return 0L;
         }

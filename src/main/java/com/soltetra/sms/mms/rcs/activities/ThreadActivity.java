@@ -47,6 +47,7 @@ import events.ThreadEvents;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -365,7 +366,7 @@ public final class ThreadActivity extends BaseActivity {
                 if (attachments.isEmpty()) {
                     sentTo = ThreadMessaging.sendText(this, thread, numbers, text, subscriptionId);
                 } else {
-                    sentTo = thread > 0 ? thread : ContextHelpers.getThreadIdFor(this, numbers.get(0));
+                    sentTo = thread > 0 ? thread : ContextHelpers.getThreadIdFor(this, new HashSet<>(numbers));
                     MmsSender.send(this, sentTo, numbers, text, attachments, subscriptionId);
                     ThreadMessaging.updateConversation(this, sentTo);
                     ActionRefresh.refreshMessages();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Telephony;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 
-/** The conversation details show the member and block it; the message details show its sender and dates. */
+/** The conversation details show the member and block it; the message details show its sender, receivers and dates. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -112,6 +113,23 @@ public class DetailsScreenTest {
         assertEquals("Sender: Ann Lee (+15550100)", text(activity, R.id.message_details_sender));
         assertEquals("Receivers: Me", text(activity, R.id.message_details_receivers));
         assertTrue(text(activity, R.id.message_details_received).startsWith("Received: "));
+    }
+
+    @Test
+    public void messageDetailsOfAReplyNameItsReceiversContact() throws Exception {
+        Phone.addContact("Ann Lee", "+15550100");
+        Phone.deliverSms("+15550100", "Hello");
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent(app, ThreadActivity.class)
+                .putExtra("thread_id", ContextHelpers.getThreadIdFor(app, "+15550100"))).setup().get();
+        Phone.settle();
+        ((EditText) thread.getBinding().messageHolder.fourthLabel).setText("Hi Ann");
+        thread.getBinding().messageHolder.thirdIcon.performClick();
+        Phone.settle();
+
+        MessageDetailsActivity activity = Robolectric.buildActivity(MessageDetailsActivity.class,
+                new Intent(app, MessageDetailsActivity.class).putExtra("message_id", 2L)).setup().get();
+        Phone.settle();
+        assertEquals("Receivers: Ann Lee (+15550100)", text(activity, R.id.message_details_receivers));
     }
 
     private static String text(MessageDetailsActivity activity, int id) {

@@ -30,6 +30,7 @@ import com.soltetra.sms.mms.rcs.messaging.SmsException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 import messaging.ThreadMessaging;
@@ -244,6 +245,26 @@ public class ThreadScreenTest {
         assertEquals(List.of("Alice"), chips(binding));
         binding.selectedContacts.getChildAt(0).performClick();
         assertEquals(List.of("Alice"), chips(binding));
+    }
+
+    @Test
+    public void aTextToTwoChipsIsOneConversationOfBothAndShowsAfterwards() throws Exception {
+        ThreadActivity activity = open(0);
+        ThreadBinding binding = activity.getBinding();
+        for (String number : List.of("+15550300", "+15550400")) {
+            binding.addContactOrNumber.setText(number);
+            binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        }
+        ((EditText) binding.messageHolder.fourthLabel).setText("Dinner at eight");
+        binding.messageHolder.thirdIcon.performClick();
+        Phone.settle();
+        Phone.settle();
+
+        long group = ContextHelpers.getThreadIdFor(app, Set.of("+15550300", "+15550400"));
+        assertEquals(List.of("+15550300 +15550400|Dinner at eight|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"),
+                store("thread_id = " + group));
+        assertEquals(List.of("out: Dinner at eight"), shown(activity));
+        assertEquals("+15550300, +15550400", text(binding.toolbarBinding.senderNumber));
     }
 
     private static List<String> chips(ThreadBinding binding) {
