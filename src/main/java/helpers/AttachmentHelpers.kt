@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import callbacks.VCardCallback
 import com.soltetra.sms.mms.rcs.R
+import ezvcard.Ezvcard
 
 object AttachmentHelpers {
     /** Shows a document's name and type in its holder; a tap runs [onClick], a long press [onLongClick]. */
@@ -19,8 +20,8 @@ object AttachmentHelpers {
     }
 
     /**
-     * Reads the vCard at [uri] off the main thread and hands its contacts' names to [callback] on the
-     * main thread; a tap on the holder runs [onClick], a long press [onLongClick].
+     * Reads the vCard at [uri] off the main thread (ez-vcard) and hands its contacts' names to
+     * [callback] on the main thread; a tap on the holder runs [onClick], a long press [onLongClick].
      */
     @JvmStatic
     fun bindVCard(holder: View, activity: Activity, uri: Uri, attached: Boolean, onClick: () -> Unit,
@@ -29,8 +30,8 @@ object AttachmentHelpers {
         holder.setOnLongClickListener(onLongClick?.let { action -> View.OnLongClickListener { action(); true } })
         config.BackgroundTasks.run {
             val names = try {
-                activity.contentResolver.openInputStream(uri)?.bufferedReader()?.use { reader ->
-                    reader.readLines().filter { it.startsWith("FN:") }.map { it.removePrefix("FN:").trim() }
+                activity.contentResolver.openInputStream(uri)?.use { input ->
+                    Ezvcard.parse(input).all().mapNotNull { it.formattedName?.value }
                 } ?: emptyList()
             } catch (e: Exception) {
                 emptyList()

@@ -9,9 +9,10 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,7 +42,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.messaging.SmsException;
 
+import binding.BindingContract;
+
+import databinding.DocumentBinding;
 import databinding.MediaBinding;
+import databinding.VCardBinding;
 
 import events.ThreadEvents;
 
@@ -103,7 +108,7 @@ public final class ThreadActivity extends BaseActivity {
         binding.messageHolder.thirdLabel.setOnClickListener(view -> sendMessage());
         attachmentsAdapter = new AttachmentsAdapter(this, getColor(R.color.thread_text), task -> Unit.INSTANCE);
         findViewById(R.id.thread_attach).setOnClickListener(view -> startActivityForResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_IMAGE));
+                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_IMAGE));
         EditText message = messageField();
         if (ContextHelpers.getConfig(this).getSendOnEnter()) {
             message.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
@@ -307,7 +312,10 @@ public final class ThreadActivity extends BaseActivity {
         }
     }
 
-    /** A picked image (the attach button's picker): attached, its preview shown (ItemBinderLambda kind 19, which compresses it). */
+    /**
+     * A picked file (the attach button's picker): attached as a contact card (type 9), a picture (8,
+     * which kind 19 compresses) or a document (7), its preview shown (ItemBinderLambda kind 19).
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -315,22 +323,28 @@ public final class ThreadActivity extends BaseActivity {
             return;
         }
         Uri uri = data.getData();
-        String name = uri.getLastPathSegment() == null ? "image" : uri.getLastPathSegment();
+        String name = uri.getLastPathSegment() == null ? "attachment" : uri.getLastPathSegment();
         String type = getContentResolver().getType(uri);
         if (type == null) {
-            String lower = name.toLowerCase(Locale.ROOT);
-            type = lower.endsWith(".gif") ? "image/gif" : lower.endsWith(".png") ? "image/png" : "image/jpeg";
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
         }
-        Task task = new Task(uri, type, name, 8, true);
+        type = type == null ? "application/octet-stream" : type;
+        int kind = type.equals("text/x-vcard") || type.equals("text/vcard") ? 9 : type.startsWith("image/") ? 8 : 7;
+        Task task = new Task(uri, type, name, kind, true);
         attachmentsAdapter.getAttachments().add(task);
-        FrameLayout preview = findViewById(R.id.thread_attachment_preview);
-        View row = LayoutInflater.from(this).inflate(R.layout.item_attachment_media, preview, false);
+        ViewGroup preview = findViewById(R.id.thread_attachment_preview);
+        View row = LayoutInflater.from(this).inflate(kind == 9 ? R.layout.item_attachment_vcard
+                : kind == 7 ? R.layout.item_attachment_document : R.layout.item_attachment_media, preview, false);
         preview.addView(row);
-        MediaBinding media = new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),
-                row.findViewById(R.id.compression_progress), new MessageDialogBinding(row, row.findViewById(R.id.remove_attachment), 0));
-        new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(media, 0);
+        MessageDialogBinding remove = new MessageDialogBinding(row, row.findViewById(R.id.remove_attachment), 0);
+        BindingContract binding = kind == 9
+                ? new VCardBinding(row, row.findViewById(R.id.vcard_attachment_holder), row.findViewById(R.id.vcard_progress))
+                : kind == 7 ? new DocumentBinding(row, row.findViewById(R.id.document_attachment_holder), remove)
+                : new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),
+                row.findViewById(R.id.compression_progress), remove);
+        new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(binding, 0);
         // Removing drops the preview as well as the attachment.
-        media.removeAttachment.child.setOnClickListener(view -> {
+        remove.child.setOnClickListener(view -> {
             attachmentsAdapter.remove(task);
             preview.removeView(row);
         });
@@ -358,7 +372,7 @@ public final class ThreadActivity extends BaseActivity {
         int subscriptionId = availableSims.isEmpty() ? -1 : availableSims.get(currentSimIndex).subscriptionId;
         messageField().setText("");
         attachmentsAdapter.getAttachments().clear();
-        ((FrameLayout) findViewById(R.id.thread_attachment_preview)).removeAllViews();
+        ((ViewGroup) findViewById(R.id.thread_attachment_preview)).removeAllViews();
         long thread = threadId;
         TaskExecutor.execute(() -> {
             long sentTo = thread;

@@ -3,6 +3,7 @@ package com.soltetra.sms.mms.rcs.mms;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.actions.ActionRefresh;
@@ -33,7 +37,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import org.junit.Before;
@@ -47,7 +53,10 @@ import org.robolectric.shadows.ShadowSmsManager;
 
 import phone.Phone;
 
-/** A picked picture is previewed, compressed under the MMS limit (not a GIF, not with no limit) and sent as an MMS. */
+/**
+ * A picked picture is previewed, compressed under the MMS limit (not a GIF, not with no limit) and sent as an MMS; so are
+ * a contact card and a document; a long text and a group text go as one MMS with their settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendMmsTest {
@@ -81,50 +90,65 @@ public class SendMmsTest {
         return file;
     }
 
-    /** Opens the thread with TO, attaches file through the picker, types text and sends; returns the image part sent. */
-    private PduPart attachAndSend(File file, String text) throws Exception {
+    /** Opens the thread with TO, after a text from it. */
+    private ThreadActivity openThread() throws Exception {
         Phone.deliverSms(TO, "Send me the photo");
-        long threadId = ContextHelpers.getThreadIdFor(app, TO);
         ThreadActivity activity = Robolectric.buildActivity(ThreadActivity.class,
-                new Intent(app, ThreadActivity.class).putExtra("thread_id", threadId)).setup().get();
+                new Intent(app, ThreadActivity.class).putExtra("thread_id", ContextHelpers.getThreadIdFor(app, TO))).setup().get();
         Phone.settle();
+        return activity;
+    }
+
+    /** Picks file through the attach button's picker; returns the preview row that shows for it. */
+    private View attach(ThreadActivity activity, File file) throws Exception {
         activity.findViewById(R.id.thread_attach).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Phone.settle();
         Phone.settle();
-        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.thread_attachment_preview)).getChildCount());
+        ViewGroup previews = activity.findViewById(R.id.thread_attachment_preview);
+        return previews.getChildAt(previews.getChildCount() - 1);
+    }
+
+    /** Types text and sends it; returns the MMS handed to the phone, parsed. */
+    private SendReq send(ThreadActivity activity, String text) throws Exception {
         ((EditText) activity.findViewById(R.id.thread_type_message)).setText(text);
         activity.findViewById(R.id.thread_send_message).performClick();
         Phone.settle();
         Phone.settle();
-
         ShadowSmsManager.SendMultimediaMessageParams sent = shadowOf(ColorPickerUtils.getSmsManager(Phone.SIM)).getLastSentMultimediaMessageParams();
         assertNotNull(sent);
-        SendReq request;
         try (InputStream input = app.getContentResolver().openInputStream(sent.getContentUri())) {
-            request = (SendReq) new PduParser(readAll(input), true).parse();
+            return (SendReq) new PduParser(readAll(input), true).parse();
         }
-        assertEquals(TO, request.getTo()[0].getString());
+    }
+
+    /** The parts of the MMS by their content type. */
+    private static Map<String, PduPart> parts(SendReq request) {
+        Map<String, PduPart> parts = new LinkedHashMap<>();
         PduBody body = request.getBody();
-        PduPart image = null;
-        String sentText = null;
         for (int i = 0; i < body.getPartsNum(); i++) {
-            PduPart part = body.getPart(i);
-            String type = new String(part.getContentType());
-            if (type.startsWith("image/")) {
-                image = part;
-            } else if (type.equals("text/plain")) {
-                sentText = new String(part.getData());
-            }
+            parts.put(new String(body.getPart(i).getContentType()), body.getPart(i));
         }
-        assertEquals(text, sentText);
+        return parts;
+    }
+
+    /** Opens the thread with TO, attaches file through the picker, types text and sends; returns the image part sent. */
+    private PduPart attachAndSend(File file, String text) throws Exception {
+        ThreadActivity activity = openThread();
+        attach(activity, file);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.thread_attachment_preview)).getChildCount());
+        SendReq request = send(activity, text);
+        assertEquals(TO, request.getTo()[0].getString());
+        Map<String, PduPart> parts = parts(request);
+        assertEquals(text, new String(parts.get("text/plain").getData()));
         List<Message> shown = activity.getThreadAdapter().getMessages();
         Message last = shown.get(shown.size() - 1);
         assertTrue(last.isMMS());
         assertEquals(2, last.getType());
         assertEquals(text, last.getBody());
+        PduPart image = parts.values().stream().filter(part -> new String(part.getContentType()).startsWith("image/")).findFirst().orElse(null);
         assertNotNull(image);
         return image;
     }
@@ -172,5 +196,43 @@ public class SendMmsTest {
         File photo = bigPicture("photo.jpg");
         byte[] original = Files.readAllBytes(photo.toPath());
         assertArrayEquals(original, attachAndSend(photo, "Full size").getData());
+    }
+
+    @Test
+    public void aPickedContactCardAndPdfArePreviewedAndSentAsPartsOfTheirOwnTypes() throws Exception {
+        File card = new File(app.getCacheDir(), "ann.vcf");
+        Files.write(card.toPath(), "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Ann Lee\r\nTEL:+15550100\r\nEND:VCARD\r\n".getBytes());
+        File pdf = new File(app.getCacheDir(), "menu.pdf");
+        byte[] pdfBytes = "%PDF-1.4\n%%EOF\n".getBytes();
+        Files.write(pdf.toPath(), pdfBytes);
+        ThreadActivity activity = openThread();
+        assertNotNull(Phone.findText(attach(activity, card), "Ann Lee"));
+        View document = attach(activity, pdf);
+        assertNotNull(Phone.findText(document, "menu.pdf"));
+        assertNotNull(Phone.findText(document, "application/pdf"));
+
+        Map<String, PduPart> parts = parts(send(activity, "Here"));
+        assertEquals("ann.vcf", new String(parts.get("text/x-vcard").getName()));
+        assertEquals("menu.pdf", new String(parts.get("application/pdf").getName()));
+        assertArrayEquals(pdfBytes, parts.get("application/pdf").getData());
+    }
+
+    @Test
+    public void withTheirSettingsALongTextAndAGroupTextGoAsOneMms() throws Exception {
+        AppConfig.get(app).prefs.edit().putBoolean("send_long_message_mms", true).putBoolean("send_group_message_mms", true).commit();
+        String longText = "0123456789".repeat(20);
+        SendReq request = send(openThread(), longText);
+        assertEquals(TO, request.getTo()[0].getString());
+        assertEquals(longText, new String(parts(request).get("text/plain").getData()));
+
+        ThreadActivity group = Robolectric.buildActivity(ThreadActivity.class, new Intent(app, ThreadActivity.class)).setup().get();
+        Phone.settle();
+        for (String number : List.of(TO, "+15550900")) {
+            group.getBinding().addContactOrNumber.setText(number);
+            group.getBinding().addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        }
+        request = send(group, "Dinner at eight");
+        assertEquals(TO + " +15550900", request.getTo()[0].getString() + " " + request.getTo()[1].getString());
+        assertNull(Phone.lastSentText());
     }
 }
