@@ -2,5 +2,5 @@ package com.soltetra.commons.activities
 
 import activities.BaseActivity
 
-/** The purchase screen (owned by a later session); the locked rows' snackbar opens it. */
+/** A stand-in for the app store's purchase flow, a plain screen with its title; the locked rows' snackbar opens it. */
 open class PurchaseActivity : BaseActivity()
