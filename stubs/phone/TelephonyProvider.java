@@ -224,7 +224,10 @@ public final class TelephonyProvider extends ContentProvider {
         return count;
     }
 
-    /** After a change to the SMS store: a thread is read when all its texts are; a delete drops emptied threads. */
+    /**
+     * After a change to the SMS store: a thread is read when all its texts are; a delete drops emptied
+     * threads and gives the others their newest text left as snippet and date.
+     */
     private void refreshThreads(int match, boolean dropEmpty) {
         if (match != SMS && match != SMS_BOX && match != SMS_ID) {
             return;
@@ -235,6 +238,9 @@ public final class TelephonyProvider extends ContentProvider {
                 + " + (SELECT COUNT(*) FROM pdu WHERE pdu.thread_id = threads._id)");
         if (dropEmpty) {
             db.execSQL("DELETE FROM threads WHERE message_count = 0");
+            db.execSQL("UPDATE threads SET snippet = (SELECT body FROM sms WHERE sms.thread_id = threads._id ORDER BY date DESC LIMIT 1),"
+                    + " date = (SELECT MAX(date) FROM sms WHERE sms.thread_id = threads._id)"
+                    + " WHERE EXISTS (SELECT 1 FROM sms WHERE sms.thread_id = threads._id)");
         }
     }
 

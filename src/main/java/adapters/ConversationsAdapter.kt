@@ -24,6 +24,7 @@ import app.helpers.ContextHelpers
 import app.model.Conversation
 import app.ui.ItemListAdapter
 import com.soltetra.sms.mms.rcs.R
+import com.soltetra.sms.mms.rcs.models.RecycleBinMessage
 import messaging.ThreadMessaging
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity
 
@@ -138,10 +139,18 @@ class ConversationsAdapter(
         activity.runOnUiThread(onChanged)
     }
 
-    /** Deletes the thread from the phone's SMS store and the messages database. */
+    /** Deletes the thread from the phone's SMS store and the messages database, or moves its texts to the recycle bin when "use recycle bin" is on. */
     private fun delete(conversation: Conversation) = TaskExecutor.execute {
-        activity.contentResolver.delete(Uri.parse("content://sms"), "thread_id = ?", arrayOf(conversation.threadId.toString()))
-        ContextHelpers.getConversationsDao(activity).delete(conversation.threadId)
+        if (config.useRecycleBin) {
+            val bin = ContextHelpers.getMessagesDatabase(activity).recycleBinDao
+            activity.contentResolver.query(Uri.parse("content://sms"), arrayOf("_id"), "thread_id = ?", arrayOf(conversation.threadId.toString()), null)?.use {
+                while (it.moveToNext()) bin.insertOrUpdate(RecycleBinMessage(it.getLong(0), System.currentTimeMillis()))
+            }
+            ThreadMessaging.updateConversation(activity, conversation.threadId)
+        } else {
+            activity.contentResolver.delete(Uri.parse("content://sms"), "thread_id = ?", arrayOf(conversation.threadId.toString()))
+            ContextHelpers.getConversationsDao(activity).delete(conversation.threadId)
+        }
         activity.runOnUiThread(onChanged)
     }
 

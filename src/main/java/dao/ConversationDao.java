@@ -85,9 +85,9 @@ public final class ConversationDao {
         return list("SELECT * FROM conversations WHERE read = 0");
     }
 
-    /** The conversations of the main list, or the archived ones, newest first. */
+    /** The conversations of the main list, or the archived ones, newest first; those whose texts are all binned are left out. */
     public List<Conversation> getConversations(boolean archived) {
-        return list("SELECT * FROM conversations WHERE archived = " + (archived ? 1 : 0) + " ORDER BY date DESC");
+        return list("SELECT * FROM conversations WHERE archived = " + (archived ? 1 : 0) + " AND deleted = 0 ORDER BY date DESC");
     }
 
     public void delete(long threadId) {

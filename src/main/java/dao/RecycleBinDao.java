@@ -51,6 +51,11 @@ public final class RecycleBinDao {
         return ids;
     }
 
+    /** Takes one message out of the bin. */
+    public void delete(long id) {
+        database.getOpenHelper().getWritableDatabase().delete("recycle_bin_messages", "id = ?", new Object[]{id});
+    }
+
     /** Deletes the binned messages from the messages table, then empties the bin, in one transaction. */
     public void deleteBinnedMessages() {
         database.assertNotSuspendingTransaction();

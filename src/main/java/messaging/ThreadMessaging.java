@@ -227,6 +227,28 @@ public final class ThreadMessaging {
         }
     }
 
+    /**
+     * The conversation as the lists show it: when its newest text is in the recycle bin, with the
+     * newest text outside the bin as its last text, or deleted (left off the lists) when none is left.
+     */
+    public static Conversation withoutRecycled(Context context, Conversation conversation) {
+        Set<Long> recycled = ContextHelpers.getMessagesDao(context).getRecycledIds();
+        try (Cursor newest = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"_id"}, "thread_id = ?",
+                new String[]{String.valueOf(conversation.getThreadId())}, "date DESC, _id DESC")) {
+            if (newest == null || !newest.moveToFirst() || !recycled.contains(newest.getLong(0))) {
+                return conversation;
+            }
+        }
+        ArrayList<Message> left = getThreadMessages(context, conversation.getThreadId());
+        if (left.isEmpty()) {
+            conversation.setDeleted(true);
+        } else {
+            conversation.setSnippet(left.get(left.size() - 1).getBody());
+            conversation.setDate(left.get(left.size() - 1).getDate());
+        }
+        return conversation;
+    }
+
     /** Removes the thread's message notification (its id is the thread id folded to an int). */
     public static void cancelNotification(Context context, long threadId) {
         context.getSystemService(NotificationManager.class).cancel(Long.hashCode(threadId));

@@ -19,6 +19,8 @@ import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 import dao.ConversationDao;
 import dao.MessageDao;
 
+import messaging.ThreadMessaging;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +75,8 @@ public final class ContextHelpers {
     }
 
     /**
-     * The phone's conversations, or only the thread threadId when it is given. defaults is the
+     * The phone's conversations, or only the thread threadId when it is given, each as the lists
+     * show it with the recycle bin (ThreadMessaging.withoutRecycled). defaults is the
      * mask of left-out arguments that Kotlin callers pass: bit 2 for privateContacts.
      */
     public static ArrayList<Conversation> getConversations(Context context, Long threadId,
@@ -109,9 +112,9 @@ public final class ContextHelpers {
                     names.add(name);
                 }
                 String snippet = cursor.getString(1);
-                conversations.add(new Conversation(cursor.getLong(0), snippet == null ? "" : snippet,
+                conversations.add(ThreadMessaging.withoutRecycled(context, new Conversation(cursor.getLong(0), snippet == null ? "" : snippet,
                         (int) (cursor.getLong(2) / 1000), cursor.getInt(3) == 1, TextUtils.join(", ", names), "",
-                        addresses.size() > 1, addresses.isEmpty() ? "" : addresses.get(0), false, false, false, false, 0));
+                        addresses.size() > 1, addresses.isEmpty() ? "" : addresses.get(0), false, false, false, false, 0)));
             }
         } finally {
             if (contacts != null) {

@@ -24,8 +24,11 @@ import app.model.Conversation;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
+import messaging.ThreadMessaging;
+
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import phone.Phone;
 
@@ -132,6 +136,37 @@ public class MainScreenTest {
         assertEquals(ArchivedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.settings);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBinnedTextIsNotAConversationsLastTextAndAllBinnedLeavesTheList() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putBoolean("use_recycle_bin", true).putInt("swipe_right_action", 2).apply();
+        String[][] texts = {{"+15550001", "Lunch at noon?"}, {"+15550001", "Running late"}, {"+15550002", "Parcel is on its way"}};
+        for (String[] text : texts) {
+            Phone.deliverSms(text[0], text[1]);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.deleteMessage(app, 2, 1)).get();
+        MainActivity activity = open();
+        RecyclerView list = activity.getBinding().recyclerView;
+        System.out.println("ROWS " + rowText(list, 0, R.id.conversation_body_short) + " / " + rowText(list, 1, R.id.conversation_body_short) + " " + stored());
+        rowText(list, 0, R.id.conversation_address);
+        assertTrue(Phone.findText(list, "Lunch at noon?") != null && Phone.findText(list, "Running late") == null);
+
+        // With the recycle bin on, a swipe's delete moves the thread's texts to the bin.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 200, 12, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 400, 12, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 400, 12, 0));
+        Phone.settle();
+        Phone.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("+15550001", rowText(list, 0, R.id.conversation_address));
+        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null)) {
+            assertEquals(3, cursor.getCount());
+        }
     }
 
     @Test

@@ -17,11 +17,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SettingsBinding;
 import app.helpers.ContextHelpers;
@@ -32,6 +34,8 @@ import com.soltetra.commons.activities.PurchaseActivity;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 import com.soltetra.sms.mms.rcs.models.RecycleBinMessage;
+
+import messaging.ThreadMessaging;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -202,6 +206,51 @@ public class SettingsScreenTest {
 
         tap(activity, R.id.settings_empty_recycle_bin_holder);
         assertEquals("The recycle bin is empty", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRecycleBinScreenListsTheBinnedTextsToRestoreOrDelete() throws Exception {
+        prefs.edit().putBoolean("use_recycle_bin", true).apply();
+        String[][] texts = {{"+15550001", "Lunch at noon?"}, {"+15550002", "Parcel is on its way"}, {"+15550003", "See you at six"}};
+        for (String[] text : texts) {
+            Phone.deliverSms(text[0], text[1]);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (long id = 1; id <= 3; id++) {
+                ThreadMessaging.deleteMessage(app, id, id);
+            }
+        }).get();
+
+        TrashActivity activity = Robolectric.buildActivity(TrashActivity.class).setup().get();
+        Phone.settle();
+        RecyclerView list = activity.findViewById(R.id.trash_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("+15550003", ((TextView) list.getChildAt(0).findViewById(R.id.search_result_title)).getText().toString());
+        assertEquals("See you at six", ((TextView) list.getChildAt(0).findViewById(R.id.search_result_snippet)).getText().toString());
+
+        // The newest is restored, the next deleted for good.
+        for (int choice = 0; choice < 2; choice++) {
+            list.getChildAt(0).performClick();
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            choices.performItemClick(choices.getAdapter().getView(choice, null, choices), choice, choice);
+            Phone.settle();
+            list.layout(0, 0, 480, 800);
+        }
+        assertEquals("See you at six", Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.getThreadMessages(app, 3)).get().get(0).getBody());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(0, count("SELECT COUNT(*) FROM messages WHERE id = 2"));
+        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null, "_id = 2", null, null)) {
+            assertEquals(0, cursor.getCount());
+        }
+
+        shadowOf(activity).clickMenuItem(R.id.empty_recycle_bin);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.settle();
+        assertEquals(0, count("SELECT COUNT(*) FROM recycle_bin_messages"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.trash_placeholder).getVisibility());
     }
 
     @Test
