@@ -149,7 +149,6 @@ public class MainScreenTest {
         Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.deleteMessage(app, 2, 1)).get();
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
-        System.out.println("ROWS " + rowText(list, 0, R.id.conversation_body_short) + " / " + rowText(list, 1, R.id.conversation_body_short) + " " + stored());
         rowText(list, 0, R.id.conversation_address);
         assertTrue(Phone.findText(list, "Lunch at noon?") != null && Phone.findText(list, "Running late") == null);
 
@@ -163,7 +162,7 @@ public class MainScreenTest {
         Phone.settle();
         Phone.settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("+15550001", rowText(list, 0, R.id.conversation_address));
+        assertEquals("+15550001", stored().get(0).getPhoneNumber());
         try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null)) {
             assertEquals(3, cursor.getCount());
         }

@@ -233,7 +233,7 @@ public class SettingsScreenTest {
 
         // The newest is restored, the next deleted for good.
         for (int choice = 0; choice < 2; choice++) {
-            list.getChildAt(0).performClick();
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
             ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             choices.performItemClick(choices.getAdapter().getView(choice, null, choices), choice, choice);
             Phone.settle();
