@@ -58,11 +58,11 @@ class TrashActivity : SimpleActivity() {
         return true
     }
 
-    /** The binned texts of the phone's SMS store, newest first, each named by its sender. */
+    /** The binned texts of the phone's SMS store, newest first (the later of two of one date first), each named by its sender. */
     private fun load() = TaskExecutor.execute {
         val texts = ArrayList<Pair<Long, SearchResult>>()
         val contacts = ContactQueries.queryContactCursor(this)
-        for (id in ContextHelpers.getMessagesDatabase(this).recycleBinDao.messageIds) {
+        for (id in ContextHelpers.getMessagesDatabase(this).recycleBinDao.messageIds.sortedDescending()) {
             contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf("body", "date", "thread_id", "address"), "_id = ?",
                 arrayOf(id.toString()), null)?.use {
                 if (it.moveToFirst()) {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.ConversationsAdapter;
+
 import app.actions.ActionRefresh;
 import app.binding.SearchResultsBinding;
 import app.helpers.ContextHelpers;
@@ -28,7 +30,6 @@ import messaging.ThreadMessaging;
 
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import phone.Phone;
 
@@ -144,7 +144,6 @@ public class MainScreenTest {
         String[][] texts = {{"+15550001", "Lunch at noon?"}, {"+15550001", "Running late"}, {"+15550002", "Parcel is on its way"}};
         for (String[] text : texts) {
             Phone.deliverSms(text[0], text[1]);
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         }
         Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.deleteMessage(app, 2, 1)).get();
         MainActivity activity = open();
@@ -153,7 +152,8 @@ public class MainScreenTest {
         assertTrue(Phone.findText(list, "Lunch at noon?") != null && Phone.findText(list, "Running late") == null);
 
         // With the recycle bin on, a swipe's delete moves the thread's texts to the bin.
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        int parcel = ((ConversationsAdapter) list.getAdapter()).getCurrentList().get(0).getThreadId() == 2 ? 0 : 1;
+        View row = list.findViewHolderForAdapterPosition(parcel).itemView;
         long now = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 200, 12, 0));

@@ -214,7 +214,6 @@ public class SettingsScreenTest {
         String[][] texts = {{"+15550001", "Lunch at noon?"}, {"+15550002", "Parcel is on its way"}, {"+15550003", "See you at six"}};
         for (String[] text : texts) {
             Phone.deliverSms(text[0], text[1]);
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         }
         Executors.newSingleThreadExecutor().submit(() -> {
             for (long id = 1; id <= 3; id++) {
