@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.ConversationsAdapter;
+
 import app.actions.ActionRefresh;
 import app.binding.SearchResultsBinding;
 import app.helpers.ContextHelpers;
@@ -28,6 +30,8 @@ import app.model.Conversation;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
+
+import messaging.ThreadMessaging;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -138,6 +142,36 @@ public class MainScreenTest {
         assertEquals(ArchivedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.settings);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBinnedTextIsNotAConversationsLastTextAndAllBinnedLeavesTheList() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putBoolean("use_recycle_bin", true).putInt("swipe_right_action", 2).apply();
+        String[][] texts = {{"+15550001", "Lunch at noon?"}, {"+15550001", "Running late"}, {"+15550002", "Parcel is on its way"}};
+        for (String[] text : texts) {
+            Phone.deliverSms(text[0], text[1]);
+        }
+        Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.deleteMessage(app, 2, 1)).get();
+        MainActivity activity = open();
+        RecyclerView list = activity.getBinding().recyclerView;
+        rowText(list, 0, R.id.conversation_address);
+        assertTrue(Phone.findText(list, "Lunch at noon?") != null && Phone.findText(list, "Running late") == null);
+
+        // With the recycle bin on, a swipe's delete moves the thread's texts to the bin.
+        int parcel = ((ConversationsAdapter) list.getAdapter()).getCurrentList().get(0).getThreadId() == 2 ? 0 : 1;
+        View row = list.findViewHolderForAdapterPosition(parcel).itemView;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 200, 12, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 400, 12, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 400, 12, 0));
+        Phone.settle();
+        Phone.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("+15550001", stored().get(0).getPhoneNumber());
+        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null)) {
+            assertEquals(3, cursor.getCount());
+        }
     }
 
     @Test
