@@ -22,7 +22,7 @@ class ContactsAdapter(
     @JvmField val fontSize: Float,
 ) : BaseAdapter(), Filterable {
     constructor(activity: Activity, contacts: ArrayList<SimpleContact>) : this(
-        activity, contacts, activity.getColor(R.color.thread_text), activity.resources.getDimension(R.dimen.thread_font_size)
+        activity, contacts, activity.getColor(R.color.thread_text), utils.ContextUtils.getTextSize(activity, activity.resources.getDimension(R.dimen.thread_font_size))
     )
 
     private var shown: List<SimpleContact> = contacts

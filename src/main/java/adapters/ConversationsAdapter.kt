@@ -18,13 +18,18 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.lists.ItemBinderLambda
 import app.actions.AppConfig
+import app.animation.ContactLoader
 import app.data.ListItem
 import app.executor.TaskExecutor
+import app.helpers.ComponentHolder
 import app.helpers.ContextHelpers
 import app.model.Conversation
 import app.ui.ItemListAdapter
 import com.soltetra.sms.mms.rcs.R
+import dialogs.ConfirmationDialog
 import messaging.ThreadMessaging
+import runtime.ActionCallback
+import utils.ContextUtils
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity
 
 /**
@@ -51,18 +56,25 @@ class ConversationsAdapter(
     override val context get() = activity
     override val items: List<ListItem> get() = currentList
     override var skipConfirmation = false
-    override val onAction: (ArrayList<ListItem>, Boolean, Boolean, Boolean) -> Unit = { selected, _, _, _ ->
-        selected.filterIsInstance<Conversation>().forEach { delete(it) }
+    override val onAction: (ArrayList<ListItem>, Boolean, Boolean, Boolean) -> Unit = { selected, askConfirmation, _, _ ->
+        val conversations = selected.filterIsInstance<Conversation>()
+        if (askConfirmation) {
+            ComponentHolder(activity, activity.getString(R.string.delete_conversation_confirmation), !config.useRecycleBin,
+                ActionCallback(null, 0, { _: Boolean -> conversations.forEach { delete(it) } }))
+        } else {
+            conversations.forEach { delete(it) }
+        }
     }
 
     init {
         refreshState()
     }
 
-    /** Reads the colours, text size and avatar setting again, as after a settings change. */
+    /** Reads the colours, text size and avatar settings again, as after a settings change. */
     fun refreshState() {
         tint = activity.getColor(android.R.color.primary_text_light).takeIf { !isNight() } ?: Color.WHITE
-        textSize = resources.getDimension(R.dimen.big_margin)
+        textSize = ContextUtils.getTextSize(activity, resources.getDimension(R.dimen.big_margin))
+        scale = ContextUtils.sizeScale(config.contactThumbnailsSize)
         showAvatars = config.showContactThumbnails
         swipeEnabled = config.useSwipeToAction
     }
@@ -106,11 +118,9 @@ class ConversationsAdapter(
     private fun runSwipeAction(action: Int, conversation: Conversation) {
         when (action) {
             1 -> markRead(conversation, !conversation.read)
-            2 -> delete(conversation)
-            3 -> TaskExecutor.execute {
-                ContextHelpers.markArchived(activity, conversation.threadId, true)
-                activity.runOnUiThread(onChanged)
-            }
+            2 -> ContactLoader(conversation, this, false, 5).invoke() // asks first unless "delete without asking"
+            3 -> if (config.skipArchiveConfirmation) archive(conversation) else ConfirmationDialog(activity, "",
+                R.string.archive_conversation_confirmation, R.string.yes, R.string.no, { archive(conversation) }, 0)
             4 -> TaskExecutor.execute {
                 val values = ContentValues()
                 values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, conversation.phoneNumber)
@@ -135,6 +145,11 @@ class ConversationsAdapter(
             activity.contentResolver.update(Uri.parse("content://sms"), values, "thread_id = ?", arrayOf(conversation.threadId.toString()))
             ContextHelpers.insertOrUpdateConversation(activity, conversation.copy(read = false))
         }
+        activity.runOnUiThread(onChanged)
+    }
+
+    private fun archive(conversation: Conversation) = TaskExecutor.execute {
+        ContextHelpers.markArchived(activity, conversation.threadId, true)
         activity.runOnUiThread(onChanged)
     }
 

@@ -47,4 +47,12 @@ object ContextUtils {
             else -> com.soltetra.sms.mms.rcs.R.string.extra_large
         }
     )
+
+    /** How a size setting (0 small, 1 medium, 2 large, 3 extra large) scales what it sizes: by a quarter a step from medium. */
+    @JvmStatic
+    fun sizeScale(size: Int): Float = 0.75f + 0.25f * size.coerceIn(0, 3)
+
+    /** A list's text size: [base] at the medium font size setting, scaled for the others. */
+    @JvmStatic
+    fun getTextSize(context: Context, base: Float): Float = base * sizeScale(app.actions.AppConfig(context).fontSize)
 }

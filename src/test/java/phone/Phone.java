@@ -84,12 +84,20 @@ public final class Phone {
         resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
     }
 
-    /** Delivers a text to the app as the phone does (SMS_DELIVER, one PDU a part), and waits for the app. */
+    /** Delivers a text to the app as the phone does (SMS_DELIVER, one PDU a part; "" for a hidden sender), and waits for the app. */
     public static void deliverSms(String from, String... parts) throws InterruptedException {
         Object[] pdus = new Object[parts.length];
         for (int i = 0; i < parts.length; i++) {
-            byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_UNREAD, null, from, parts[i],
+            byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_UNREAD, null, from.isEmpty() ? "0" : from, parts[i],
                     System.currentTimeMillis()).encodedMessage;
+            if (from.isEmpty()) {
+                // A hidden sender: the originating address (length, type, digits) keeps no digit.
+                byte[] withDigit = tpdu;
+                tpdu = new byte[withDigit.length - 1];
+                tpdu[0] = withDigit[0];
+                tpdu[2] = withDigit[2];
+                System.arraycopy(withDigit, 4, tpdu, 3, withDigit.length - 4);
+            }
             // A PDU as the radio hands it on starts with the service centre's address: none here.
             byte[] pdu = new byte[tpdu.length + 1];
             System.arraycopy(tpdu, 0, pdu, 1, tpdu.length);

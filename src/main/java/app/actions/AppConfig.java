@@ -318,4 +318,30 @@ public final class AppConfig {
     public void setBlockHiddenNumbers(boolean block) {
         prefs.edit().putBoolean("block_hidden_numbers", block).apply();
     }
+
+    // --- added for the main screen's and the receiving settings
+    /** Whether unread conversations are listed before the read ones. */
+    public boolean getUnreadAtTop() {
+        return prefs.getBoolean("unread_at_top", false);
+    }
+
+    /** The avatar size of the conversation rows: 0 small, 1 medium, 2 large, 3 extra large. */
+    public int getContactThumbnailsSize() {
+        return prefs.getInt("contact_thumbnails_size", 1);
+    }
+
+    /** Whether a swipe's archive runs without asking. */
+    public boolean getSkipArchiveConfirmation() {
+        return prefs.getBoolean("skip_archive_confirmation", false);
+    }
+
+    /** Whether the main screen's top bar hides while its list scrolls down. */
+    public boolean getHideTopBarWhenScroll() {
+        return prefs.getBoolean("hide_top_bar_when_scroll", false);
+    }
+
+    /** Whether an incoming-message notification turns the screen on. */
+    public boolean getNotifyTurnsOnScreen() {
+        return prefs.getBoolean("notify_turns_on_screen", false);
+    }
 }

@@ -27,6 +27,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.PowerManager
 import android.service.notification.StatusBarNotification
 import android.text.Editable
 import android.text.Selection
@@ -897,6 +898,13 @@ class ComponentHolder(
         // Reposting with the same id replaces the thread's existing notification instead of adding
         // another.
         notificationManager.notify(notificationId, builder.build())
+        if (ConfigExtensions.getConfig(context).notifyTurnsOnScreen) {
+            // A wake lock that turns the screen on, released at once.
+            val wakeLock = (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
+                PowerManager.SCREEN_DIM_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, "sms:notification")
+            wakeLock.acquire(1000L)
+            wakeLock.release()
+        }
     }
 
     /**

@@ -23,7 +23,7 @@ class SearchResultsAdapter(
     var searchedText = ""
     var searchConfig: AppConfig = AppConfig.get(context)
     val resources: Resources = context.resources
-    val fontSize = resources.getDimension(R.dimen.big_margin)
+    val fontSize get() = utils.ContextUtils.getTextSize(context, resources.getDimension(R.dimen.big_margin))
     val color: Int = context.getColor(android.R.color.darker_gray)
     val highlightColor = 0xFF1E88E5.toInt()
 

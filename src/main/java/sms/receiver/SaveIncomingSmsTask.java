@@ -4,12 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 
+import app.actions.AppConfig;
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
 
 /**
  * Background step run before an incoming SMS is stored. It drops the message when the address is
- * blocked; otherwise it opens a contact cursor and queues the insert.
+ * blocked, or hidden (no number) while hidden numbers are blocked; otherwise it opens a contact cursor and queues the insert.
  */
 public final class SaveIncomingSmsTask implements Runnable {
     public final Context context;
@@ -40,7 +41,8 @@ public final class SaveIncomingSmsTask implements Runnable {
     @Override
     public final void run() {
         // The block list is reloaded for every message, so a change to it applies to the next SMS.
-        if (!ContactQueries.isAddressBlocked(context, address, ContactQueries.loadBlockList(context))) {
+        if (!ContactQueries.isAddressBlocked(context, address, ContactQueries.loadBlockList(context))
+                && !(AppConfig.get(context).isBlockHiddenNumbers() && !misc.SharedUtils.isValidNumber(address))) {
             Cursor contactSource = ContactQueries.queryContactCursor(context);
             TaskExecutor.execute(new InsertSmsAction(context, address, subject, body, date, threadId, subscriptionId,
                     contactSource, photoUri, status, photo));

@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ConversationsAdapter;
 
 import androidx.activity.OnBackPressedCallback;
 
 import app.actions.ActionRefresh;
+import app.actions.AppConfig;
 import app.actions.DispatchTask;
 import app.animation.ContactLoader;
 import app.binding.SearchResultsBinding;
@@ -44,6 +46,7 @@ import com.soltetra.sms.mms.rcs.models.SearchResult;
 import dao.ConversationDao;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -94,6 +97,7 @@ public final class MainActivity extends BindingActivity {
             return Unit.INSTANCE;
         });
         binding.recyclerView.setAdapter(conversationsAdapter);
+        binding.recyclerView.addOnScrollListener(hideTopBar);
         binding.searchMenu.setOnSearchTextChanged(text -> {
             searchTextChanged(text, false);
             return Unit.INSTANCE;
@@ -111,6 +115,20 @@ public final class MainActivity extends BindingActivity {
         }
     };
 
+    /** With "hide the top bar when scrolling", the action bar hides while the list scrolls down and shows on scroll up. */
+    private final RecyclerView.OnScrollListener hideTopBar = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView view, int dx, int dy) {
+            if (getSupportActionBar() != null && dy != 0 && AppConfig.get(MainActivity.this).getHideTopBarWhenScroll()) {
+                if (dy > 0) {
+                    getSupportActionBar().hide();
+                } else {
+                    getSupportActionBar().show();
+                }
+            }
+        }
+    };
+
     public final SearchResultsBinding getBinding() {
         return binding;
     }
@@ -120,6 +138,9 @@ public final class MainActivity extends BindingActivity {
         super.onResume();
         activities.BaseActivity.applyColors(this);
         ActionRefresh.listeners.add(refresh);
+        // The rows take the settings changed meanwhile (text and avatar sizes...).
+        conversationsAdapter.refreshState();
+        conversationsAdapter.notifyDataSetChanged();
         loadConversations();
     }
 
@@ -161,6 +182,9 @@ public final class MainActivity extends BindingActivity {
     /** Lists the conversations; cached is true while they come from the messages database. */
     public final void showConversations(ArrayList<Conversation> conversations, boolean cached) {
         ViewUtils.setVisible(binding.progressIndicator, cached && conversations.isEmpty());
+        if (AppConfig.get(this).getUnreadAtTop()) {
+            conversations.sort(Comparator.comparing(Conversation::getRead).thenComparing(Conversation::getDate, Comparator.reverseOrder()));
+        }
         conversationsAdapter.submitList(conversations, () -> {
             ViewUtils.setVisible(binding.secondText, conversations.isEmpty());
             new ContactLoader(this, new ListPage(conversationsAdapter), false, 4).invoke();

@@ -2,6 +2,7 @@ package com.soltetra.sms.mms.rcs.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionRefresh;
@@ -27,14 +30,18 @@ import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import phone.Phone;
+import store.Store;
 
 /** The main screen lists the conversations, searches them and runs a row's swipe action. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,11 @@ public class MainScreenTest {
         // Screens of earlier tests are never paused, so their refresh listeners would still run.
         ActionRefresh.listeners.clear();
         Phone.register();
+    }
+
+    @After
+    public void tearDown() {
+        Store.setPurchased(false);
     }
 
     private List<Conversation> stored() throws Exception {
@@ -134,6 +146,81 @@ public class MainScreenTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private void inbox(String address, String body, long date, int read) {
+        ContentValues text = new ContentValues();
+        text.put("address", address);
+        text.put("body", body);
+        text.put("date", date);
+        text.put("read", read);
+        text.put("type", 1);
+        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), text);
+    }
+
+    private static void swipe(View row, float fromX, float toX) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 12, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, toX, 12, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, toX, 12, 0));
+        Phone.settle();
+    }
+
+    @Test
+    public void theSettingsOrderTheRowsSizeThemAskBeforeDeletingAndHideTheTopBar() throws Exception {
+        Store.setPurchased(true);
+        long now = System.currentTimeMillis();
+        inbox("+15550001", "Read, newest", now, 1);
+        inbox("+15550002", "Unread", now - 60_000, 0);
+        inbox("+15550003", "Read, oldest", now - 120_000, 1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Phone.settle();
+        Phone.settle();
+        RecyclerView list = main.get().getBinding().recyclerView;
+        assertEquals("+15550001", rowText(list, 0, R.id.conversation_address));
+
+        main.pause();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (int row : new int[]{R.id.settings_unread_at_top_holder, R.id.settings_hide_top_bar_when_scroll_holder,
+                R.id.settings_skip_archive_confirmation_holder}) {
+            settings.findViewById(row).performClick();
+        }
+        int[] choiceRows = {R.id.settings_contact_thumbnails_size_holder, R.id.settings_font_size_holder};
+        String[] choices = {"Extra large", "Large"};
+        for (int i = 0; i < choices.length; i++) {
+            settings.findViewById(choiceRows[i]).performClick();
+            Phone.findText(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_radio_group), choices[i]).performClick();
+        }
+        main.resume();
+        Phone.settle();
+        Phone.settle();
+
+        assertEquals("+15550002", rowText(list, 0, R.id.conversation_address));
+        assertEquals("+15550001", rowText(list, 1, R.id.conversation_address));
+        float density = app.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(48 * density * 1.5f), list.getChildAt(0).findViewById(R.id.conversation_image).getLayoutParams().width);
+        assertEquals(16 * density * 1.25f * 1.2f, ((TextView) list.getChildAt(0).findViewById(R.id.conversation_address)).getTextSize(), 0.5f);
+
+        list.layout(0, 0, 480, 100);
+        list.scrollBy(0, 40);
+        assertFalse(main.get().getSupportActionBar().isShowing());
+        list.scrollBy(0, -40);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().getSupportActionBar().isShowing());
+
+        // The left swipe deletes (asking first), the right one archives (without asking, as set).
+        swipe(list.getChildAt(0), 400, 10);
+        AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirmation.isShowing());
+        assertEquals("Delete this conversation?", ((TextView) confirmation.findViewById(R.id.delete_remember_title)).getText().toString());
+        confirmation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Phone.settle();
+        swipe(list.getChildAt(0), 10, 400);
+        assertSame(confirmation, ShadowDialog.getLatestDialog());
+        List<Conversation> left = stored();
+        assertEquals(1, left.size());
+        assertEquals("+15550003", left.get(0).getPhoneNumber());
+    }
+
     @Test
     public void swipingARowRunsTheSwipeSettingsAction() throws Exception {
         app.getSharedPreferences("Prefs", 0).edit().putInt("swipe_right_action", 1).apply();
@@ -141,14 +228,7 @@ public class MainScreenTest {
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
         rowText(list, 0, R.id.conversation_address);
-        View row = list.getChildAt(0);
-
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 200, 12, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 400, 12, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 400, 12, 0));
-        Phone.settle();
+        swipe(list.getChildAt(0), 10, 400);
 
         List<Conversation> conversations = stored();
         assertTrue(conversations.get(0).getRead());

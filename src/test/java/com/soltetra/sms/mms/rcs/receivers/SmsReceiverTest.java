@@ -1,6 +1,7 @@
 package com.soltetra.sms.mms.rcs.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.PowerManager;
 import android.provider.BlockedNumberContract;
 import android.provider.Telephony;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import phone.Phone;
 
@@ -97,6 +100,21 @@ public class SmsReceiverTest {
         assertTrue(inBackground(() -> ContextHelpers.getConversationsDao(app).getUnreadConversations()).isEmpty());
         assertNull(inBackground(() -> ContextHelpers.getMessagesDao(app).getById(1L)));
         assertTrue(notifications().isEmpty());
+    }
+
+    @Test
+    public void theSettingsWakeTheScreenForATextAndDropAHiddenNumbersText() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putBoolean("notify_turns_on_screen", true)
+                .putBoolean("block_hidden_numbers", true).apply();
+
+        Phone.deliverSms("+15550100", "Hello");
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertEquals(1, shadowOf(wakeLock).getTimesHeld());
+        assertFalse(wakeLock.isHeld());
+
+        Phone.deliverSms("", "From no number");
+        assertEquals(List.of("+15550100|Hello|0"), inbox());
+        assertEquals(1, notifications().size());
     }
 
     @Test
