@@ -19,14 +19,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lists.DispatchLambda
 import app.lists.ItemBinderLambda
 import app.actions.AppConfig
+import app.animation.ContactLoader
 import app.data.ListItem
 import app.executor.TaskExecutor
+import app.helpers.ComponentHolder
 import app.helpers.ContextHelpers
 import app.model.Conversation
 import app.ui.ItemListAdapter
 import com.soltetra.sms.mms.rcs.R
 import com.soltetra.sms.mms.rcs.models.RecycleBinMessage
+import dialogs.ConfirmationDialog
 import messaging.ThreadMessaging
+import runtime.ActionCallback
+import utils.ContextUtils
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity
 
 /**
@@ -53,18 +58,25 @@ class ConversationsAdapter(
     override val context get() = activity
     override val items: List<ListItem> get() = currentList
     override var skipConfirmation = false
-    override val onAction: (ArrayList<ListItem>, Boolean, Boolean, Boolean) -> Unit = { selected, _, _, _ ->
-        selected.filterIsInstance<Conversation>().forEach { delete(it) }
+    override val onAction: (ArrayList<ListItem>, Boolean, Boolean, Boolean) -> Unit = { selected, askConfirmation, _, _ ->
+        val conversations = selected.filterIsInstance<Conversation>()
+        if (askConfirmation) {
+            ComponentHolder(activity, activity.getString(R.string.delete_conversation_confirmation), !config.useRecycleBin,
+                ActionCallback(null, 0, { skipRecycleBin: Boolean -> conversations.forEach { delete(it, skipRecycleBin) } }))
+        } else {
+            conversations.forEach { delete(it) }
+        }
     }
 
     init {
         refreshState()
     }
 
-    /** Reads the colours, text size and avatar setting again, as after a settings change. */
+    /** Reads the colours, text size and avatar settings again, as after a settings change. */
     fun refreshState() {
         tint = activity.getColor(android.R.color.primary_text_light).takeIf { !isNight() } ?: Color.WHITE
-        textSize = resources.getDimension(R.dimen.big_margin)
+        textSize = ContextUtils.getTextSize(activity, resources.getDimension(R.dimen.big_margin))
+        scale = ContextUtils.sizeScale(config.contactThumbnailsSize)
         showAvatars = config.showContactThumbnails
         swipeEnabled = config.useSwipeToAction
     }
@@ -108,11 +120,9 @@ class ConversationsAdapter(
     private fun runSwipeAction(action: Int, conversation: Conversation) {
         when (action) {
             1 -> markRead(conversation, !conversation.read)
-            2 -> delete(conversation)
-            3 -> TaskExecutor.execute {
-                ContextHelpers.markArchived(activity, conversation.threadId, true)
-                activity.runOnUiThread(onChanged)
-            }
+            2 -> ContactLoader(conversation, this, false, 5).invoke() // asks first unless "delete without asking"
+            3 -> if (config.skipArchiveConfirmation) archive(conversation) else ConfirmationDialog(activity, "",
+                R.string.archive_conversation_confirmation, R.string.yes, R.string.no, { archive(conversation) }, 0)
             4 -> TaskExecutor.execute {
                 val values = ContentValues()
                 values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, conversation.phoneNumber)
@@ -140,9 +150,17 @@ class ConversationsAdapter(
         activity.runOnUiThread(onChanged)
     }
 
-    /** Deletes the thread from the phone's SMS store and the messages database, or moves its texts to the recycle bin when "use recycle bin" is on. */
-    private fun delete(conversation: Conversation) = TaskExecutor.execute {
-        if (config.useRecycleBin) {
+    private fun archive(conversation: Conversation) = TaskExecutor.execute {
+        ContextHelpers.markArchived(activity, conversation.threadId, true)
+        activity.runOnUiThread(onChanged)
+    }
+
+    /**
+     * Deletes the thread from the phone's SMS store and the messages database, or moves its texts to the recycle bin when
+     * "use recycle bin" is on and the confirmation's "skip the recycle bin" box is not ticked.
+     */
+    private fun delete(conversation: Conversation, skipRecycleBin: Boolean = false) = TaskExecutor.execute {
+        if (config.useRecycleBin && !skipRecycleBin) {
             val bin = ContextHelpers.getMessagesDatabase(activity).recycleBinDao
             activity.contentResolver.query(Uri.parse("content://sms"), arrayOf("_id"), "thread_id = ?", arrayOf(conversation.threadId.toString()), null)?.use {
                 while (it.moveToNext()) bin.insertOrUpdate(RecycleBinMessage(it.getLong(0), System.currentTimeMillis()))
