@@ -94,8 +94,17 @@ public final class ConversationDao {
         database.getOpenHelper().getWritableDatabase().delete("conversations", "thread_id = ?", new Object[]{threadId});
     }
 
-    private List<Conversation> list(String sql) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+    /** The stored conversation of the thread, or null. */
+    public Conversation getConversation(long threadId) {
+        List<Conversation> found = list("SELECT * FROM conversations WHERE thread_id = ?", threadId);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private List<Conversation> list(String sql, long... args) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            query.bindLong(i + 1, args[i]);
+        }
         database.assertNotSuspendingTransaction();
         List<Conversation> conversations = new ArrayList<>();
         try (Cursor cursor = DBUtil.query(database, query, false, null)) {

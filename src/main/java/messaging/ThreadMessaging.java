@@ -244,14 +244,28 @@ public final class ThreadMessaging {
         ActionRefresh.refreshMessages();
     }
 
-    /** Brings the thread's conversation row in line with the phone's thread; drops it when the thread is gone. */
+    /**
+     * Brings the thread's conversation row in line with the phone's thread, keeping what only the app
+     * holds (a title of its own, archived, unread count, photo); drops it when the thread is gone.
+     */
     public static void updateConversation(Context context, long threadId) {
         List<Conversation> found = ContextHelpers.getConversations(context, threadId, null, 2);
         if (found.isEmpty()) {
             ContextHelpers.getConversationsDao(context).delete(threadId);
-        } else {
-            ContextHelpers.insertOrUpdateConversation(context, found.get(0));
+            return;
         }
+        Conversation fresh = found.get(0);
+        Conversation old = ContextHelpers.getConversationsDao(context).getConversation(threadId);
+        if (old != null) {
+            if (old.getUsesCustomTitle()) {
+                fresh.setTitle(old.getTitle());
+                fresh.setUsesCustomTitle(true);
+            }
+            fresh.setArchived(old.isArchived());
+            fresh.setUnreadCount(old.getUnreadCount());
+            fresh.setPhotoUri(old.getPhotoUri());
+        }
+        ContextHelpers.insertOrUpdateConversation(context, fresh);
     }
 
     /**

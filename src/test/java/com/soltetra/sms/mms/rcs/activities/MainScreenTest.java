@@ -283,6 +283,8 @@ public class MainScreenTest {
         ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("Lunch club");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Phone.settle();
+        // A reply brings the row in line with the phone's thread too, and keeps the name.
+        Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.sendText(app, 0, List.of("+15550001"), "On my way", -1)).get();
 
         MainActivity activity = open();
         assertEquals("Lunch club", rowText(activity.getBinding().recyclerView, 0, R.id.conversation_address));
