@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.Telephony;
@@ -43,9 +44,11 @@ public final class Phone {
 
     /**
      * Registers the stand-ins for the phone's SMS, threads, blocked-numbers and contacts providers;
-     * the phone sends texts from its SIM (Robolectric's SmsManager records them).
+     * the phone sends texts from its SIM (Robolectric's SmsManager records them). The phone's clock
+     * shows the real date, as the app's own code reads it.
      */
     public static TelephonyProvider register() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(SIM);
         TelephonyProvider provider = Robolectric.setupContentProvider(TelephonyProvider.class, String.join(";", TelephonyProvider.AUTHORITIES));
