@@ -112,15 +112,20 @@ public final class Phone {
         settle();
     }
 
-    /** Runs the main thread's queue, then waits until the app's background work is done. */
+    /**
+     * Runs the main thread's queue, then waits until the app's background work is done, three times over,
+     * so that work which hops between the two (load, list, diff) has finished.
+     */
     public static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        CountDownLatch done = new CountDownLatch(1);
-        TaskExecutor.execute(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        done.await(20, TimeUnit.SECONDS);
+        for (int hop = 0; hop < 3; hop++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            CountDownLatch done = new CountDownLatch(1);
+            TaskExecutor.execute(() -> {
+                done.countDown();
+                return Unit.INSTANCE;
+            });
+            done.await(20, TimeUnit.SECONDS);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
