@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.executor.TaskExecutor;
+import app.helpers.ComponentHolder;
 import app.helpers.ContextHelpers;
 import app.model.Message;
 import app.ui.bindings.MessageDialogBinding;
@@ -34,8 +35,6 @@ import com.soltetra.sms.mms.rcs.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import extensions.ContextUtils;
 
@@ -153,12 +152,9 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Context context = row.getContext();
         switch (ContextHelpers.getConfig(context).getActionOnMessageClick()) {
             case 1:
-                Matcher numbers = Pattern.compile("[+0-9]+").matcher(message.getBody());
-                while (numbers.find()) {
-                    if (numbers.group().length() >= 4 && numbers.group().length() <= 6) {
-                        ContextUtils.copyToClipboard(context, numbers.group());
-                        return;
-                    }
+                String code = ComponentHolder.findCode(message.getBody());
+                if (code != null) {
+                    ContextUtils.copyToClipboard(context, code);
                 }
                 return;
             case 2:

@@ -367,6 +367,11 @@ class ComponentHolder(
     constructor(gifTranscoder: GifBytesTranscoder, bitmapBytesTranscoder: BitmapBytesTranscoder, bitmapPool: EngineBitmapPool) : this(bitmapPool, bitmapBytesTranscoder, gifTranscoder, 8)
 
     companion object {
+        /** The first number-like run of 4 to 6 characters in the message body, or null. */
+        @JvmStatic
+        fun findCode(body: String): String? =
+            Regex("[+0-9]+").findAll(body).map { it.value }.toList().firstOrNull { it.length in 4..6 }
+
         @JvmStatic
         fun obtainStyledAttributes(context: Context, set: AttributeSet?, attrs: IntArray): ComponentHolder {
             return ComponentHolder(context, context.obtainStyledAttributes(set, attrs))
@@ -875,8 +880,7 @@ class ComponentHolder(
         }
         builder.addAction(R.drawable.ic_check_vector, context.getString(R.string.mark_as_read), markAsReadPendingIntent)
         builder.channelId = channelId
-        // first number-like run of 4 to 6 characters in the message body
-        val code = Regex("[+0-9]+").findAll(body).map { it.value }.toList().firstOrNull { it.length in 4..6 }
+        val code = findCode(body)
         if (code != null) {
             val copyAndDelete = ConfigExtensions.getConfig(context).prefs.getBoolean("copy_number_and_delete_pref", false)
             val copyIntent = Intent(context, CopyNumberReceiver::class.java)

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.format.DateFormat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +24,7 @@ import app.actions.AppConfig;
 import app.actions.DispatchTask;
 import app.animation.ContactLoader;
 import app.binding.SearchResultsBinding;
+import app.colorpicker.ColorPickerUtils;
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
 import app.helpers.ContextHelpers;
@@ -47,7 +47,6 @@ import dao.ConversationDao;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -240,7 +239,7 @@ public final class MainActivity extends BindingActivity {
     }
 
     private String formatDate(long millis) {
-        return DateFormat.getDateFormat(this).format(new Date(millis));
+        return ColorPickerUtils.formatTimestamp(millis, this, true, false);
     }
 
     /** Shows the placeholder in place of the list when there is nothing to list. */

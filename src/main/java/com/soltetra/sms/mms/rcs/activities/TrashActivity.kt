@@ -1,15 +1,15 @@
 package com.soltetra.sms.mms.rcs.activities
 
 import activities.SimpleActivity
+import activityext.ActivityExtensions
 import android.content.ContentUris
 import android.os.Bundle
 import android.provider.Telephony
-import android.text.format.DateFormat
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import app.actions.ActionRefresh
+import app.colorpicker.ColorPickerUtils
 import app.contacts.ContactQueries
 import app.executor.TaskExecutor
 import app.helpers.ContextHelpers
@@ -21,7 +21,6 @@ import dialogs.ConfirmationDialog
 import helpers.SettingsManager
 import messaging.ThreadMessaging
 import numbers.BlockedNumbersUtils
-import java.util.Date
 
 /**
  * The recycle bin screen, which the settings screen opens: the binned texts, newest first, each with
@@ -68,7 +67,7 @@ class TrashActivity : SimpleActivity() {
                 if (it.moveToFirst()) {
                     val address = it.getString(3) ?: ""
                     texts.add(it.getLong(1) to SearchResult(id, ContextHelpers.getNameFromContacts(this, address, contacts),
-                        it.getString(0) ?: "", DateFormat.getDateFormat(this).format(Date(it.getLong(1))), it.getLong(2), "", address))
+                        it.getString(0) ?: "", ColorPickerUtils.formatTimestamp(it.getLong(1), this, true, false), it.getLong(2), "", address))
                 }
             }
         }
@@ -83,7 +82,7 @@ class TrashActivity : SimpleActivity() {
 
     /** Offers to restore the text (it shows again in its thread) or to delete it from the phone's store and the database. */
     private fun choose(text: SearchResult) {
-        AlertDialog.Builder(this).setItems(arrayOf(getString(R.string.restore), getString(R.string.delete))) { _, which ->
+        ActivityExtensions.getAlertDialogBuilder(this).setItems(arrayOf(getString(R.string.restore), getString(R.string.delete))) { _, which ->
             change {
                 if (which == 1) {
                     contentResolver.delete(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, text.messageId), null, null)
