@@ -192,8 +192,9 @@ public final class TelephonyProvider extends ContentProvider {
         }
         if (match == MMS) {
             long id = db.insert("pdu", null, row);
-            db.execSQL("UPDATE threads SET date = ?, read = ?, message_count = message_count + 1 WHERE _id = ?",
-                    new Object[]{row.getAsLong("date") * 1000, row.getAsInteger("read"), row.getAsLong("thread_id")});
+            // As on a phone, an MMS gives its thread its subject as snippet.
+            db.execSQL("UPDATE threads SET date = ?, snippet = ?, read = ?, message_count = message_count + 1 WHERE _id = ?",
+                    new Object[]{row.getAsLong("date") * 1000, row.getAsString("sub"), row.getAsInteger("read"), row.getAsLong("thread_id")});
             return ContentUris.withAppendedId(Uri.parse("content://mms"), id);
         }
         return ContentUris.withAppendedId(uri, db.insert(table(match), null, row));

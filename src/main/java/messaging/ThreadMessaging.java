@@ -80,23 +80,24 @@ public final class ThreadMessaging {
                 contacts.close();
             }
         }
-        messages.addAll(getThreadMms(context, threadId, recycled));
+        messages.addAll(getThreadMms(context, threadId));
         messages.sort((first, second) -> Integer.compare(first.getDate(), second.getDate()));
         return messages;
     }
 
-    /** The thread's MMS from content://mms, each read by MmsMessageLoader mode 1 (text, pictures, sender). */
+    /**
+     * The thread's MMS from content://mms, each read by MmsMessageLoader mode 1 (text, pictures, sender);
+     * the recycle bin holds texts only.
+     */
     @SuppressWarnings("unchecked")
-    public static ArrayList<Message> getThreadMms(Context context, long threadId, Set<Long> recycled) {
+    public static ArrayList<Message> getThreadMms(Context context, long threadId) {
         ArrayList<Message> mms = new ArrayList<>();
         MmsMessageLoader loader = new MmsMessageLoader(new HashMap<>(), context, new HashMap<>(), false, mms);
         String[] projection = {"_id", "msg_box", "date", "read", "thread_id", "sub_id", "st"};
         try (Cursor cursor = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, projection, "thread_id = ?",
                 new String[]{String.valueOf(threadId)}, "date ASC, _id ASC")) {
             while (cursor != null && cursor.moveToNext()) {
-                if (!recycled.contains(cursor.getLong(0))) {
-                    loader.invoke(cursor);
-                }
+                loader.invoke(cursor);
             }
         }
         return mms;
@@ -246,7 +247,8 @@ public final class ThreadMessaging {
 
     /**
      * Brings the thread's conversation row in line with the phone's thread, keeping what only the app
-     * holds (a title of its own, archived, unread count, photo); drops it when the thread is gone.
+     * holds (archived, unread count, photo; a title of its own stays through insertOrUpdateConversation);
+     * drops it when the thread is gone.
      */
     public static void updateConversation(Context context, long threadId) {
         List<Conversation> found = ContextHelpers.getConversations(context, threadId, null, 2);
@@ -257,10 +259,6 @@ public final class ThreadMessaging {
         Conversation fresh = found.get(0);
         Conversation old = ContextHelpers.getConversationsDao(context).getConversation(threadId);
         if (old != null) {
-            if (old.getUsesCustomTitle()) {
-                fresh.setTitle(old.getTitle());
-                fresh.setUsesCustomTitle(true);
-            }
             fresh.setArchived(old.isArchived());
             fresh.setUnreadCount(old.getUnreadCount());
             fresh.setPhotoUri(old.getPhotoUri());

@@ -121,7 +121,7 @@ public final class ContextHelpers {
                     }
                     names.add(name);
                 }
-                String snippet = cursor.getString(1);
+                String snippet = getMmsText(context, cursor.getLong(0), cursor.getLong(2), cursor.getString(1));
                 conversations.add(ThreadMessaging.withoutRecycled(context, new Conversation(cursor.getLong(0), snippet == null ? "" : snippet,
                         (int) (cursor.getLong(2) / 1000), cursor.getInt(3) == 1, TextUtils.join(", ", names), "",
                         addresses.size() > 1, addresses.isEmpty() ? "" : addresses.get(0), false, false, false, false, 0)));
@@ -134,7 +134,32 @@ public final class ContextHelpers {
         return conversations;
     }
 
+    /**
+     * The thread's last text: the phone's snippet holds only the subject of an MMS, so when the newest
+     * message (at date, in ms) is an MMS, the text of its text part, else the snippet.
+     */
+    private static String getMmsText(Context context, long threadId, long date, String snippet) {
+        try (Cursor mms = context.getContentResolver().query(Telephony.Mms.CONTENT_URI, new String[]{"_id", "date"},
+                "thread_id = ?", new String[]{String.valueOf(threadId)}, "date DESC")) {
+            if (mms != null && mms.moveToFirst() && mms.getLong(1) * 1000 >= date) {
+                try (Cursor part = context.getContentResolver().query(Uri.parse("content://mms/part"), new String[]{"text"},
+                        "mid = ? AND ct = ?", new String[]{mms.getString(0), "text/plain"}, null)) {
+                    if (part != null && part.moveToFirst()) {
+                        return part.getString(0);
+                    }
+                }
+            }
+        }
+        return snippet;
+    }
+
+    /** Stores the conversation; a title that the user gave the stored row stays over the phone's name. */
     public static void insertOrUpdateConversation(Context context, Conversation conversation) {
+        Conversation old = conversation.getUsesCustomTitle() ? null : getConversationsDao(context).getConversation(conversation.getThreadId());
+        if (old != null && old.getUsesCustomTitle()) {
+            conversation.setTitle(old.getTitle());
+            conversation.setUsesCustomTitle(true);
+        }
         getConversationsDao(context).insertOrUpdate(conversation);
     }
 

@@ -861,6 +861,7 @@ class ItemBinderLambda(
                         val tint = ThemeHelpers.tint(action.context)
                         background.mutate()
                             .setColorFilter(tint, PorterDuff.Mode.SRC_IN)
+                        (action as TextView).setTextColor(ColorUtils.contrast(tint))
                         action.setOnClickListener(RemoveClick(onOpen, 0))
                     }
 
@@ -877,6 +878,7 @@ class ItemBinderLambda(
                         val image: View = group.removeAttachment.child
                         image.show()
                         image.background.mutate().setColorFilter(textColor, mode)
+                        (image as TextView).setTextColor(ColorUtils.contrast(textColor))
                         image.setOnClickListener(AttachmentClick(adapter, task, 1))
                         if (MimeTypes.isImage(title)) {
                             val lowercase = title.lowercase()

@@ -24,8 +24,6 @@ class TaskAction(
         for (conversation in phone) {
             val old = stored[conversation.threadId]
             val fresh = conversation.copy(
-                title = if (old?.usesCustomTitle == true) old.title else conversation.title,
-                usesCustomTitle = old?.usesCustomTitle ?: false,
                 isArchived = old?.isArchived ?: false,
                 unreadCount = old?.unreadCount ?: 0,
                 photoUri = old?.photoUri ?: conversation.photoUri,

@@ -2,11 +2,13 @@ package com.soltetra.sms.mms.rcs.activities;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.AudioAttributes;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.speech.RecognizerIntent;
 import android.telephony.SmsMessage;
 import android.telephony.SubscriptionInfo;
@@ -398,6 +400,12 @@ public final class ThreadActivity extends BaseActivity {
         }
         Uri uri = data.getData();
         String name = uri.getLastPathSegment() == null ? "attachment" : uri.getLastPathSegment();
+        // The name that the picker's provider gives for the file, where it gives one.
+        try (Cursor named = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (named != null && named.moveToFirst() && named.getString(0) != null) {
+                name = named.getString(0);
+            }
+        }
         String type = getContentResolver().getType(uri);
         if (type == null) {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));

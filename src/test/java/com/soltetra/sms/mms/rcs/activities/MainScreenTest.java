@@ -273,7 +273,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aRenamedConversationKeepsItsNameWhenTheListIsBroughtInLineWithThePhone() throws Exception {
+    public void aRenamedConversationKeepsItsNameThroughAReplyANewTextAndTheListBroughtInLineWithThePhone() throws Exception {
         Phone.deliverSms("+15550001", "Lunch at noon?");
         MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, new Intent(app, MessageDetailsActivity.class)
                 .putExtra("thread_id", ContextHelpers.getThreadIdFor(app, "+15550001"))).setup().get();
@@ -285,6 +285,8 @@ public class MainScreenTest {
         Phone.settle();
         // A reply brings the row in line with the phone's thread too, and keeps the name.
         Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.sendText(app, 0, List.of("+15550001"), "On my way", -1)).get();
+        // So does a new text of the contact.
+        Phone.deliverSms("+15550001", "Running late");
 
         MainActivity activity = open();
         assertEquals("Lunch club", rowText(activity.getBinding().recyclerView, 0, R.id.conversation_address));

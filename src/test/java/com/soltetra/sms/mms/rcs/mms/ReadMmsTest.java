@@ -26,12 +26,15 @@ import app.helpers.ContextHelpers;
 import app.model.Message;
 
 import com.soltetra.sms.mms.rcs.R;
+import com.soltetra.sms.mms.rcs.activities.MainActivity;
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 import com.soltetra.sms.mms.rcs.models.Attachment;
+import com.soltetra.sms.mms.rcs.models.RecycleBinMessage;
 
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,9 +59,8 @@ public class ReadMmsTest {
         Phone.register();
     }
 
-    @Test
-    public void receivedMmsShowsItsTextAndPictureAndIsMarkedRead() throws Exception {
-        String from = "+15550700";
+    /** Puts a received MMS from the number, with a text part, in the phone's MMS store; returns its id. */
+    private long receiveMms(String from, String body) {
         long threadId = ContextHelpers.getThreadIdFor(app, from);
         ContentResolver resolver = app.getContentResolver();
         ContentValues mms = new ContentValues();
@@ -79,8 +81,17 @@ public class ReadMmsTest {
         resolver.insert(Uri.parse("content://mms/" + id + "/addr"), to151);
         ContentValues text = new ContentValues();
         text.put("ct", "text/plain");
-        text.put("text", "Look at this");
+        text.put("text", body);
         resolver.insert(Uri.parse("content://mms/" + id + "/part"), text);
+        return id;
+    }
+
+    @Test
+    public void receivedMmsShowsItsTextAndPictureAndIsMarkedRead() throws Exception {
+        String from = "+15550700";
+        long threadId = ContextHelpers.getThreadIdFor(app, from);
+        ContentResolver resolver = app.getContentResolver();
+        long id = receiveMms(from, "Look at this");
         ContentValues image = new ContentValues();
         image.put("ct", "image/jpeg");
         Uri part = resolver.insert(Uri.parse("content://mms/" + id + "/part"), image);
@@ -119,5 +130,31 @@ public class ReadMmsTest {
         Bitmap drawn = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertNotNull(drawn);
         assertEquals(drawn.getWidth() * 3, drawn.getHeight() * 4);
+    }
+
+    @Test
+    public void anMmsStaysInViewWhenATextIsBinnedAndIsItsConversationsLastText() throws Exception {
+        Phone.deliverSms("+15550701", "Text one");
+        long text;
+        try (Cursor sms = app.getContentResolver().query(Uri.parse("content://sms"), new String[]{"_id"}, null, null, null)) {
+            assertTrue(sms.moveToFirst());
+            text = sms.getLong(0);
+        }
+        // The text and the MMS of the other conversation share their id.
+        assertEquals(text, receiveMms("+15550700", "Look at this"));
+        Executors.newSingleThreadExecutor().submit(() -> ContextHelpers.getMessagesDatabase(app).getRecycleBinDao()
+                .insertOrUpdate(new RecycleBinMessage(text, System.currentTimeMillis()))).get();
+
+        ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class,
+                new Intent(app, ThreadActivity.class).putExtra("thread_id", ContextHelpers.getThreadIdFor(app, "+15550700"))).setup().get();
+        Phone.settle();
+        assertEquals(1, thread.getThreadAdapter().getMessages().size());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Phone.settle();
+        RecyclerView list = main.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("Look at this", ((TextView) list.getChildAt(0).findViewById(R.id.conversation_body_short)).getText().toString());
     }
 }

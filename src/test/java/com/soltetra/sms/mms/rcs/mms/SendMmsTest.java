@@ -9,20 +9,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.actions.ActionRefresh;
 import app.actions.AppConfig;
 import app.colorpicker.ColorPickerUtils;
 import app.helpers.ContextHelpers;
 import app.model.Message;
+
+import colors.ColorExtensions;
 
 import com.google.android.mms.pdu.PduBody;
 import com.google.android.mms.pdu.PduParser;
@@ -34,6 +45,7 @@ import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -101,10 +113,14 @@ public class SendMmsTest {
 
     /** Picks file through the attach button's picker; returns the preview row that shows for it. */
     private View attach(ThreadActivity activity, File file) throws Exception {
+        return attach(activity, Uri.fromFile(file));
+    }
+
+    private View attach(ThreadActivity activity, Uri uri) throws Exception {
         activity.findViewById(R.id.thread_attach).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
         Phone.settle();
         Phone.settle();
         ViewGroup previews = activity.findViewById(R.id.thread_attachment_preview);
@@ -198,22 +214,52 @@ public class SendMmsTest {
         assertArrayEquals(original, attachAndSend(photo, "Full size").getData());
     }
 
+    /** A document provider as a phone's picker hands it back: a content uri without the file's name, which it gives as DISPLAY_NAME. */
+    public static class Documents extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"Lease renewal 2027.pdf"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The Remove label's text stands out from the colour that tints its background. */
+    private static void assertReadable(View preview, int tint) {
+        int text = ((TextView) preview.findViewById(R.id.remove_attachment)).getCurrentTextColor();
+        double difference = Math.abs(ColorUtils.calculateLuminance(text) - ColorUtils.calculateLuminance(tint));
+        assertTrue("label luminance differs by " + difference, difference > 0.4);
+    }
+
     @Test
     public void aPickedContactCardAndPdfArePreviewedAndSentAsPartsOfTheirOwnTypes() throws Exception {
+        AppConfig.get(app).prefs.edit().putLong("mms_file_size_limit", -1).commit();
         File card = new File(app.getCacheDir(), "ann.vcf");
         Files.write(card.toPath(), "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Ann Lee\r\nTEL:+15550100\r\nEND:VCARD\r\n".getBytes());
-        File pdf = new File(app.getCacheDir(), "menu.pdf");
+        Documents.file = new File(app.getCacheDir(), "4711");
         byte[] pdfBytes = "%PDF-1.4\n%%EOF\n".getBytes();
-        Files.write(pdf.toPath(), pdfBytes);
+        Files.write(Documents.file.toPath(), pdfBytes);
+        Robolectric.setupContentProvider(Documents.class, "docs.test");
         ThreadActivity activity = openThread();
         assertNotNull(Phone.findText(attach(activity, card), "Ann Lee"));
-        View document = attach(activity, pdf);
-        assertNotNull(Phone.findText(document, "menu.pdf"));
+        View document = attach(activity, Uri.parse("content://docs.test/document/msf%3A4711"));
+        assertNotNull(Phone.findText(document, "Lease renewal 2027.pdf"));
         assertNotNull(Phone.findText(document, "application/pdf"));
+        assertReadable(document, ColorExtensions.getProperPrimaryColor(activity));
+        assertReadable(attach(activity, bigPicture("photo.jpg")), activity.getAttachmentsAdapter().textColor);
 
         Map<String, PduPart> parts = parts(send(activity, "Here"));
         assertEquals("ann.vcf", new String(parts.get("text/x-vcard").getName()));
-        assertEquals("menu.pdf", new String(parts.get("application/pdf").getName()));
+        assertEquals("Lease renewal 2027.pdf", new String(parts.get("application/pdf").getName()));
         assertArrayEquals(pdfBytes, parts.get("application/pdf").getData());
     }
 
