@@ -148,6 +148,10 @@ public final class ThreadActivity extends BaseActivity {
         MaterialToolbar toolbar = findViewById(R.id.thread_toolbar);
         toolbar.inflateMenu(R.menu.menu_thread);
         toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.add_person) {
+                addPerson();
+                return true;
+            }
             startActivity(new Intent(this, MessageDetailsActivity.class).putExtra(MessageDetailsActivity.THREAD_ID, threadId));
             return true;
         });
@@ -251,6 +255,20 @@ public final class ThreadActivity extends BaseActivity {
             }
         }
         setupSimSelector();
+    }
+
+    /** The menu's "Add person": the recipient field, with the participants as chips; Send then goes to the conversation of them all. */
+    private void addPerson() {
+        if (binding.threadAddContacts.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        binding.threadAddContacts.setVisibility(View.VISIBLE);
+        refreshParticipants();
+        TaskExecutor.execute(() -> {
+            ArrayList<SimpleContact> contacts = ContactQueries.getContactsWithNumbers(this);
+            runOnUiThread(new ThreadUpdateTask(this, contacts, 1));
+            return Unit.INSTANCE;
+        });
     }
 
     /** Adds a contact picked in the recipient field, unless it is there already. */
@@ -462,7 +480,8 @@ public final class ThreadActivity extends BaseActivity {
         messageField().setText("");
         attachmentsAdapter.getAttachments().clear();
         ((ViewGroup) findViewById(R.id.thread_attachment_preview)).removeAllViews();
-        long thread = threadId;
+        // With the recipient field showing, the text goes to the phone's thread of the chips' numbers.
+        long thread = binding.threadAddContacts.getVisibility() == View.VISIBLE ? 0 : threadId;
         TaskExecutor.execute(() -> {
             long sentTo = thread;
             try {
@@ -480,7 +499,7 @@ public final class ThreadActivity extends BaseActivity {
             }
             long shown = sentTo;
             runOnUiThread(() -> {
-                if (threadId == 0 && shown != 0) {
+                if (thread == 0 && shown != 0) {
                     threadId = shown;
                     binding.threadAddContacts.setVisibility(View.GONE);
                     refreshParticipants();

@@ -23,6 +23,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import adapters.ThreadAdapter;
 
 import app.binding.ThreadBinding;
@@ -30,6 +32,7 @@ import app.colorpicker.ColorPickerUtils;
 import app.helpers.ContextHelpers;
 import app.model.Message;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 import com.soltetra.sms.mms.rcs.messaging.SmsException;
@@ -322,6 +325,36 @@ public class ThreadScreenTest {
                 store("thread_id = " + group));
         assertEquals(List.of("out: Dinner at eight"), shown(activity));
         assertEquals("+15550300, +15550400", text(binding.toolbarBinding.senderNumber));
+    }
+
+    @Test
+    public void addPersonSendsToOneConversationOfBothAndShowsIt() throws Exception {
+        ThreadActivity activity = open(receive("+15550100", "Hello there"));
+        ThreadBinding binding = activity.getBinding();
+        ((MaterialToolbar) activity.findViewById(R.id.thread_toolbar)).getMenu().performIdentifierAction(R.id.add_person, 0);
+        Phone.settle();
+        assertEquals(List.of("+15550100"), chips(binding));
+        binding.addContactOrNumber.setText("+15550400");
+        binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        ((EditText) binding.messageHolder.fourthLabel).setText("Dinner at eight");
+        binding.messageHolder.thirdIcon.performClick();
+        Phone.settle();
+        Phone.settle();
+
+        long group = ContextHelpers.getThreadIdFor(app, Set.of("+15550100", "+15550400"));
+        assertEquals(List.of("+15550100 +15550400|Dinner at eight|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"),
+                store("thread_id = " + group));
+        assertEquals(List.of("out: Dinner at eight"), shown(activity));
+        assertEquals(View.GONE, binding.threadAddContacts.getVisibility());
+        assertEquals("+15550100, +15550400", text(binding.toolbarBinding.senderNumber));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Phone.settle();
+        Phone.settle();
+        RecyclerView list = main.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("+15550100, +15550400", text(list.getChildAt(0).findViewById(R.id.conversation_address)));
+        assertEquals("Dinner at eight", text(list.getChildAt(0).findViewById(R.id.conversation_body_short)));
     }
 
     private static List<String> chips(ThreadBinding binding) {
