@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
+import android.os.SystemClock;
 import android.provider.Telephony;
 import android.speech.RecognizerIntent;
 import android.telephony.SubscriptionManager;
@@ -337,6 +338,7 @@ public class ThreadScreenTest {
         binding.addContactOrNumber.setText("+15550400");
         binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         ((EditText) binding.messageHolder.fourthLabel).setText("Dinner at eight");
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 2000);
         binding.messageHolder.thirdIcon.performClick();
         Phone.settle();
         Phone.settle();
