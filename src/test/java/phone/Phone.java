@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.colorpicker.ColorPickerUtils;
 import app.executor.TaskExecutor;
 
@@ -132,6 +134,14 @@ public final class Phone {
     /** What the phone's SmsManager of its SIM (the one the app keeps) recorded of the last text sent in parts. */
     public static ShadowSmsManager.TextMultipartParams lastSentText() {
         return shadowOf(ColorPickerUtils.getSmsManager(SIM)).getLastSentMultipartTextMessageParams();
+    }
+
+    /** The text of the view id in the list's row at position, once the list is laid out on a 480×800 screen. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
     /** The view showing the text, anywhere under the root, or null. */

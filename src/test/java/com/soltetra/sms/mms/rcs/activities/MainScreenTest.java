@@ -79,13 +79,6 @@ public class MainScreenTest {
         return activity;
     }
 
-    private static String rowText(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsStoredConversationsAndThoseOnlyThePhoneHolds() throws Exception {
         Phone.deliverSms("+15550001", "Lunch at noon?");
@@ -99,9 +92,9 @@ public class MainScreenTest {
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("+15550002", rowText(list, 0, R.id.conversation_address));
-        assertEquals("Parcel is on its way", rowText(list, 0, R.id.conversation_body_short));
-        assertEquals("Lunch at noon?", rowText(list, 1, R.id.conversation_body_short));
+        assertEquals("+15550002", Phone.rowText(list, 0, R.id.conversation_address));
+        assertEquals("Parcel is on its way", Phone.rowText(list, 0, R.id.conversation_body_short));
+        assertEquals("Lunch at noon?", Phone.rowText(list, 1, R.id.conversation_body_short));
         assertEquals(View.GONE, activity.findViewById(R.id.no_conversations).getVisibility());
         assertEquals(2, stored().size());
     }
@@ -183,7 +176,7 @@ public class MainScreenTest {
         Phone.settle();
         Phone.settle();
         RecyclerView list = main.get().getBinding().recyclerView;
-        assertEquals("+15550001", rowText(list, 0, R.id.conversation_address));
+        assertEquals("+15550001", Phone.rowText(list, 0, R.id.conversation_address));
 
         main.pause();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -201,8 +194,8 @@ public class MainScreenTest {
         Phone.settle();
         Phone.settle();
 
-        assertEquals("+15550002", rowText(list, 0, R.id.conversation_address));
-        assertEquals("+15550001", rowText(list, 1, R.id.conversation_address));
+        assertEquals("+15550002", Phone.rowText(list, 0, R.id.conversation_address));
+        assertEquals("+15550001", Phone.rowText(list, 1, R.id.conversation_address));
         float density = app.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(48 * density * 1.5f), list.getChildAt(0).findViewById(R.id.conversation_image).getLayoutParams().width);
         assertEquals(16 * density * 1.25f * 1.2f, ((TextView) list.getChildAt(0).findViewById(R.id.conversation_address)).getTextSize(), 0.5f);
@@ -238,7 +231,7 @@ public class MainScreenTest {
         Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.deleteMessage(app, 2, 1)).get();
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
-        rowText(list, 0, R.id.conversation_address);
+        Phone.rowText(list, 0, R.id.conversation_address);
         assertTrue(Phone.findText(list, "Lunch at noon?") != null && Phone.findText(list, "Running late") == null);
 
         // With the recycle bin on, a swipe's delete moves the thread's texts to the bin.
@@ -260,7 +253,7 @@ public class MainScreenTest {
         Phone.deliverSms("+15550001", "Lunch at noon?");
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
-        rowText(list, 0, R.id.conversation_address);
+        Phone.rowText(list, 0, R.id.conversation_address);
         swipe(list.getChildAt(0), 10, 400);
 
         List<Conversation> conversations = stored();
@@ -289,6 +282,6 @@ public class MainScreenTest {
         Phone.deliverSms("+15550001", "Running late");
 
         MainActivity activity = open();
-        assertEquals("Lunch club", rowText(activity.getBinding().recyclerView, 0, R.id.conversation_address));
+        assertEquals("Lunch club", Phone.rowText(activity.getBinding().recyclerView, 0, R.id.conversation_address));
     }
 }

@@ -24,8 +24,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapters.ThreadAdapter;
 
 import app.binding.ThreadBinding;
@@ -312,14 +310,7 @@ public class ThreadScreenTest {
     public void aTextToTwoChipsIsOneConversationOfBothAndShowsAfterwards() throws Exception {
         ThreadActivity activity = open(0);
         ThreadBinding binding = activity.getBinding();
-        for (String number : List.of("+15550300", "+15550400")) {
-            binding.addContactOrNumber.setText(number);
-            binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        }
-        ((EditText) binding.messageHolder.fourthLabel).setText("Dinner at eight");
-        binding.messageHolder.thirdIcon.performClick();
-        Phone.settle();
-        Phone.settle();
+        sendTo(binding, "Dinner at eight", "+15550300", "+15550400");
 
         long group = ContextHelpers.getThreadIdFor(app, Set.of("+15550300", "+15550400"));
         assertEquals(List.of("+15550300 +15550400|Dinner at eight|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"),
@@ -335,13 +326,8 @@ public class ThreadScreenTest {
         ((MaterialToolbar) activity.findViewById(R.id.thread_toolbar)).getMenu().performIdentifierAction(R.id.add_person, 0);
         Phone.settle();
         assertEquals(List.of("+15550100"), chips(binding));
-        binding.addContactOrNumber.setText("+15550400");
-        binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        ((EditText) binding.messageHolder.fourthLabel).setText("Dinner at eight");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 2000);
-        binding.messageHolder.thirdIcon.performClick();
-        Phone.settle();
-        Phone.settle();
+        sendTo(binding, "Dinner at eight", "+15550400");
 
         long group = ContextHelpers.getThreadIdFor(app, Set.of("+15550100", "+15550400"));
         assertEquals(List.of("+15550100 +15550400|Dinner at eight|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"),
@@ -352,11 +338,20 @@ public class ThreadScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Phone.settle();
         Phone.settle();
-        RecyclerView list = main.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertEquals("+15550100, +15550400", text(list.getChildAt(0).findViewById(R.id.conversation_address)));
-        assertEquals("Dinner at eight", text(list.getChildAt(0).findViewById(R.id.conversation_body_short)));
+        assertEquals("+15550100, +15550400", Phone.rowText(main.getBinding().recyclerView, 0, R.id.conversation_address));
+        assertEquals("Dinner at eight", Phone.rowText(main.getBinding().recyclerView, 0, R.id.conversation_body_short));
+    }
+
+    /** Types each number into the recipient field, where Next makes it a chip, then sends the text. */
+    private static void sendTo(ThreadBinding binding, String text, String... numbers) throws InterruptedException {
+        for (String number : numbers) {
+            binding.addContactOrNumber.setText(number);
+            binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        }
+        ((EditText) binding.messageHolder.fourthLabel).setText(text);
+        binding.messageHolder.thirdIcon.performClick();
+        Phone.settle();
+        Phone.settle();
     }
 
     private static List<String> chips(ThreadBinding binding) {

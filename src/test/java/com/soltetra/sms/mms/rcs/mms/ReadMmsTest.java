@@ -152,9 +152,6 @@ public class ReadMmsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Phone.settle();
-        RecyclerView list = main.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertEquals("Look at this", ((TextView) list.getChildAt(0).findViewById(R.id.conversation_body_short)).getText().toString());
+        assertEquals("Look at this", Phone.rowText(main.getBinding().recyclerView, 0, R.id.conversation_body_short));
     }
 }
