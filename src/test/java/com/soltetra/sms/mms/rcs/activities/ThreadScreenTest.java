@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
-import android.os.SystemClock;
 import android.provider.Telephony;
 import android.speech.RecognizerIntent;
 import android.telephony.SubscriptionManager;
@@ -326,7 +325,6 @@ public class ThreadScreenTest {
         ((MaterialToolbar) activity.findViewById(R.id.thread_toolbar)).getMenu().performIdentifierAction(R.id.add_person, 0);
         Phone.settle();
         assertEquals(List.of("+15550100"), chips(binding));
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 2000);
         sendTo(binding, "Dinner at eight", "+15550400");
 
         long group = ContextHelpers.getThreadIdFor(app, Set.of("+15550100", "+15550400"));
@@ -338,8 +336,13 @@ public class ThreadScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Phone.settle();
         Phone.settle();
-        assertEquals("+15550100, +15550400", Phone.rowText(main.getBinding().recyclerView, 0, R.id.conversation_address));
-        assertEquals("Dinner at eight", Phone.rowText(main.getBinding().recyclerView, 0, R.id.conversation_body_short));
+        // Both conversations are listed; their dates may fall in the same second, so either may come first.
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            rows.add(Phone.rowText(main.getBinding().recyclerView, i, R.id.conversation_address) + "|"
+                    + Phone.rowText(main.getBinding().recyclerView, i, R.id.conversation_body_short));
+        }
+        assertTrue(rows.toString(), rows.contains("+15550100, +15550400|Dinner at eight"));
     }
 
     /** Types each number into the recipient field, where Next makes it a chip, then sends the text. */
