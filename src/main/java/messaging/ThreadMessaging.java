@@ -116,12 +116,17 @@ public final class ThreadMessaging {
         }
         String[] names = conversation.getTitle().split(", ");
         ArrayList<String> addresses = getThreadAddresses(context, threadId);
-        for (int i = 0; i < addresses.size(); i++) {
-            String address = addresses.get(i);
-            ArrayList<PhoneNumber> numbers = new ArrayList<>();
-            numbers.add(new PhoneNumber(address, 0, "", address, false));
-            String name = i < names.length ? names[i] : address;
-            participants.add(new SimpleContact(i + 1, i + 1, name, "", numbers, new ArrayList<>(), new ArrayList<>()));
+        // A contact's number takes the contact's raw id, as the recipient field's suggestions do; another number a negative one.
+        try (Cursor contacts = ContactQueries.queryContactCursor(context)) {
+            for (int i = 0; i < addresses.size(); i++) {
+                String address = addresses.get(i);
+                ArrayList<PhoneNumber> numbers = new ArrayList<>();
+                numbers.add(new PhoneNumber(address, 0, "", address, false));
+                String name = i < names.length ? names[i] : address;
+                int row = ContactQueries.findContactRow(contacts, address);
+                int id = row >= 0 && contacts.moveToPosition(row) ? contacts.getInt(3) : -(i + 1);
+                participants.add(new SimpleContact(id, id, name, "", numbers, new ArrayList<>(), new ArrayList<>()));
+            }
         }
         return participants;
     }

@@ -58,7 +58,7 @@ public final class ContactQueries {
     /** The phone's contacts' numbers with their names; null when the contacts can't be read. */
     public static Cursor queryContactCursor(Context context) {
         String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI};
+                ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI, ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID};
         try {
             return context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, null);
         } catch (SecurityException e) {
@@ -196,7 +196,7 @@ public final class ContactQueries {
                     String name = cursor.getString(1) == null ? number : cursor.getString(1);
                     com.soltetra.commons.models.SimpleContact contact = contacts.get(name);
                     if (contact == null) {
-                        contact = new com.soltetra.commons.models.SimpleContact(contacts.size() + 1, contacts.size() + 1, name,
+                        contact = new com.soltetra.commons.models.SimpleContact(cursor.getInt(3), cursor.getInt(3), name,
                                 cursor.getString(2) == null ? "" : cursor.getString(2), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
                         contacts.put(name, contact);
                     }

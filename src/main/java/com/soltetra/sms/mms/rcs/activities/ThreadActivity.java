@@ -206,6 +206,7 @@ public final class ThreadActivity extends BaseActivity {
             ArrayList<SimpleContact> contacts = found.isEmpty() ? ContactQueries.getContactsWithNumbers(this) : null;
             runOnUiThread(() -> {
                 participants = found;
+                typedNumberIds = -found.size();
                 if (thread != 0) {
                     ThreadMessaging.cancelNotification(this, thread);
                 }

@@ -232,20 +232,9 @@ public class ThreadScreenTest {
         ThreadActivity activity = open(0);
         ThreadBinding binding = activity.getBinding();
         assertEquals(View.VISIBLE, binding.threadAddContacts.getVisibility());
-        ListAdapter suggestions = binding.addContactOrNumber.getAdapter();
-
-        ((android.widget.Filterable) suggestions).getFilter().filter("ali");
-        for (int i = 0; i < 200 && suggestions.getCount() != 1; i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, suggestions.getCount());
-        ListView list = new ListView(activity);
-        list.setAdapter(suggestions);
-        View row = suggestions.getView(0, null, list);
+        View row = pickSuggestion(activity, "ali");
         assertEquals("Alice", text(row.findViewById(R.id.item_contact_name)));
         assertEquals("+15550300", text(row.findViewById(R.id.item_contact_number)));
-        binding.addContactOrNumber.getOnItemClickListener().onItemClick(list, null, 0, 0);
         binding.addContactOrNumber.setText("+15550500");
         binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
 
@@ -320,12 +309,20 @@ public class ThreadScreenTest {
 
     @Test
     public void addPersonSendsToOneConversationOfBothAndShowsIt() throws Exception {
+        // The contact added first is the first suggestion, while the texting contact is the thread's first participant.
+        Phone.addContact("Priya Raman", "+15550400");
+        Phone.addContact("Tomas Berg", "+15550100");
         ThreadActivity activity = open(receive("+15550100", "Hello there"));
         ThreadBinding binding = activity.getBinding();
         ((MaterialToolbar) activity.findViewById(R.id.thread_toolbar)).getMenu().performIdentifierAction(R.id.add_person, 0);
         Phone.settle();
-        assertEquals(List.of("+15550100"), chips(binding));
-        sendTo(binding, "Dinner at eight", "+15550400");
+        assertEquals(List.of("Tomas Berg"), chips(binding));
+        pickSuggestion(activity, "pri");
+        assertEquals(List.of("Tomas Berg", "Priya Raman"), chips(binding));
+        binding.selectedContacts.getChildAt(1).performClick();
+        assertEquals(List.of("Tomas Berg"), chips(binding));
+        pickSuggestion(activity, "pri");
+        sendTo(binding, "Dinner at eight");
 
         long group = ContextHelpers.getThreadIdFor(app, Set.of("+15550100", "+15550400"));
         assertEquals(List.of("+15550100 +15550400|Dinner at eight|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"),
@@ -342,7 +339,31 @@ public class ThreadScreenTest {
             rows.add(Phone.rowText(main.getBinding().recyclerView, i, R.id.conversation_address) + "|"
                     + Phone.rowText(main.getBinding().recyclerView, i, R.id.conversation_body_short));
         }
-        assertTrue(rows.toString(), rows.contains("+15550100, +15550400|Dinner at eight"));
+        assertTrue(rows.toString(), rows.contains("Tomas Berg, Priya Raman|Dinner at eight"));
+    }
+
+    @Test
+    public void addPersonTakesATypedNumberBesideAParticipantThatIsNoContact() throws Exception {
+        ThreadActivity activity = open(receive("+15550100", "Hello there"));
+        ((MaterialToolbar) activity.findViewById(R.id.thread_toolbar)).getMenu().performIdentifierAction(R.id.add_person, 0);
+        Phone.settle();
+        sendTo(activity.getBinding(), "Dinner at eight", "+15550400");
+        assertEquals("+15550100, +15550400", text(activity.getBinding().toolbarBinding.senderNumber));
+    }
+
+    /** Filters the recipient field's suggestions by the typed letters, which must leave one, and picks it; returns its row. */
+    private static View pickSuggestion(ThreadActivity activity, String typed) throws InterruptedException {
+        ListAdapter suggestions = activity.getBinding().addContactOrNumber.getAdapter();
+        ((android.widget.Filterable) suggestions).getFilter().filter(typed);
+        for (int i = 0; i < 200 && suggestions.getCount() != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, suggestions.getCount());
+        ListView list = new ListView(activity);
+        list.setAdapter(suggestions);
+        activity.getBinding().addContactOrNumber.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        return suggestions.getView(0, null, list);
     }
 
     /** Types each number into the recipient field, where Next makes it a chip, then sends the text. */
