@@ -80,7 +80,10 @@ fun ContactSource.loadContacts(
         } else {
             arrayOf(prefix, firstName, middleName, lastName, suffix)
         }
-        val names = nameParts.filter { it.isNotEmpty() }
+        // An organization row holds no name parts: its columns of the same numbers are the company,
+        // title and department, so only the display name's column (the company) and the title count.
+        val isNameRow = cursor.getStringValue(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
+        val names = if (isNameRow) nameParts.filter { it.isNotEmpty() } else emptyList()
         // With no name parts, falls back to the display name, then to the organization title.
         val name = if (names.isEmpty()) {
             nickname.ifEmpty { title }

@@ -561,7 +561,9 @@ public abstract class ColorPickerUtils {
             for (int i = 0; i < attributeList.getLength(); i++) {
                 Attr attrName = (Attr) attributeList.item(i);
                 writeBuffer.write(" " + attrName.getName());
-                writeBuffer.write("=\"" + attrName.getValue() + '\"');
+                // Markup characters in the value are written as entities, so the output stays well formed.
+                writeBuffer.write("=\"" + attrName.getValue().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                        .replace("\"", "&quot;") + '\"');
             }
         }
 

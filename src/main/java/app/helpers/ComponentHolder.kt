@@ -641,8 +641,8 @@ class ComponentHolder(
         subscriptionId: Int?,
     ) {
         val context = holder as Context
-        // A thread listed in the custom notifications setting posts to a channel named after its
-        // own id. Otherwise the shared channel is created, or re-created, before posting.
+        // A thread listed in the custom notifications setting posts to a channel of its own id,
+        // named after the sender. Either channel is created, or re-created, before posting.
         val hasCustomChannel = ConfigExtensions.getConfig(context).getCustomNotifications().contains(threadId.toString())
         val channelId: String
         if (hasCustomChannel) {
@@ -650,12 +650,8 @@ class ComponentHolder(
         } else {
             channelId = "simple_sms_messenger"
         }
-        // Only the shared channel is created here. A per-thread channel is expected to exist
-        // already.
-        if (!hasCustomChannel) {
-            val channelName = context.getString(R.string.channel_received_sms)
-            createChannel(channelId, channelName)
-        }
+        val channelName = if (hasCustomChannel) sender ?: address else context.getString(R.string.channel_received_sms)
+        createChannel(channelId, channelName)
         // Folds the 64-bit thread id into an Int so it can serve as both notification id and
         // PendingIntent request code. A thread id of 5 gives 5; a thread id of 4294967298 (high
         // word 1, low word 2) gives 2 xor 1 = 3.

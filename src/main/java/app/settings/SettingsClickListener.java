@@ -202,10 +202,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 SharedPreferences sharedPreferences = config.sharedPreferences;
-                // The toggled marker is written before the language flag and each edit is applied
-                // on its own; both writes are queued with apply before the process is ended below.
-                sharedPreferences.edit().putBoolean("was_use_english_toggled", true).apply();
-                sharedPreferences.edit().putBoolean("use_english", checked).apply();
+                // The toggled marker is written before the language flag and each edit is committed
+                // on its own, so both reach the file before the process is ended below.
+                sharedPreferences.edit().putBoolean("was_use_english_toggled", true).commit();
+                sharedPreferences.edit().putBoolean("use_english", checked).commit();
                 // The process is ended so the next launch starts with the new language setting;
                 // nothing after this call runs on a normal exit.
                 System.exit(0);

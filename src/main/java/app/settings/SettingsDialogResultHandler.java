@@ -68,9 +68,8 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                     SettingsActivity settingsActivity2 = this.activity;
                     Object obj4 = SettingsManager.getConfig(settingsActivity2).getSimIconColors().get(1);
                     KotlinIntrinsics.requireValue(obj4, "get(...)");
-                    // A difference of at most 1 is treated as the same color, so no save or redraw
-                    // happens; e.g. 100 vs 101 is skipped.
-                    if (Math.abs(((Number) obj4).intValue() - intValue2) > 1) {
+                    // Only a color equal to the stored one is skipped, with no save or redraw.
+                    if (((Number) obj4).intValue() != intValue2) {
                         SettingsActivity.saveColor(settingsActivity2, 1, intValue2);
                         this.binding.settingsColor1Icon.setColorFilter(intValue2);
                     }
@@ -84,7 +83,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                     SettingsActivity settingsActivity3 = this.activity;
                     Object obj5 = SettingsManager.getConfig(settingsActivity3).getSimIconColors().get(2);
                     KotlinIntrinsics.requireValue(obj5, "get(...)");
-                    if (Math.abs(((Number) obj5).intValue() - intValue3) > 1) {
+                    if (((Number) obj5).intValue() != intValue3) {
                         SettingsActivity.saveColor(settingsActivity3, 2, intValue3);
                         this.binding.settingsColor2Icon.setColorFilter(intValue3);
                     }

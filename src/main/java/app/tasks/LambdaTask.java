@@ -646,10 +646,11 @@ public final class LambdaTask extends Lambda implements Function0 {
             case 15: {
                 ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity) second;
                 ArrayList list = BlockedNumbersUtils.getBlockedNumbers(activity);
-                // An empty blocked list shows a toast and never touches the stream. A null stream
+                // An empty blocked list shows a toast and closes the stream unwritten. A null stream
                 // reports a failed export.
                 if (list.isEmpty()) {
                     BlockedNumbersUtils.toast(activity, R.string.no_entries_for_exporting, 0);
+                    CloseableUtils.closeFinally((OutputStream) firstValue, null);
                 } else {
                     ResultNotifier notifier = new ResultNotifier(activity, 0);
                     ExportResult fail = ExportResult.EXPORT_FAIL;

@@ -69,6 +69,7 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.findNearestAncestor
 import androidx.compose.ui.node.requireLayoutCoordinates
@@ -963,8 +964,9 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun LayoutCoordinates.boundsInWindowSpace(): Rect {
             val bounds = boundsInRoot()
-            val topLeft = localToWindow(Offset(bounds.left, bounds.top))
-            val bottomRight = localToWindow(Offset(bounds.right, bounds.bottom))
+            val root = findRootCoordinates()
+            val topLeft = root.localToWindow(Offset(bounds.left, bounds.top))
+            val bottomRight = root.localToWindow(Offset(bounds.right, bounds.bottom))
             return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
         }
 

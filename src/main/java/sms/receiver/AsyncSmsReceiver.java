@@ -16,7 +16,8 @@ public abstract class AsyncSmsReceiver extends BroadcastReceiver {
         // Read before the hand-off, because the broadcast's result state belongs to this onReceive
         // call and the background task cannot read it later.
         int resultCode = getResultCode();
-        TaskExecutor.execute(new AsyncReceiveTask(this, context, intent, resultCode));
+        // The broadcast stays pending until the task has run, so the process is kept alive for it.
+        TaskExecutor.execute(new AsyncReceiveTask(this, context, intent, resultCode, goAsync()));
     }
 
     public abstract void onMessageReceived(Context context, Intent intent, int resultCode);

@@ -75,12 +75,12 @@ public final class LayoutMeasureKt {
         } else if (hasOverline || hasSupporting) {
             lineCount = 2;
         }
-        // The headline is measured at the full width i, not at the remaining width.
+        // The headline is measured at the remaining width, as the other text rows are.
         IntrinsicMeasurable headline = (IntrinsicMeasurable) ListExtensions.firstOrNull(headlines);
         // Vertical padding is doubled for top and bottom. The three-line value is used only when
         // lineCount is 3.
         return ListItemLayout.calculateHeight(scope, leadingHeight, trailingHeight,
-                headline != null ? ((Number) function2.invoke(headline, Integer.valueOf(i))).intValue() : 0,
+                headline != null ? ((Number) function2.invoke(headline, Integer.valueOf(remainingWidth))).intValue() : 0,
                 overlineHeight, supportingHeight, lineCount,
                 scope.dpToPx((lineCount == 3 ? ListItemLayout.threeLineVerticalPadding : ListItemLayout.verticalPadding) * 2),
                 androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE));

@@ -146,12 +146,12 @@ class TaskRunnable(
                 activity.getBinding().tabs.removeAllViews()
                 if (suggestions.isEmpty()) {
                     val suggestionsLabel = activity.getBinding().hint
-                    // The label is hidden when empty but never shown here when there are
-                    // suggestions.
+                    // The label is hidden when empty and shown again with suggestions.
                     ViewUtils.hide(suggestionsLabel)
                     val suggestionsScrollview = activity.getBinding().chipScroll
                     ViewUtils.hide(suggestionsScrollview)
                 } else {
+                    ViewUtils.show(activity.getBinding().hint)
                     val suggestionsScrollview = activity.getBinding().chipScroll
                     ViewUtils.show(suggestionsScrollview)
                     for (contact in suggestions) {

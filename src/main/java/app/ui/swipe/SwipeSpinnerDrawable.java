@@ -29,11 +29,11 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
    }
 
    /**
-    * Any paint color other than -1 (0xFFFFFFFF) counts as set.
+    * Any paint color other than white counts as set; the alpha that draw sets is left out.
     */
    public final boolean isColorSet() {
       boolean colorSet;
-      if (this.paint.getColor() != -1) {
+      if ((this.paint.getColor() | 0xFF000000) != -1) {
          colorSet = true;
       } else {
          colorSet = false;
@@ -58,8 +58,8 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
 
    @Override
    public int getOpacity() {
-      // -1 is PixelFormat.TRANSLUCENT.
-      return -1;
+      // -3 is PixelFormat.TRANSLUCENT.
+      return -3;
    }
 
    @Override

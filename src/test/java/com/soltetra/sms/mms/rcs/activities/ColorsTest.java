@@ -96,6 +96,9 @@ public class ColorsTest {
         touch(square, square.getWidth(), 0);
         idle();
         assertEquals("FF0000", ((EditText) dialog.findViewById(R.id.color_picker_new_hex)).getText().toString());
+        // The hue cursor, wider than the strip, is centred on it.
+        View cursor = dialog.findViewById(R.id.color_picker_hue_cursor);
+        assertEquals(hue.getLeft() + hue.getWidth() / 2f, cursor.getX() + cursor.getWidth() / 2f, 1f);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
 

@@ -1,10 +1,12 @@
 package com.soltetra.sms.mms.rcs.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Telephony;
@@ -78,6 +80,11 @@ public class DetailsScreenTest {
         binding.customNotificationsWrapper.performClick();
         assertTrue(binding.customNotificationsSwitch.isChecked());
         assertTrue(AppConfig.config(app).getCustomNotifications().contains(String.valueOf(thread)));
+        // The next text of the thread is posted on the thread's own channel, which then exists.
+        Phone.deliverSms("+15550100", "New plan");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertEquals(String.valueOf(thread), shadowOf(notifications).getAllNotifications().get(0).getChannelId());
+        assertNotNull(notifications.getNotificationChannel(String.valueOf(thread)));
     }
 
     @Test

@@ -99,6 +99,10 @@ public class ImportExportTest {
         text("+15550001", "Lunch at noon?", 1_000L, 1);
         text("+15550001", "Sure", 2_000L, 2);
         text("+15550002", "Parcel is on its way", 3_000L, 1);
+        ContentValues locked = new ContentValues();
+        locked.put("locked", 1);
+        locked.put("date_sent", 2_500L);
+        app.getContentResolver().update(Telephony.Sms.CONTENT_URI, locked, "address = ?", new String[]{"+15550002"});
         SettingsActivity activity = open();
 
         activity.findViewById(R.id.settings_export_messages_holder).performClick();
@@ -125,6 +129,8 @@ public class ImportExportTest {
         assertEquals("+15550002", parcel.get("address").getAsString());
         assertEquals(3_000L, parcel.get("date").getAsLong());
         assertEquals(1, parcel.get("type").getAsInt());
+        assertEquals(1, parcel.get("locked").getAsInt());
+        assertEquals(2_500L, parcel.get("dateSent").getAsLong());
 
         app.getContentResolver().delete(Telephony.Sms.CONTENT_URI, null, null);
         assertEquals(0, smsCount());

@@ -34,6 +34,8 @@ import com.soltetra.sms.mms.rcs.databases.MessagesDatabase;
 
 import messaging.ThreadMessaging;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -88,15 +90,18 @@ public class MainScreenTest {
         text.put("date", System.currentTimeMillis() + 60_000);
         text.put("type", 1);
         app.getContentResolver().insert(Uri.parse("content://sms/inbox"), text);
+        // A text of an earlier year shows its date with the year, and its time.
+        inbox("+15550003", "Happy new year", new GregorianCalendar(2020, Calendar.MARCH, 5, 14, 30).getTimeInMillis(), 1);
 
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("+15550002", Phone.rowText(list, 0, R.id.conversation_address));
         assertEquals("Parcel is on its way", Phone.rowText(list, 0, R.id.conversation_body_short));
         assertEquals("Lunch at noon?", Phone.rowText(list, 1, R.id.conversation_body_short));
+        assertEquals("05.03.2020, 14:30", Phone.rowText(list, 2, R.id.conversation_date));
         assertEquals(View.GONE, activity.findViewById(R.id.no_conversations).getVisibility());
-        assertEquals(2, stored().size());
+        assertEquals(3, stored().size());
     }
 
     @Test

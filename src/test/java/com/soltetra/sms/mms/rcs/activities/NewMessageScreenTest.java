@@ -66,11 +66,19 @@ public class NewMessageScreenTest {
         Phone.addContact("Bob Stone", "+15550102");
         Phone.addContact(null, "+15550103");
         Phone.addContact("Ann Lee", "+15550101");
+        // A business saved with its company and a title alone is named after the company.
+        ContentValues organization = new ContentValues();
+        organization.put(ContactsContract.Data.RAW_CONTACT_ID, addRaw(null, "+15550104"));
+        organization.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE);
+        organization.put(ContactsContract.CommonDataKinds.Organization.COMPANY, "Acme Dental");
+        organization.put(ContactsContract.CommonDataKinds.Organization.TYPE, ContactsContract.CommonDataKinds.Organization.TYPE_WORK);
+        organization.put(ContactsContract.CommonDataKinds.Organization.TITLE, "Front desk");
+        app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, organization);
         NewMessageActivity activity = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
         Phone.settle();
         Phone.settle();
         RecyclerView list = activity.getBinding().recyclerView;
-        assertEquals(List.of("Ann Lee", "Bob Stone"), names(list));
+        assertEquals(List.of("Acme Dental", "Ann Lee", "Bob Stone"), names(list));
         assertEquals(1, activity.getBinding().tabs.getChildCount());
         assertEquals("Bob Stone", ((TextView) activity.getBinding().tabs.getChildAt(0).findViewById(R.id.suggested_contact_name)).getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().hint.getVisibility());
@@ -113,14 +121,16 @@ public class NewMessageScreenTest {
         assertEquals(ann, loaded.stream().filter(c -> c.getPhoneNumbers().size() == 2).findFirst().get().getRawId());
     }
 
-    /** A raw contact with a name and several numbers, as the contacts app stores it. */
+    /** A raw contact with a name (no name row when null) and several numbers, as the contacts app stores it. */
     private long addRaw(String name, String... numbers) {
         long rawId = ContentUris.parseId(app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
-        ContentValues row = new ContentValues();
-        row.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
-        row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
-        row.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
-        app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, row);
+        if (name != null) {
+            ContentValues row = new ContentValues();
+            row.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+            row.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+            row.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, name);
+            app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, row);
+        }
         for (String number : numbers) {
             ContentValues phone = new ContentValues();
             phone.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);

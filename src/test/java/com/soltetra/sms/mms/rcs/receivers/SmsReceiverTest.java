@@ -86,6 +86,11 @@ public class SmsReceiverTest {
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("simple_sms_messenger"));
         assertEquals(ThreadActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // The broadcast was kept pending while the text was stored in the background, and ended after.
+        SmsReceiver receiver = (SmsReceiver) shadowOf(app).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof SmsReceiver).findFirst().get().broadcastReceiver;
+        assertTrue(shadowOf(receiver).wentAsync());
+        assertTrue(shadowOf(shadowOf(receiver).getOriginalPendingResult()).getFuture().isDone());
     }
 
     @Test
