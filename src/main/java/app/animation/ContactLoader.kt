@@ -80,8 +80,8 @@ fun ContactSource.loadContacts(
         } else {
             arrayOf(prefix, firstName, middleName, lastName, suffix)
         }
-        // An organization row holds no name parts: its columns of the same numbers are the company,
-        // title and department, so only the display name's column (the company) and the title count.
+        // An organization row's data columns hold the company, type and title, not name parts, so it
+        // is named by the company (the display name's column), else by the title.
         val isNameRow = cursor.getStringValue(ContactsContract.Data.MIMETYPE) == ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
         val names = if (isNameRow) nameParts.filter { it.isNotEmpty() } else emptyList()
         // With no name parts, falls back to the display name, then to the organization title.
