@@ -28,7 +28,7 @@ public final class ActivityCallback implements Function1<Insets, Unit> {
                         .setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 break;
             case 6:
-                ((SplitLayoutBinding) ((SplashActivity) this.target).binding$delegate.getValue()).rootLayout
+                ((SplitLayoutBinding) ((SplashActivity) this.target).binding.getValue()).rootLayout
                         .setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 break;
             default:

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.tasks.ScaleState;
 
-/** The settings screen's picker (ThreadSimClickListener mode 0); its dialog comes with the settings screen's issue. */
+/** The settings screen's picker (ThreadSimClickListener mode 0). */
 public final class PickerDialog {
     public final Activity activity;
     public final boolean isPremium;

@@ -11,7 +11,6 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+        return ThreadLocalRandom.current();
     }
 }

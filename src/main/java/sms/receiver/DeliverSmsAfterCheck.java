@@ -45,14 +45,8 @@ public final class DeliverSmsAfterCheck extends KotlinLambda implements Function
     public final Object invoke(Object result) {
         // The result must be a Boolean. Null or another type throws here.
         if ((Boolean) result) {
-            String addressValue = (String) address.value;
-            String subjectValue = (String) subject.value;
-            String bodyValue = (String) body.value;
-            long dateValue = date.value;
-            long threadIdValue = threadId.value;
-            int statusValue = status.value;
-            SmsReceiver.deliverMessage(receiver, context, addressValue, subjectValue, bodyValue, dateValue,
-                    threadIdValue, subscriptionId, statusValue);
+            SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,
+                    (String) body.value, date.value, threadId.value, subscriptionId, status.value);
         }
         return UnitHolder.INSTANCE;
     }

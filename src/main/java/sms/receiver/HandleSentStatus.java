@@ -1,8 +1,10 @@
 package sms.receiver;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Telephony;
 
 import app.actions.ActionRefresh;
 import app.actions.NotifyTask;
@@ -37,13 +39,13 @@ public final class HandleSentStatus extends KotlinLambda implements Function0 {
     @Override
     public final Object invoke() {
         int status;
-        // -1 is Activity.RESULT_OK and sets type 2. Any other code sets type 5 and posts a
+        // Activity.RESULT_OK marks the text sent. Any other code marks it failed and posts a
         // notification on the main thread.
-        if (resultCode == -1) {
-            status = 2;
+        if (resultCode == Activity.RESULT_OK) {
+            status = Telephony.Sms.MESSAGE_TYPE_SENT;
         } else {
             new Handler(Looper.getMainLooper()).post(new NotifyTask(1, messageId, application));
-            status = 5;
+            status = Telephony.Sms.MESSAGE_TYPE_FAILED;
         }
         MessageDao messagesDao = ContextHelpers.getMessagesDao(application);
         RoomDatabase database = messagesDao.database;

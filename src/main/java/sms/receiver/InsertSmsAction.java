@@ -50,7 +50,7 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
         this.date = date;
         this.read = 0;
         this.threadId = threadId;
-        this.type = 1;
+        this.type = Telephony.Sms.MESSAGE_TYPE_INBOX;
         this.subscriptionId = subscriptionId;
         this.contactSource = contactSource;
         this.photoUri = photoUri;
@@ -65,11 +65,11 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
         values.put("address", address);
         values.put("subject", subject);
         values.put("body", body);
-        values.put("date", Long.valueOf(date));
-        values.put("read", Integer.valueOf(read));
-        values.put("thread_id", Long.valueOf(threadId));
-        values.put("type", Integer.valueOf(type));
-        values.put("sub_id", Integer.valueOf(subscriptionId));
+        values.put("date", date);
+        values.put("read", read);
+        values.put("thread_id", threadId);
+        values.put("type", type);
+        values.put("sub_id", subscriptionId);
         // Stays 0 when the insert throws, returns null, or gives a URI with no last segment. The
         // local copy and the notification still use that value.
         long id = 0L;
@@ -114,8 +114,7 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
                 ContextHelpers.markArchived(context, threadId, false);
             }
             ActionRefresh.refreshMessages();
-            Integer subId = subscriptionId;
-            ContextHelpers.showNotification(id, threadId, context, photo, subId, address, body);
+            ContextHelpers.showNotification(id, threadId, context, photo, subscriptionId, address, body);
         }
         return UnitHolder.INSTANCE;
     }

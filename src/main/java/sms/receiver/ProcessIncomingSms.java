@@ -86,15 +86,9 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
             ListAction checkAction = new ListAction(deliver, checkTask, contactSource, number, 5);
             TaskExecutor.execute(new ContactLoader(loaderTask, checkAction));
         } else {
-            // With no filter, the holder values are copied out and delivered at once.
-            String addressValue = (String) address.value;
-            String subjectValue = (String) subject.value;
-            String bodyValue = (String) body.value;
-            long dateValue = date.value;
-            long threadIdValue = threadId.value;
-            int statusValue = status.value;
-            SmsReceiver.deliverMessage(receiver, context, addressValue, subjectValue, bodyValue, dateValue,
-                    threadIdValue, subscriptionId, statusValue);
+            // With no filter, the holder values are delivered at once.
+            SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,
+                    (String) body.value, date.value, threadId.value, subscriptionId, status.value);
         }
         return UnitHolder.INSTANCE;
     }

@@ -218,7 +218,7 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
             Function1 onElevationChange = this.onElevationChange;
             boolean withDots = this.withDots;
             boolean isLoading = this.isLoading;
-            com.bumptech.glide.d_2.h(unknownModifier, unknownText, null, withDots, false, isLoading, unknownIcon,
+            SwitchRowKt.SwitchRow(unknownModifier, unknownText, null, withDots, false, isLoading, unknownIcon,
                     onElevationChange, null, 0.8F, composer, 805306368);
             String hiddenText;
             if (isCallsBlocked) {
@@ -234,7 +234,7 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
             Function1 onFocusChange = this.onFocusChange;
             // The second row shows isEnabled where the first row shows withDots; both share
             // isLoading.
-            com.bumptech.glide.d_2.h(hiddenModifier, hiddenText, null, isEnabled, false, isLoading, hiddenIcon,
+            SwitchRowKt.SwitchRow(hiddenModifier, hiddenText, null, isEnabled, false, isLoading, hiddenIcon,
                     onFocusChange, null, 0.8F, composer, 805306368);
             com.bumptech.glide.c_2.I(0.0F, 0, 0L, composer, Spacing.rowModifier(composer, modifierCompanion));
             // true closes the node group opened by startReusableNode.

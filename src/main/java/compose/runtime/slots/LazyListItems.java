@@ -64,11 +64,11 @@ public final class LazyListItems {
         }
     }
 
-    public final Object getItemContent(int index) {
+    public final Object getContentType(int index) {
         ItemRange range = itemSource.itemLock.rangeAt(index);
         // Local index inside the range, so a range starting at 10 turns index 13 into 3.
         int localIndex = index - range.startIndex;
-        return ((ItemProvider) range.value).keyFactory.invoke(localIndex);
+        return ((ItemProvider) range.value).contentType.invoke(localIndex);
     }
 
     public final int getItemCount() {
@@ -77,14 +77,14 @@ public final class LazyListItems {
 
     public final Object getItemKey(int index) {
         Object key = itemCache.getKey(index);
-        // The cached key is used first. Otherwise itemFactory is called, and when it is absent or
+        // The cached key is used first. Otherwise the range's key function is called, and when it is absent or
         // returns null, a PlaceholderItem for the index is used.
         if (key == null) {
             ItemRange range = itemSource.itemLock.rangeAt(index);
             int localIndex = index - range.startIndex;
-            Function1 itemFactory = ((ItemProvider) range.value).itemFactory;
-            if (itemFactory != null) {
-                key = itemFactory.invoke(localIndex);
+            Function1 keyFunction = ((ItemProvider) range.value).key;
+            if (keyFunction != null) {
+                key = keyFunction.invoke(localIndex);
                 if (key != null) {
                     return key;
                 }

@@ -28,7 +28,7 @@ public final class PermissionActivity extends BindingActivity {
     * Must match the request code checked in onActivityResult, or a granted result is ignored.
     */
    public final int requestCode;
-   public final Lazy binding$delegate;
+   public final Lazy binding;
 
    static {
       DEFAULT_STATE = 0;
@@ -36,7 +36,7 @@ public final class PermissionActivity extends BindingActivity {
 
    public PermissionActivity() {
       this.requestCode = 1;
-      this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingProvider(this, 9));
+      this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingProvider(this, 9));
    }
 
    @Override
@@ -62,15 +62,15 @@ public final class PermissionActivity extends BindingActivity {
    }
 
    public final PermissionBinding getBinding() {
-      return (PermissionBinding)binding$delegate.getValue();
+      return (PermissionBinding)binding.getValue();
    }
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Only a successful result (-1 is RESULT_OK) for this activity's own request code moves on;
+      // Only a successful result for this activity's own request code moves on;
       // any other result leaves the user on this screen.
-      if (requestCode == this.requestCode && resultCode == -1) {
+      if (requestCode == this.requestCode && resultCode == RESULT_OK) {
          this.startActivity(new Intent(this, MainActivity.class));
          // Finishing here keeps this screen off the back stack, so Back from the main screen does
          // not return to it.

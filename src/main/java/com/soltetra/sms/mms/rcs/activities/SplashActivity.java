@@ -27,7 +27,7 @@ import callbacks.ActivityCallback;
 
 public final class SplashActivity extends SplashBindingActivity {
    public static final int INITIAL_STATE;
-   public final Lazy binding$delegate;
+   public final Lazy binding;
 
    static {
       INITIAL_STATE = 0;
@@ -35,7 +35,7 @@ public final class SplashActivity extends SplashBindingActivity {
 
    public SplashActivity() {
       super(0);
-      this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingProvider(this, 11));
+      this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingProvider(this, 11));
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class SplashActivity extends SplashBindingActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The binding is created lazily on first access, after the activity exists.
-      this.setContentView(((SplitLayoutBinding)this.binding$delegate.getValue()).rootLayout);
+      this.setContentView(((SplitLayoutBinding)this.binding.getValue()).rootLayout);
       WindowInsetsHelper.configureWindow(this, new ActivityCallback(6, this));
    }
 

@@ -1,7 +1,4 @@
-@file:JvmMultifileClass
-@file:JvmName("d_2")
-
-package com.bumptech.glide
+package app.ui.blocked
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,9 +18,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
-/** The app's switch row composable (under this merged name): icon, label, optional summary and a switch. */
+/** The app's switch row composable: icon, label, optional summary and a switch. */
 @Composable
-fun h(
+fun SwitchRow(
     modifier: Modifier, text: String, summary: String?, checked: Boolean, showDivider: Boolean, enabled: Boolean,
     icon: Painter, onCheckedChange: (Boolean) -> Unit, trailing: Any?, disabledAlpha: Float,
 ) {
