@@ -13,8 +13,8 @@ class TextLongClickListener(val activity: Activity, val kind: Int, val text: Str
     override fun onLongClick(view: View): Boolean {
         when (kind) {
             2 -> {
-                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.app_name), text))
+                (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                    .setPrimaryClip(ClipData.newPlainText(activity.getString(R.string.app_name), text))
                 Toast.makeText(activity, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT).show()
             }
         }

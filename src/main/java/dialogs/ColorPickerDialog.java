@@ -13,17 +13,12 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.colorpicker.ColorPickerUtils;
 import app.tasks.LambdaTask;
 import app.ui.bindings.ColorPickerBinding;
 
-import com.soltetra.commons.views.ColorPickerSquare;
-import com.soltetra.commons.views.MyEditText;
-import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
 import extensions.ContextExtensions;
@@ -63,10 +58,10 @@ public final class ColorPickerDialog {
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_color_picker, null);
         binding = new ColorPickerBinding((ScrollView) root, root.findViewById(R.id.color_picker_cursor), root.findViewById(R.id.color_picker_old_color),
                 root.findViewById(R.id.color_picker_hue), root.findViewById(R.id.color_picker_hue_cursor), root.findViewById(R.id.color_picker_new_color),
-                (MyEditText) root.findViewById(R.id.color_picker_new_hex), (CardView) root.findViewById(R.id.color_picker_detect),
-                (MyTextView) root.findViewById(R.id.color_picker_detect_label), (ColorPickerSquare) root.findViewById(R.id.color_picker_square),
-                (MyTextView) root.findViewById(R.id.recent_colors_label), (ConstraintLayout) root.findViewById(R.id.recent_colors),
-                (Flow) root.findViewById(R.id.recent_colors_flow));
+                root.findViewById(R.id.color_picker_new_hex), root.findViewById(R.id.color_picker_detect),
+                root.findViewById(R.id.color_picker_detect_label), root.findViewById(R.id.color_picker_square),
+                root.findViewById(R.id.recent_colors_label), root.findViewById(R.id.recent_colors),
+                root.findViewById(R.id.recent_colors_flow));
         Color.colorToHSV(color, hsv);
         binding.colorThree.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED}));

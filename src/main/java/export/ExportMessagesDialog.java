@@ -41,8 +41,7 @@ public class ExportMessagesDialog {
                 root.findViewById(R.id.export_sms_checkbox), root.findViewById(R.id.export_mms_checkbox),
                 root.findViewById(R.id.include_recycle_bin_checkbox), root.findViewById(R.id.dialog_progress));
         this.binding = views;
-        EditText fileName = (EditText) views.fileName;
-        fileName.setText("messages_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()));
+        ((EditText) views.fileName).setText("messages_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()));
         AlertDialog.Builder builder = ActivityExtensions.getAlertDialogBuilder(activity)
                 .setPositiveButton(R.string.ok, null)
                 .setNegativeButton(R.string.cancel, null);

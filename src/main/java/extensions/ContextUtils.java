@@ -14,8 +14,8 @@ public final class ContextUtils {
 
     /** Puts the text on the clipboard and says so. */
     public static void copyToClipboard(Context context, String text) {
-        ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-        clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.simple_commons), text));
+        context.getSystemService(ClipboardManager.class)
+                .setPrimaryClip(ClipData.newPlainText(context.getString(R.string.simple_commons), text));
         Toast.makeText(context, context.getString(R.string.value_copied_to_clipboard_show, text), Toast.LENGTH_LONG).show();
     }
 }

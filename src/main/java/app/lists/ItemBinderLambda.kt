@@ -71,7 +71,7 @@ import highlight.TextHighlighter
 import immutable.ReadOnlyList
 import input.KeyboardSettings
 import app.ui.bindings.ContactItemBinding
-import itembinding.ContactRowBinding
+import itembinding.FileRowBinding
 import app.ui.bindings.SearchResultBinding
 import itembinding.TextItemBinding
 import items.ItemProvider
@@ -517,7 +517,7 @@ class ItemBinderLambda(
             11 -> {
                 val view = p1 as View
                 (p2 as Number).toInt()
-                val binding = ContactRowBinding.bind(view)
+                val binding = FileRowBinding.bind(view)
                 val receiver = this.receiver as FileListAdapter
                 val value = this.extra as FileItem
                 val label = value.name

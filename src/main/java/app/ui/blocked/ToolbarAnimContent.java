@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.collections.immutable.ImmutableList;
 
 import app.tasks.LambdaTask;
-import common.PairAction;
+import common.SelectAllAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -123,7 +123,7 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                 boolean allChanged = composer.changed(selected) | composer.changed(items);
                 Object allRemembered = composer.rememberedValue();
                 if (allChanged || allRemembered == empty) {
-                    allRemembered = new PairAction(selected, 23, items);
+                    allRemembered = new SelectAllAction(selected, 23, items);
                     composer.updateRememberedValue(allRemembered);
                 }
                 Function0 onSelectAll = (Function0) allRemembered;

@@ -7,11 +7,9 @@ import app.contacts.ContactQueries;
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerEmpty;
 import app.dispatch.Dispatchers;
-import kotlin.jvm.functions.Function0;
 import app.input.InputSpec;
 import app.lists.ListOrientation;
 import app.ui.dispatch.SaverKey;
-import app.colorpicker.ColorPickerUtils;
 
 public abstract class ComposeHelpers {
     public static final float defaultScale;
@@ -19,15 +17,15 @@ public abstract class ComposeHelpers {
 
     static {
         defaultScale = 1;
-        EmptyLayoutInfo layoutInfo = new EmptyLayoutInfo();
-        EmptyLists callbacks = EmptyLists.INSTANCE;
-        ListOrientation style = ListOrientation.Vertical;
+        EmptyLayoutInfo measureResult = new EmptyLayoutInfo();
+        EmptyLists visibleItemsInfo = EmptyLists.INSTANCE;
+        ListOrientation orientation = ListOrientation.Vertical;
         // Created once when the class loads and shared by every use of defaultSlotState.
         CoroutineScope coroutineScope = CoroutineScopeFactory.createScope(Dispatchers.Default);
-        InputSpec inputManager = ContactQueries.defaultInput();
-        long constraints = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
-        defaultSlotState = new SlotConfig(null, 0, false, 0.0F, layoutInfo, 0.0F, false, coroutineScope, inputManager,
-                constraints, callbacks, 0, 0, 0, style, 0, 0);
+        InputSpec density = ContactQueries.defaultInput();
+        long childConstraints = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
+        defaultSlotState = new SlotConfig(null, 0, false, 0.0F, measureResult, 0.0F, false, coroutineScope, density,
+                childConstraints, visibleItemsInfo, 0, 0, 0, orientation, 0, 0);
     }
 
     public static final SlotHandle rememberSlot(Composer composer) {

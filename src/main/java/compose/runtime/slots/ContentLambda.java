@@ -18,28 +18,29 @@ import app.units.UnitHolder;
  */
 public final class ContentLambda extends KotlinLambda implements Function2 {
     public final Modifier modifier;
-    public final SlotHandle slot;
-    public final ItemLayout layout;
-    public final boolean selected;
-    public final ItemStyle style;
-    public final Alignment alignment;
-    public final ListCallbacks callbacks;
-    public final boolean enabled;
-    public final Function1 builder;
+    public final SlotHandle state;
+    public final ItemLayout contentPadding;
+    public final boolean reverseLayout;
+    public final ItemStyle verticalArrangement;
+    public final Alignment horizontalAlignment;
+    public final ListCallbacks flingBehavior;
+    public final boolean userScrollEnabled;
+    public final Function1 content;
     public final int changed;
 
-    public ContentLambda(Modifier modifier, SlotHandle slot, ItemLayout layout, boolean selected, ItemStyle style,
-            Alignment alignment, ListCallbacks callbacks, boolean enabled, LazyListBuilder builder, int changed) {
+    public ContentLambda(Modifier modifier, SlotHandle state, ItemLayout contentPadding, boolean reverseLayout,
+            ItemStyle verticalArrangement, Alignment horizontalAlignment, ListCallbacks flingBehavior,
+            boolean userScrollEnabled, LazyListBuilder content, int changed) {
         super(2);
         this.modifier = modifier;
-        this.slot = slot;
-        this.layout = layout;
-        this.selected = selected;
-        this.style = style;
-        this.alignment = alignment;
-        this.callbacks = callbacks;
-        this.enabled = enabled;
-        this.builder = builder;
+        this.state = state;
+        this.contentPadding = contentPadding;
+        this.reverseLayout = reverseLayout;
+        this.verticalArrangement = verticalArrangement;
+        this.horizontalAlignment = horizontalAlignment;
+        this.flingBehavior = flingBehavior;
+        this.userScrollEnabled = userScrollEnabled;
+        this.content = content;
         this.changed = changed;
     }
 
@@ -49,9 +50,9 @@ public final class ContentLambda extends KotlinLambda implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 0 is always set before normalising, so a captured 4 becomes 5.
         int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
-        LazyListBuilder contentBuilder = (LazyListBuilder) builder;
-        com.bumptech.glide.d_2.d(modifier, slot, layout, selected, style, alignment, callbacks, enabled,
-                contentBuilder, composer, updatedChanged);
+        com.bumptech.glide.d_2.d(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+                horizontalAlignment, flingBehavior, userScrollEnabled, (LazyListBuilder) content, composer,
+                updatedChanged);
         return UnitHolder.INSTANCE;
     }
 }

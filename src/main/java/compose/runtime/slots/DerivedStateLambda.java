@@ -26,37 +26,29 @@ public final class DerivedStateLambda extends KotlinLambda implements Function0 
 
     @Override
     public final Object invoke() {
-        boolean positive = false;
         switch (kind) {
             case 0:
                 return new ItemSourceHolder((Function1) state.getValue());
             case 1:
                 return (LazyListItems) ((Function0) state.getValue()).invoke();
             case 2:
-                {
-                    // Kind 2 needs the state to be a RememberedValue, or the cast throws.
-                    Boolean value = (Boolean) ((RememberedValue) state).getValue();
-                    return value;
-                }
+                // Kind 2 needs the state to be a RememberedValue, or the cast throws.
+                return (Boolean) ((RememberedValue) state).getValue();
             case 3:
-                {
-                    // Returns a new Offset with the same packed value, not the stored instance.
-                    long packed = ((Offset) state.getValue()).packed;
-                    return new Offset(packed);
-                }
+                // Returns a new Offset with the same packed value, not the stored instance.
+                return new Offset(((Offset) state.getValue()).packed);
             case 4:
                 {
                     Style defaultStyle = StyleDefaults.defaultStyle;
-                    long packed = ((Offset) state.getValue()).packed;
-                    return new Offset(packed);
+                    return new Offset(((Offset) state.getValue()).packed);
                 }
             case 5:
                 return (ScaleState) state.getValue();
             case 6:
                 // Gives true only for values above 0. Zero, negatives and NaN give false.
-                return ((Number) state.getValue()).floatValue() > 0.0F ? true : positive;
+                return ((Number) state.getValue()).floatValue() > 0.0F;
             default:
-                return ((Number) state.getValue()).floatValue() > 0.0F ? true : positive;
+                return ((Number) state.getValue()).floatValue() > 0.0F;
         }
     }
 }

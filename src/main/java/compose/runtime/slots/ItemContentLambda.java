@@ -8,20 +8,20 @@ import app.units.UnitHolder;
 import app.coroutines.work.Composer;
 
 /**
- * Restart block for renderItem. It runs it again with the captured index, item and flags, setting
+ * Restart block for renderItem. It runs it again with the captured index, key and flags, setting
  * bit 0 of the flags.
  */
 public final class ItemContentLambda extends KotlinLambda implements Function2 {
     public final LazyListItems items;
     public final int index;
-    public final Object item;
+    public final Object key;
     public final int changed;
 
-    public ItemContentLambda(LazyListItems items, int index, Object item, int changed) {
+    public ItemContentLambda(LazyListItems items, int index, Object key, int changed) {
         super(2);
         this.items = items;
         this.index = index;
-        this.item = item;
+        this.key = key;
         this.changed = changed;
     }
 
@@ -30,7 +30,7 @@ public final class ItemContentLambda extends KotlinLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
-        items.renderItem(index, item, composer, updatedChanged);
+        items.renderItem(index, key, composer, updatedChanged);
         return UnitHolder.INSTANCE;
     }
 }

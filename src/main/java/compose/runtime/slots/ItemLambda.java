@@ -21,36 +21,37 @@ import app.units.UnitHolder;
  */
 public final class ItemLambda extends KotlinLambda implements Function2 {
     public final Modifier modifier;
-    public final SlotHandle slot;
-    public final ItemLayout layout;
-    public final boolean selected;
-    public final ListCallbacks callbacks;
-    public final boolean enabled;
-    public final int index;
-    public final Alignment alignment;
-    public final ItemStyle style;
-    public final Insets insets;
-    public final ItemSpec spec;
-    public final Function1 onClick;
+    public final SlotHandle state;
+    public final ItemLayout contentPadding;
+    public final boolean reverseLayout;
+    public final ListCallbacks flingBehavior;
+    public final boolean userScrollEnabled;
+    public final int beyondBoundsItemCount;
+    public final Alignment horizontalAlignment;
+    public final ItemStyle verticalArrangement;
+    public final Insets verticalAlignment;
+    public final ItemSpec horizontalArrangement;
+    public final Function1 content;
     public final int changed;
     public final int changed1;
 
-    public ItemLambda(Modifier modifier, SlotHandle slot, ItemLayout layout, boolean selected, ListCallbacks callbacks,
-            boolean enabled, int index, Alignment alignment, ItemStyle style, Insets insets, ItemSpec spec,
-            LazyListBuilder onClick, int changed, int changed1) {
+    public ItemLambda(Modifier modifier, SlotHandle state, ItemLayout contentPadding, boolean reverseLayout,
+            ListCallbacks flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount,
+            Alignment horizontalAlignment, ItemStyle verticalArrangement, Insets verticalAlignment,
+            ItemSpec horizontalArrangement, LazyListBuilder content, int changed, int changed1) {
         super(2);
         this.modifier = modifier;
-        this.slot = slot;
-        this.layout = layout;
-        this.selected = selected;
-        this.callbacks = callbacks;
-        this.enabled = enabled;
-        this.index = index;
-        this.alignment = alignment;
-        this.style = style;
-        this.insets = insets;
-        this.spec = spec;
-        this.onClick = onClick;
+        this.state = state;
+        this.contentPadding = contentPadding;
+        this.reverseLayout = reverseLayout;
+        this.flingBehavior = flingBehavior;
+        this.userScrollEnabled = userScrollEnabled;
+        this.beyondBoundsItemCount = beyondBoundsItemCount;
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalArrangement = verticalArrangement;
+        this.verticalAlignment = verticalAlignment;
+        this.horizontalArrangement = horizontalArrangement;
+        this.content = content;
         this.changed = changed;
         this.changed1 = changed1;
     }
@@ -63,12 +64,10 @@ public final class ItemLambda extends KotlinLambda implements Function2 {
         // stays 8 before both are normalised.
         int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
         int updatedChanged1 = ComposerUtils.updateChangedFlags(changed1);
-        Insets contentInsets = insets;
-        // onClick is passed on as the content builder. The constructor only accepts a
-        // LazyListBuilder, so this cast holds.
-        LazyListBuilder content = (LazyListBuilder) onClick;
-        ContentRenderer.renderList(modifier, slot, layout, selected, callbacks, enabled, index, alignment, style,
-                contentInsets, spec, content, composer, updatedChanged, updatedChanged1);
+        // The constructor only accepts a LazyListBuilder as content, so this cast holds.
+        ContentRenderer.renderList(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
+                beyondBoundsItemCount, horizontalAlignment, verticalArrangement, verticalAlignment,
+                horizontalArrangement, (LazyListBuilder) content, composer, updatedChanged, updatedChanged1);
         return UnitHolder.INSTANCE;
     }
 }

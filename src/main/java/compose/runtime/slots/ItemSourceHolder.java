@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 import app.ui.cache.ItemCache;
 
 public final class ItemSourceHolder {
-    public final ItemCache itemLock = new ItemCache();
+    public final ItemCache intervals = new ItemCache();
 
     /**
-     * The builder runs at once, so itemLock is filled before the constructor returns.
+     * The builder runs at once, so intervals is filled before the constructor returns.
      */
     public ItemSourceHolder(Function1 content) {
         content.invoke(this);

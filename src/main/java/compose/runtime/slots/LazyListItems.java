@@ -20,28 +20,29 @@ public final class LazyListItems {
     public final SlotHandle slot;
     public final ItemSourceHolder itemSource;
     public final RecomposeScopePair scopes;
-    public final KeyIndexMap itemCache;
+    public final KeyIndexMap keyIndexMap;
 
-    public LazyListItems(SlotHandle slot, ItemSourceHolder itemSource, RecomposeScopePair scopes, ItemCache itemCache) {
+    public LazyListItems(SlotHandle slot, ItemSourceHolder itemSource, RecomposeScopePair scopes,
+            ItemCache keyIndexMap) {
         this.slot = slot;
         this.itemSource = itemSource;
         this.scopes = scopes;
-        this.itemCache = itemCache;
+        this.keyIndexMap = keyIndexMap;
     }
 
-    public final void renderItem(int index, Object item, Composer composer, int changed) {
+    public final void renderItem(int index, Object key, Composer composer, int changed) {
         composer.startRestartGroup(-462424778);
         // Collect which parameters changed since the last composition
         int dirty;
         // Each input has a two-bit pair in changed. When a pair is 0, the composer is asked, and
-        // the pair is set to 4 or 2 for index, 32 or 16 for item, and 256 or 128 for this.
+        // the pair is set to 4 or 2 for index, 32 or 16 for key, and 256 or 128 for this.
         if ((changed & 6) == 0) {
             dirty = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(item) ? 32 : 16;
+            dirty |= composer.changed(key) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(this) ? 256 : 128;
@@ -51,36 +52,36 @@ public final class LazyListItems {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The item pair moves to bits 1-2 and the index pair moves to bits 4-5, plus the fixed
+            // The key pair moves to bits 1-2 and the index pair moves to bits 4-5, plus the fixed
             // 0xc00. For example, dirty 18 becomes 0xc12.
-            ItemRenderer.render(item, index, slot.pinnedItems,
+            ItemRenderer.render(key, index, slot.pinnedItems,
                     ComposableLambdas.composableLambda(-824725566, new RenderLambda(this, index, 1), composer), composer,
                     dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the original changed, not dirty.
-            scope.block = new ItemContentLambda(this, index, item, changed);
+            scope.block = new ItemContentLambda(this, index, key, changed);
         }
     }
 
     public final Object getContentType(int index) {
-        ItemRange range = itemSource.itemLock.rangeAt(index);
+        ItemRange range = itemSource.intervals.rangeAt(index);
         // Local index inside the range, so a range starting at 10 turns index 13 into 3.
         int localIndex = index - range.startIndex;
         return ((ItemProvider) range.value).contentType.invoke(localIndex);
     }
 
     public final int getItemCount() {
-        return itemSource.itemLock.itemCount;
+        return itemSource.intervals.itemCount;
     }
 
     public final Object getItemKey(int index) {
-        Object key = itemCache.getKey(index);
+        Object key = keyIndexMap.getKey(index);
         // The cached key is used first. Otherwise the range's key function is called, and when it is absent or
         // returns null, a PlaceholderItem for the index is used.
         if (key == null) {
-            ItemRange range = itemSource.itemLock.rangeAt(index);
+            ItemRange range = itemSource.intervals.rangeAt(index);
             int localIndex = index - range.startIndex;
             Function1 keyFunction = ((ItemProvider) range.value).key;
             if (keyFunction != null) {
@@ -103,8 +104,7 @@ public final class LazyListItems {
         if (!(other instanceof LazyListItems)) {
             return false;
         }
-        ItemSourceHolder otherItemSource = ((LazyListItems) other).itemSource;
-        return KotlinIntrinsics.areEqual(this.itemSource, otherItemSource);
+        return KotlinIntrinsics.areEqual(this.itemSource, ((LazyListItems) other).itemSource);
     }
 
     @Override

@@ -4,20 +4,21 @@ import kotlin.jvm.functions.Function0;
 import app.support.KotlinLambda;
 
 /**
- * Factory kept by rememberSlot. Each call builds a new SlotHandle from the stored key and index.
+ * Factory kept by rememberSlot. Each call builds a new SlotHandle from the stored first visible item
+ * index and scroll offset.
  */
 public final class ScopeFactory extends KotlinLambda implements Function0 {
-    public final int key;
-    public final int index;
+    public final int firstVisibleItemIndex;
+    public final int firstVisibleItemScrollOffset;
 
-    public ScopeFactory(int key, int index) {
+    public ScopeFactory(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         super(0);
-        this.key = key;
-        this.index = index;
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
     }
 
     @Override
     public final Object invoke() {
-        return new SlotHandle(key, index);
+        return new SlotHandle(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }
 }

@@ -1,7 +1,5 @@
 package com.soltetra.commons.databases;
 
-import android.content.Context;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -22,7 +20,6 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseOpenDelegate(this), "2111dd29af746f78a9f3db5c1d715084");
-        Context context = config.context;
-        return new FrameworkSQLiteOpenHelper(context, config.name, openHelper, false, false);
+        return new FrameworkSQLiteOpenHelper(config.context, config.name, openHelper, false, false);
     }
 }

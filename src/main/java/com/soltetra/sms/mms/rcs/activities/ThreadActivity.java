@@ -106,7 +106,7 @@ public final class ThreadActivity extends BaseActivity {
     private int typedNumberIds = 0;
     private String recipientText = "";
     private final Runnable refresh = this::loadMessages;
-    private static final int PICK_IMAGE = 1;
+    private static final int PICK_FILE = 1;
     private static final int SPEECH_TO_TEXT = 2;
     /** The SIM picked in the dialog that Send shows with "show_sim_selection_dialog", for that send. */
     private SimCard askedSim;
@@ -125,7 +125,7 @@ public final class ThreadActivity extends BaseActivity {
         binding.messageHolder.thirdLabel.setOnClickListener(view -> sendMessage());
         attachmentsAdapter = new AttachmentsAdapter(this, getColor(R.color.thread_text), task -> Unit.INSTANCE);
         findViewById(R.id.thread_attach).setOnClickListener(view -> startActivityForResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_IMAGE));
+                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_FILE));
         EditText message = messageField();
         if (ContextHelpers.getConfig(this).getSendOnEnter()) {
             message.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
@@ -414,7 +414,7 @@ public final class ThreadActivity extends BaseActivity {
             }
             return;
         }
-        if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+        if (requestCode != PICK_FILE || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
         Uri uri = data.getData();
@@ -438,12 +438,12 @@ public final class ThreadActivity extends BaseActivity {
                 : kind == 7 ? R.layout.item_attachment_document : R.layout.item_attachment_media, preview, false);
         preview.addView(row);
         MessageDialogBinding remove = new MessageDialogBinding(row, row.findViewById(R.id.remove_attachment), 0);
-        BindingContract binding = kind == 9
+        BindingContract attachmentBinding = kind == 9
                 ? new VCardBinding(row, row.findViewById(R.id.vcard_attachment_holder), row.findViewById(R.id.vcard_progress))
                 : kind == 7 ? new DocumentBinding(row, row.findViewById(R.id.document_attachment_holder), remove)
                 : new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),
                 row.findViewById(R.id.compression_progress), remove);
-        new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(binding, 0);
+        new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(attachmentBinding, 0);
         // Removing drops the preview as well as the attachment.
         remove.child.setOnClickListener(view -> {
             attachmentsAdapter.remove(task);
@@ -485,7 +485,7 @@ public final class ThreadActivity extends BaseActivity {
         }
         SimCard sim = askedSim != null ? askedSim : availableSims.isEmpty() ? null : availableSims.get(currentSimIndex);
         askedSim = null;
-        int subscriptionId = sim == null ? -1 : sim.subscriptionId;
+        int subscriptionId = sim == null ? SubscriptionManager.INVALID_SUBSCRIPTION_ID : sim.subscriptionId;
         messageField().setText("");
         attachmentsAdapter.getAttachments().clear();
         ((ViewGroup) findViewById(R.id.thread_attachment_preview)).removeAllViews();

@@ -6,8 +6,6 @@ import dao.MessageAttachmentDao;
 import dao.MessageDao;
 import dao.RecycleBinDao;
 
-import android.content.Context;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -45,8 +43,7 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
       // The two hash strings identify the schema; changing tables without updating them breaks the
       // open-time check.
       RoomOpenHelper openHelper = new RoomOpenHelper(config, new DatabaseOpenDelegate(this), "56b07219233338fd776616e8ab5c4a70", "0abbdb42ac5f0311a7846c22811540bf");
-      Context context = config.context;
-      return new FrameworkSQLiteOpenHelper(context, config.name, openHelper, false, false);
+      return new FrameworkSQLiteOpenHelper(config.context, config.name, openHelper, false, false);
    }
 
    @Override

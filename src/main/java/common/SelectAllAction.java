@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** Kind 23: select all, every number of the list joins the selection. */
-public final class PairAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SelectAllAction extends Lambda implements kotlin.jvm.functions.Function0 {
     private final State selected;
     private final Collection<BlockedNumber> items;
 
-    public PairAction(State selected, int kind, Collection items) {
+    public SelectAllAction(State selected, int kind, Collection items) {
         super(0);
         this.selected = selected;
         this.items = items;

@@ -7,7 +7,7 @@ import binding.BindingContract
 import com.soltetra.sms.mms.rcs.R
 
 /** Views of a file picker row: name, details (size or item count), icon. */
-class ContactRowBinding private constructor(
+class FileRowBinding private constructor(
     private val root: View,
     @JvmField val itemHolder: View,
     @JvmField val titleLabel: TextView,
@@ -18,7 +18,7 @@ class ContactRowBinding private constructor(
 
     companion object {
         @JvmStatic
-        fun bind(view: View) = ContactRowBinding(
+        fun bind(view: View) = FileRowBinding(
             view,
             view.findViewById<View>(R.id.item_holder) ?: view,
             view.findViewById<TextView>(R.id.item_name)!!,
