@@ -11,8 +11,7 @@ import databinding.MediaBinding
 import models.Task
 
 /**
- * The attachments of the message being written (rows bound by ItemBinderLambda kind 19). The
- * adapter part and the row layouts come with the thread screen.
+ * The attachments of the message being written (rows bound by ItemBinderLambda kind 19).
  */
 class AttachmentsAdapter(
     @JvmField val activity: Activity,

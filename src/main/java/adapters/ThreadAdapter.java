@@ -10,6 +10,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -168,10 +169,10 @@ public final class ThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 // Copy, details and delete; an MMS is not deleted here, as deleteMessage deletes texts.
                 PopupMenu menu = new PopupMenu(context, row);
-                menu.getMenu().add(0, 1, 0, R.string.copy);
-                menu.getMenu().add(0, 2, 0, R.string.message_details);
+                menu.getMenu().add(Menu.NONE, 1, Menu.NONE, R.string.copy);
+                menu.getMenu().add(Menu.NONE, 2, Menu.NONE, R.string.message_details);
                 if (!message.isMMS()) {
-                    menu.getMenu().add(0, 3, 0, R.string.delete);
+                    menu.getMenu().add(Menu.NONE, 3, Menu.NONE, R.string.delete);
                 }
                 menu.setOnMenuItemClickListener(item -> {
                     if (item.getItemId() == 1) {

@@ -2,5 +2,5 @@ package commons
 
 import com.google.gson.reflect.TypeToken
 
-/** The Gson type of a JSON list column; its elements stay JSON values until the converters' job types them. */
+/** The Gson type of a JSON list column; its elements stay JSON values until the converters type them. */
 class ArrayListTypeToken : TypeToken<ArrayList<Any?>>()

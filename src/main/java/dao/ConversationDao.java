@@ -130,7 +130,6 @@ public final class ConversationDao {
         return conversations;
     }
 
-    // --- added for thread screen
     /** Marks the conversation read, with no unread messages left. */
     public void markRead(long threadId) {
         database.getOpenHelper().getWritableDatabase().execSQL("UPDATE conversations SET read = 1, unread_count = 0 WHERE thread_id = ?",

@@ -2,7 +2,7 @@ package dao;
 
 import androidx.room.RoomDatabase;
 
-/** The message_attachments table; no query of it is called in this part of the program. */
+/** The message_attachments table; no query of it is called. */
 public final class MessageAttachmentDao {
     public final RoomDatabase database;
 

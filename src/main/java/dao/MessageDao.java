@@ -132,7 +132,6 @@ public final class MessageDao {
                 cursor.getInt(cursor.getColumnIndexOrThrow("is_scheduled")) != 0);
     }
 
-    // --- added for thread screen
     /** Marks the thread's messages read. */
     public void markThreadRead(long threadId) {
         database.getOpenHelper().getWritableDatabase().execSQL("UPDATE messages SET read = 1 WHERE thread_id = ?", new Object[]{threadId});

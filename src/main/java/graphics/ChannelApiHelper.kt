@@ -9,7 +9,7 @@ object ChannelApiHelper {
     /** Notification channels exist from API 26 on. */
     @JvmStatic
     fun checkSupported() {
-        check(Build.VERSION.SDK_INT >= 26) { "Notification channels need API 26" }
+        check(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { "Notification channels need API 26" }
     }
 
     @JvmStatic

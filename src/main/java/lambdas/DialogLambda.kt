@@ -3,8 +3,7 @@ package lambdas
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Runs once a dialog shows, by [kind]. Only kind 11, for ComponentHolder's delete confirmation, is made so far, and
- * only so that it compiles: its work comes with that dialog's job.
+ * Runs once a dialog shows, by [kind]. Kind 11, for ComponentHolder's delete confirmation, does nothing.
  */
 class DialogLambda(val kind: Int, val holder: Any?) : (AlertDialog) -> Unit {
     override fun invoke(dialog: AlertDialog) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.Drawable
 import entries.FileItem
 
-/** The file picker's rows (bound by ItemBinderLambda kind 11); the adapter part comes with the picker. */
+/** The file picker's rows (bound by ItemBinderLambda kind 11). */
 class FileListAdapter(
     @JvmField val activity: Activity,
     @JvmField val items: List<FileItem>,

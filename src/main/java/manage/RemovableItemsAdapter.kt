@@ -3,7 +3,7 @@ package manage
 import android.app.Activity
 import listadapters.SelectableListAdapter
 
-/** A list of texts each with a remove icon (rows bound by ItemBinderLambda's last kind); the adapter part comes with its screen. */
+/** A list of texts each with a remove icon (rows bound by ItemBinderLambda's last kind). */
 class RemovableItemsAdapter(
     activity: Activity,
     textColor: Int,

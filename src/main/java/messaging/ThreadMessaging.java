@@ -164,7 +164,8 @@ public final class ThreadMessaging {
         if (text.trim().isEmpty()) {
             return threadId;
         }
-        int subscriptionId = simSubscriptionId == -1 ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
+        int subscriptionId = simSubscriptionId == SubscriptionManager.INVALID_SUBSCRIPTION_ID
+                ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
         AppConfig config = ContextHelpers.getConfig(context);
         long thread = threadId > 0 ? threadId : ContextHelpers.getThreadIdFor(context, new HashSet<>(numbers));
         if (numbers.size() > 1 && config.getSendGroupMessageMms()
@@ -201,8 +202,8 @@ public final class ThreadMessaging {
         if (contacts != null) {
             contacts.close();
         }
-        ContextHelpers.getMessagesDao(context).insertOrUpdate(new Message(id, text, Telephony.Sms.MESSAGE_TYPE_OUTBOX, -1,
-                participants, (int) (now / 1000), true, thread, false, null, "", "", "", subscriptionId, false));
+        ContextHelpers.getMessagesDao(context).insertOrUpdate(new Message(id, text, Telephony.Sms.MESSAGE_TYPE_OUTBOX,
+                Telephony.Sms.STATUS_NONE, participants, (int) (now / 1000), true, thread, false, null, "", "", "", subscriptionId, false));
         updateConversation(context, thread);
         try {
             for (String number : numbers) {

@@ -8,7 +8,7 @@ import state.ArityAdapter;
 
 /**
  * Shared helpers under one name: the phone-number check of the blocked-numbers import, and
- * kotlinx.serialization's buildSerialDescriptor (a library internal that no job of the app runs).
+ * kotlinx.serialization's buildSerialDescriptor (a library internal the app does not use).
  */
 public final class SharedUtils {
     private SharedUtils() {

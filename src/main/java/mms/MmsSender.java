@@ -41,7 +41,8 @@ public final class MmsSender {
     /** Sends to all numbers in thread threadId; returns the content Uri of the PDU handed to the phone. */
     public static Uri send(Context context, long threadId, List<String> numbers, String text, List<Task> attachments,
             int simSubscriptionId) throws IOException {
-        int subscriptionId = simSubscriptionId == -1 ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
+        int subscriptionId = simSubscriptionId == SubscriptionManager.INVALID_SUBSCRIPTION_ID
+                ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
         long now = System.currentTimeMillis() / 1000;
         SendReq request = new SendReq();
         for (String number : numbers) {

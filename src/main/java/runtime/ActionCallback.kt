@@ -7,7 +7,7 @@ import com.soltetra.sms.mms.rcs.R
 /**
  * A dialog's callback, by [kind]. Kind 0 is the answer to ComponentHolder's delete confirmation (kind 26): its
  * Yes hands [holder] whether the dialog's "skip the recycle bin" box is ticked. ComponentHolder makes kind 9 for
- * the create-folder dialog (kind 18), made so far only so that it compiles: its work comes with that dialog's job.
+ * the create-folder dialog (kind 18); it does nothing.
  */
 class ActionCallback(val binding: Any?, val kind: Int, val holder: Any?) : (AlertDialog) -> Unit {
     @Suppress("UNCHECKED_CAST")

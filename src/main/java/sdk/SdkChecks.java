@@ -9,6 +9,6 @@ public final class SdkChecks {
 
     /** From Android 12 on, a PendingIntent must say whether it is mutable. */
     public static boolean requiresMutableFlag() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 }

@@ -3,6 +3,7 @@ package tasks;
 import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
@@ -52,8 +53,8 @@ public final class UiRunnableLambda implements Runnable {
             String number = contact.getPhoneNumbers().isEmpty() ? "" : contact.getPhoneNumbers().get(0).getValue();
             members.add(number.isEmpty() || number.equals(contact.getName()) ? contact.getName() : contact.getName() + " (" + number + ")");
         }
-        // Type 1 is a received text: its sender is the other side; otherwise the user sent it to the members.
-        boolean received = message.getType() == 1;
+        // A received text: its sender is the other side; otherwise the user sent it to the members.
+        boolean received = message.getType() == Telephony.Sms.MESSAGE_TYPE_INBOX;
         String sender = message.getSenderName().isEmpty() || message.getSenderName().equals(message.getSenderPhoneNumber())
                 ? message.getSenderPhoneNumber() : message.getSenderName() + " (" + message.getSenderPhoneNumber() + ")";
         show(R.id.message_details_sender, R.string.details_sender, received ? sender : me);

@@ -3,6 +3,7 @@ package utils
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import androidx.biometric.BiometricManager
 
 object ContextUtils {
     @JvmStatic
@@ -10,10 +11,10 @@ object ContextUtils {
         return context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
-    /** Whether the allowed authenticators include DEVICE_CREDENTIAL (1 shl 15). */
+    /** Whether the allowed authenticators include DEVICE_CREDENTIAL. */
     @JvmStatic
     fun isDeviceCredentialAllowed(authenticators: Int): Boolean {
-        return (authenticators and 32768) != 0
+        return (authenticators and BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0
     }
 
     /** The activity a view's context belongs to, unwrapping ContextWrappers. */

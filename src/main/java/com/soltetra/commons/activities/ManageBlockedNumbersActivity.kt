@@ -2,6 +2,7 @@ package com.soltetra.commons.activities
 
 import activities.BaseActivity
 import android.app.role.RoleManager
+import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,7 +92,7 @@ open class ManageBlockedNumbersActivity : BaseActivity() {
 
     /** The file behind [uri]; content from elsewhere is copied to the cache first. */
     private fun localPath(uri: Uri): String {
-        if (uri.scheme == "file") return uri.path!!
+        if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path!!
         val copy = File(cacheDir, "blocked_numbers_import.txt")
         contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
         return copy.path

@@ -2,8 +2,8 @@ package com.soltetra.sms.mms.rcs.activities;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -222,7 +222,7 @@ public final class MainActivity extends BindingActivity {
             }
         }
         String[] projection = {"_id", "body", "date", "thread_id", "address"};
-        try (Cursor cursor = getContentResolver().query(Uri.parse("content://sms"), projection, "body LIKE ?",
+        try (Cursor cursor = getContentResolver().query(Telephony.Sms.CONTENT_URI, projection, "body LIKE ?",
                 new String[]{"%" + text + "%"}, "date DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 String address = cursor.getString(4);

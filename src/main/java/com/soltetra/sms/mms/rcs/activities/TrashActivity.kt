@@ -8,6 +8,7 @@ import android.provider.Telephony
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import app.actions.ActionRefresh
 import app.colorpicker.ColorPickerUtils
 import app.contacts.ContactQueries
@@ -49,7 +50,7 @@ class TrashActivity : SimpleActivity() {
             return super.onOptionsItemSelected(item)
         }
         if (adapter.results.isEmpty()) {
-            BlockedNumbersUtils.toast(this, R.string.recycle_bin_empty, 0)
+            BlockedNumbersUtils.toast(this, R.string.recycle_bin_empty, Toast.LENGTH_SHORT)
         } else {
             ConfirmationDialog(this, "", R.string.empty_recycle_bin_messages_confirmation, R.string.yes, R.string.no,
                 { change { SettingsManager.emptyMessagesRecycleBin(this) } }, 96)

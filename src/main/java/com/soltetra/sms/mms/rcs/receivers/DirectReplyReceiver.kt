@@ -4,6 +4,7 @@ import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.telephony.SubscriptionManager
 import android.widget.Toast
 import app.executor.TaskExecutor
 import com.soltetra.sms.mms.rcs.R
@@ -19,7 +20,7 @@ class DirectReplyReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val threadId = intent.getLongExtra("thread_id", 0L)
         val number = intent.getStringExtra("thread_number") ?: return
-        val subscriptionId = intent.extras?.get("sim_to_reply") as? Int ?: -1
+        val subscriptionId = intent.extras?.get("sim_to_reply") as? Int ?: SubscriptionManager.INVALID_SUBSCRIPTION_ID
         val body = RemoteInput.getResultsFromIntent(intent)?.getCharSequence(REPLY)?.toString()?.trim() ?: return
         if (body.isEmpty()) {
             return

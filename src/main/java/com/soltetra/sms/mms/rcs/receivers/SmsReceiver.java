@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
+import android.telephony.SubscriptionManager;
 
 import app.actions.ContactSource;
 import app.contacts.ContactQueries;
@@ -36,7 +37,7 @@ public final class SmsReceiver extends AsyncSmsReceiver {
         AnimationHolder body = new AnimationHolder();
         body.value = "";
         ContactSource status = new ContactSource(context, 0);
-        int subscriptionId = intent.getIntExtra("subscription", -1);
+        int subscriptionId = intent.getIntExtra("subscription", SubscriptionManager.INVALID_SUBSCRIPTION_ID);
         // This runs off the main thread, so the processing below runs at once and the cursor can be closed after it.
         Cursor contacts = ContactQueries.queryContactCursor(context);
         TaskExecutor.execute(new ProcessIncomingSms(messages, context, address, contacts, this,

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Telephony;
 
 import sms.receiver.AsyncSmsReceiver;
 import sms.receiver.HandleSentStatus;
@@ -19,7 +20,7 @@ public final class SmsStatusSentReceiver extends AsyncSmsReceiver {
         Uri message = intent.getData();
         if (message != null) {
             ContentValues values = new ContentValues();
-            values.put("type", resultCode == Activity.RESULT_OK ? 2 : 5);
+            values.put("type", resultCode == Activity.RESULT_OK ? Telephony.Sms.MESSAGE_TYPE_SENT : Telephony.Sms.MESSAGE_TYPE_FAILED);
             context.getContentResolver().update(message, values, null, null);
         }
     }
