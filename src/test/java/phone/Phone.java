@@ -93,7 +93,7 @@ public final class Phone {
     public static void deliverSms(String from, String... parts) throws InterruptedException {
         Object[] pdus = new Object[parts.length];
         for (int i = 0; i < parts.length; i++) {
-            byte[] tpdu = SmsMessage.getSmsPdu(1, SmsManager.STATUS_ON_ICC_UNREAD, null, from.isEmpty() ? "0" : from, parts[i],
+            byte[] tpdu = SmsMessage.getSmsPdu(SIM, SmsManager.STATUS_ON_ICC_UNREAD, null, from.isEmpty() ? "0" : from, parts[i],
                     System.currentTimeMillis()).encodedMessage;
             if (from.isEmpty()) {
                 // A hidden sender: the originating address (length, type, digits) keeps no digit.

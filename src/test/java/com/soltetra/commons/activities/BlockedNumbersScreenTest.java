@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -138,7 +139,7 @@ public class BlockedNumbersScreenTest {
         ManageBlockedNumbersActivity screen = open();
         click(screen, app.getString(R.string.block_unknown_messages));
         click(screen, app.getString(R.string.block_hidden_messages));
-        assertTrue(app.getSharedPreferences("Prefs", 0).getBoolean("block_hidden_numbers", false));
+        assertTrue(app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("block_hidden_numbers", false));
 
         Phone.deliverSms("+15550999", "You won a prize");
         try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI, null, null, null, null)) {
@@ -196,7 +197,7 @@ public class BlockedNumbersScreenTest {
 
     @Test
     public void systemBarsTakeTheThemeBackground() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putInt("background_color", 0xFF202124).apply();
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putInt("background_color", 0xFF202124).apply();
         ManageBlockedNumbersActivity screen = open();
         assertEquals(0xFF202124, screen.getWindow().getStatusBarColor());
         assertEquals(0xFF202124, screen.getWindow().getNavigationBarColor());

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -62,7 +63,7 @@ import store.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ColorsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("Prefs", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
 
     @Before
     public void setUp() {
@@ -146,8 +147,7 @@ public class ColorsTest {
 
     @Test
     public void aPinSetInSettingsLocksTheNextStartUntilItIsEntered() throws Exception {
-        RoleManager roleManager = app.getSystemService(RoleManager.class);
-        ShadowRoleManager roles = (ShadowRoleManager) Shadow.extract(roleManager);
+        ShadowRoleManager roles = Shadow.extract(app.getSystemService(RoleManager.class));
         roles.addAvailableRole(RoleManager.ROLE_SMS);
         roles.addHeldRole(RoleManager.ROLE_SMS);
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -96,9 +96,9 @@ public class ImportExportTest {
 
     @Test
     public void exportWritesTheTextsAndImportBringsThemBack() throws Exception {
-        text("+15550001", "Lunch at noon?", 1_000L, 1);
-        text("+15550001", "Sure", 2_000L, 2);
-        text("+15550002", "Parcel is on its way", 3_000L, 1);
+        text("+15550001", "Lunch at noon?", 1_000L, Telephony.Sms.MESSAGE_TYPE_INBOX);
+        text("+15550001", "Sure", 2_000L, Telephony.Sms.MESSAGE_TYPE_SENT);
+        text("+15550002", "Parcel is on its way", 3_000L, Telephony.Sms.MESSAGE_TYPE_INBOX);
         ContentValues locked = new ContentValues();
         locked.put("locked", 1);
         locked.put("date_sent", 2_500L);
@@ -128,7 +128,7 @@ public class ImportExportTest {
         }
         assertEquals("+15550002", parcel.get("address").getAsString());
         assertEquals(3_000L, parcel.get("date").getAsLong());
-        assertEquals(1, parcel.get("type").getAsInt());
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_INBOX, parcel.get("type").getAsInt());
         assertEquals(1, parcel.get("locked").getAsInt());
         assertEquals(2_500L, parcel.get("dateSent").getAsLong());
 

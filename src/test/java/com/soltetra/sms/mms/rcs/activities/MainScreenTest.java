@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Telephony;
+import android.telephony.SubscriptionManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +90,8 @@ public class MainScreenTest {
         text.put("address", "+15550002");
         text.put("body", "Parcel is on its way");
         text.put("date", System.currentTimeMillis() + 60_000);
-        text.put("type", 1);
-        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), text);
+        text.put("type", Telephony.Sms.MESSAGE_TYPE_INBOX);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, text);
         // A text of an earlier year shows its date with the year, and its time.
         inbox("+15550003", "Happy new year", new GregorianCalendar(2020, Calendar.MARCH, 5, 14, 30).getTimeInMillis(), 1);
 
@@ -157,8 +159,8 @@ public class MainScreenTest {
         text.put("body", body);
         text.put("date", date);
         text.put("read", read);
-        text.put("type", 1);
-        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), text);
+        text.put("type", Telephony.Sms.MESSAGE_TYPE_INBOX);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, text);
     }
 
     private static void swipe(View row, float fromX, float toX) throws InterruptedException {
@@ -228,7 +230,7 @@ public class MainScreenTest {
 
     @Test
     public void aBinnedTextIsNotAConversationsLastTextAndAllBinnedLeavesTheList() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putBoolean("use_recycle_bin", true).putInt("swipe_right_action", 2).apply();
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("use_recycle_bin", true).putInt("swipe_right_action", 2).apply();
         String[][] texts = {{"+15550001", "Lunch at noon?"}, {"+15550001", "Running late"}, {"+15550002", "Parcel is on its way"}};
         for (String[] text : texts) {
             Phone.deliverSms(text[0], text[1]);
@@ -247,14 +249,14 @@ public class MainScreenTest {
         Phone.settle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("+15550001", stored().get(0).getPhoneNumber());
-        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null)) {
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
             assertEquals(3, cursor.getCount());
         }
     }
 
     @Test
     public void swipingARowRunsTheSwipeSettingsAction() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putInt("swipe_right_action", 1).apply();
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putInt("swipe_right_action", 1).apply();
         Phone.deliverSms("+15550001", "Lunch at noon?");
         MainActivity activity = open();
         RecyclerView list = activity.getBinding().recyclerView;
@@ -263,7 +265,7 @@ public class MainScreenTest {
 
         List<Conversation> conversations = stored();
         assertTrue(conversations.get(0).getRead());
-        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), new String[]{"read"}, null, null, null)) {
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"read"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals(1, cursor.getInt(0));
         }
@@ -282,7 +284,7 @@ public class MainScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Phone.settle();
         // A reply brings the row in line with the phone's thread too, and keeps the name.
-        Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.sendText(app, 0, List.of("+15550001"), "On my way", -1)).get();
+        Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.sendText(app, 0, List.of("+15550001"), "On my way", SubscriptionManager.INVALID_SUBSCRIPTION_ID)).get();
         // So does a new text of the contact.
         Phone.deliverSms("+15550001", "Running late");
 

@@ -9,12 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -61,7 +62,7 @@ import store.Store;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("Prefs", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
 
     @Before
     public void setUp() {
@@ -198,7 +199,7 @@ public class SettingsScreenTest {
         assertEquals("0 messages", binding.deleteCountText.getText().toString());
         assertEquals(0, count("SELECT COUNT(*) FROM recycle_bin_messages"));
         assertEquals(1, count("SELECT COUNT(*) FROM messages"));
-        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), new String[]{"body"}, null, null, null)) {
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"body"}, null, null, null)) {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
             assertEquals("See you at six", cursor.getString(0));
@@ -241,7 +242,7 @@ public class SettingsScreenTest {
         assertEquals("See you at six", Executors.newSingleThreadExecutor().submit(() -> ThreadMessaging.getThreadMessages(app, 3)).get().get(0).getBody());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(0, count("SELECT COUNT(*) FROM messages WHERE id = 2"));
-        try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null, "_id = 2", null, null)) {
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, "_id = 2", null, null)) {
             assertEquals(0, cursor.getCount());
         }
 

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowRoleManager;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static ShadowRoleManager roles() {
-        RoleManager roleManager = RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);
-        ShadowRoleManager shadow = (ShadowRoleManager) org.robolectric.shadow.api.Shadow.extract(roleManager);
+        ShadowRoleManager shadow = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(RoleManager.class));
         shadow.addAvailableRole(RoleManager.ROLE_SMS);
         return shadow;
     }

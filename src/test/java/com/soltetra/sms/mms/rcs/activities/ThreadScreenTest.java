@@ -155,7 +155,7 @@ public class ThreadScreenTest {
         ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();
 
         for (android.app.PendingIntent report : List.of(sent.getSentIntents().get(0), sent.getDeliveryIntents().get(0))) {
-            app.sendOrderedBroadcast(shadowOf(report).getSavedIntent(), null, null, null, android.app.Activity.RESULT_OK, null, null);
+            app.sendOrderedBroadcast(shadowOf(report).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
             Phone.settle();
         }
         Phone.settle();
@@ -181,8 +181,8 @@ public class ThreadScreenTest {
         assertTrue(before == Phone.lastSentText());
         assertEquals(List.of("in: Hello there"), shown(activity));
         SmsException refused = assertThrows(SmsException.class,
-                () -> ThreadMessaging.getSmsSender(app).sendMultipartSms(-1, " - ", "Hi", false, null));
-        assertEquals(-1, refused.errorCode);
+                () -> ThreadMessaging.getSmsSender(app).sendMultipartSms(SubscriptionManager.INVALID_SUBSCRIPTION_ID, " - ", "Hi", false, null));
+        assertEquals(SmsException.EMPTY_DESTINATION_ADDRESS, refused.errorCode);
     }
 
     @Test

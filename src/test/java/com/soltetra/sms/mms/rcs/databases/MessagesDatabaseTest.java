@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.provider.Telephony;
 
 import androidx.room.Room;
 
@@ -57,8 +58,8 @@ public class MessagesDatabaseTest {
             ArrayList<PhoneNumber> numbers = new ArrayList<>(Collections.singletonList(new PhoneNumber("+15550100", 0, "", "+15550100", false)));
             ArrayList<SimpleContact> participants = new ArrayList<>(Collections.singletonList(
                     new SimpleContact(0, 0, "Ann", "", numbers, new ArrayList<>(), new ArrayList<>())));
-            Message message = new Message(3L, "Hello", 1, -1, participants, 1700000000, false, 7L, false, null,
-                    "+15550100", "Ann", "", 1, false);
+            Message message = new Message(3L, "Hello", Telephony.Sms.MESSAGE_TYPE_INBOX, Telephony.Sms.STATUS_NONE,
+                    participants, 1700000000, false, 7L, false, null, "+15550100", "Ann", "", 1, false);
             ContextHelpers.getMessagesDao(context).insertOrUpdate(message);
             assertEquals(message, ContextHelpers.getMessagesDao(context).getById(3L));
             assertNull(ContextHelpers.getMessagesDao(context).getById(4L));

@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import app.actions.ActionRefresh;
 import app.helpers.ContextHelpers;
 import app.model.Message;
 
+import com.google.android.mms.pdu.PduHeaders;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.MainActivity;
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
@@ -66,19 +68,19 @@ public class ReadMmsTest {
         ContentValues mms = new ContentValues();
         mms.put("thread_id", threadId);
         mms.put("date", System.currentTimeMillis() / 1000);
-        mms.put("msg_box", 1);
+        mms.put("msg_box", Telephony.Mms.MESSAGE_BOX_INBOX);
         mms.put("read", 0);
         mms.put("sub_id", Phone.SIM);
-        mms.put("m_type", 132);
-        long id = ContentUris.parseId(resolver.insert(Uri.parse("content://mms"), mms));
-        ContentValues from137 = new ContentValues();
-        from137.put("address", from);
-        from137.put("type", 137);
-        resolver.insert(Uri.parse("content://mms/" + id + "/addr"), from137);
-        ContentValues to151 = new ContentValues();
-        to151.put("address", "+15559999");
-        to151.put("type", 151);
-        resolver.insert(Uri.parse("content://mms/" + id + "/addr"), to151);
+        mms.put("m_type", PduHeaders.MESSAGE_TYPE_RETRIEVE_CONF);
+        long id = ContentUris.parseId(resolver.insert(Telephony.Mms.CONTENT_URI, mms));
+        ContentValues fromAddress = new ContentValues();
+        fromAddress.put("address", from);
+        fromAddress.put("type", PduHeaders.FROM);
+        resolver.insert(Uri.parse("content://mms/" + id + "/addr"), fromAddress);
+        ContentValues toAddress = new ContentValues();
+        toAddress.put("address", "+15559999");
+        toAddress.put("type", PduHeaders.TO);
+        resolver.insert(Uri.parse("content://mms/" + id + "/addr"), toAddress);
         ContentValues text = new ContentValues();
         text.put("ct", "text/plain");
         text.put("text", body);
@@ -135,15 +137,15 @@ public class ReadMmsTest {
     @Test
     public void anMmsStaysInViewWhenATextIsBinnedAndIsItsConversationsLastText() throws Exception {
         Phone.deliverSms("+15550701", "Text one");
-        long text;
-        try (Cursor sms = app.getContentResolver().query(Uri.parse("content://sms"), new String[]{"_id"}, null, null, null)) {
+        long textId;
+        try (Cursor sms = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"_id"}, null, null, null)) {
             assertTrue(sms.moveToFirst());
-            text = sms.getLong(0);
+            textId = sms.getLong(0);
         }
         // The text and the MMS of the other conversation share their id.
-        assertEquals(text, receiveMms("+15550700", "Look at this"));
+        assertEquals(textId, receiveMms("+15550700", "Look at this"));
         Executors.newSingleThreadExecutor().submit(() -> ContextHelpers.getMessagesDatabase(app).getRecycleBinDao()
-                .insertOrUpdate(new RecycleBinMessage(text, System.currentTimeMillis()))).get();
+                .insertOrUpdate(new RecycleBinMessage(textId, System.currentTimeMillis()))).get();
 
         ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class,
                 new Intent(app, ThreadActivity.class).putExtra("thread_id", ContextHelpers.getThreadIdFor(app, "+15550700"))).setup().get();

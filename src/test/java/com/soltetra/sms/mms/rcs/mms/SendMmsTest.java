@@ -19,6 +19,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -162,7 +163,7 @@ public class SendMmsTest {
         List<Message> shown = activity.getThreadAdapter().getMessages();
         Message last = shown.get(shown.size() - 1);
         assertTrue(last.isMMS());
-        assertEquals(2, last.getType());
+        assertEquals(Telephony.Mms.MESSAGE_BOX_SENT, last.getType());
         assertEquals(text, last.getBody());
         PduPart image = parts.values().stream().filter(part -> new String(part.getContentType()).startsWith("image/")).findFirst().orElse(null);
         assertNotNull(image);

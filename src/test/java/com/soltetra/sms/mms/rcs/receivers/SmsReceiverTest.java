@@ -12,12 +12,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.PowerManager;
 import android.provider.BlockedNumberContract;
 import android.provider.Telephony;
+import android.telephony.SmsManager;
 
 import app.helpers.ContextHelpers;
 import app.model.Message;
@@ -109,7 +111,7 @@ public class SmsReceiverTest {
 
     @Test
     public void theSettingsWakeTheScreenForATextAndDropAHiddenNumbersText() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putBoolean("notify_turns_on_screen", true)
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("notify_turns_on_screen", true)
                 .putBoolean("block_hidden_numbers", true).apply();
 
         Phone.deliverSms("+15550100", "Hello");
@@ -130,15 +132,15 @@ public class SmsReceiverTest {
         app.sendOrderedBroadcast(new Intent("com.soltetra.sms.mms.rcs.receiver.SMS_SENT", message, app, SmsStatusSentReceiver.class),
                 null, null, null, Activity.RESULT_OK, null, null);
         Phone.settle();
-        assertEquals(2, inBackground(() -> ContextHelpers.getMessagesDao(app).getById(1L)).getType());
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, inBackground(() -> ContextHelpers.getMessagesDao(app).getById(1L)).getType());
 
         app.sendOrderedBroadcast(new Intent("com.soltetra.sms.mms.rcs.receiver.SMS_SENT", message, app, SmsStatusSentReceiver.class),
-                null, null, null, 1, null, null);
+                null, null, null, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null, null);
         Phone.settle();
-        assertEquals(5, inBackground(() -> ContextHelpers.getMessagesDao(app).getById(1L)).getType());
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_FAILED, inBackground(() -> ContextHelpers.getMessagesDao(app).getById(1L)).getType());
         try (Cursor cursor = app.getContentResolver().query(message, new String[]{"type"}, null, null, null)) {
             cursor.moveToFirst();
-            assertEquals(5, cursor.getInt(0));
+            assertEquals(Telephony.Sms.MESSAGE_TYPE_FAILED, cursor.getInt(0));
         }
         assertEquals(2, notifications().size());
         assertTrue(notifications().stream().anyMatch(shown -> "Message not sent".equals(

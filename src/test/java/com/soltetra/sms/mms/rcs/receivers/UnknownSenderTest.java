@@ -3,6 +3,7 @@ package com.soltetra.sms.mms.rcs.receivers;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 import android.provider.Telephony;
 
@@ -32,7 +33,7 @@ public class UnknownSenderTest {
 
     @Test
     public void onlyContactsGetThrough() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putBoolean("block_unknown_numbers", true).apply();
+        app.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit().putBoolean("block_unknown_numbers", true).apply();
         Phone.addContact("Ann Lee", "+15550100");
 
         Phone.deliverSms("+15550100", "Hello");
