@@ -1,5 +1,5 @@
 /* Stand-in: foundation's fillMaxWidth() element under its obfuscated name, and Modifier.heightIn
-   (compile only: app/ui/compose/BottomSheetContent carries it; no job of the app runs it). */
+   (compile only: app/ui/compose/TopAppBarContent carries it; no job of the app runs it). */
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;

@@ -11,10 +11,10 @@ public final class AnimatedValueSetter extends KotlinLambda implements Function0
     public final ScaleState state;
     public final float targetValue;
 
-    public AnimatedValueSetter(ScaleState scaleState, float f) {
+    public AnimatedValueSetter(ScaleState scaleState, float targetValue) {
         super(0);
         this.state = scaleState;
-        this.targetValue = f;
+        this.targetValue = targetValue;
     }
 
     @Override

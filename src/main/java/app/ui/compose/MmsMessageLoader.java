@@ -69,14 +69,14 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         if (this.mode == 0) {
-            return executeMmsExtractFiles((LayerScope) argument);
+            return applyLayerAnimation((LayerScope) argument);
         } else {
-            return executeQueryMmsCursor((Cursor) argument);
+            return readMmsRow((Cursor) argument);
         }
     }
 
     // Mode 0: apply the animated scale and opacity to the layer
-    private Object executeMmsExtractFiles(LayerScope graphicsLayer) {
+    private Object applyLayerAnimation(LayerScope graphicsLayer) {
         // When downloadParts is true, scale snaps between 1 and 0.8 and alpha between 1 and 0 from
         // the visible state. Otherwise both follow the animated values.
         graphicsLayer.setScaleX(!downloadParts ? ((Number) ((AnimatedValue) addressMap).animatedValue.getValue()).floatValue() : ((Boolean) ((VisibleState) state).current.getValue()).booleanValue() ? 1.0f : 0.8f);
@@ -87,7 +87,7 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
     }
 
     // Mode 1: parse the columns of an MMS row
-    private Object executeQueryMmsCursor(Cursor cursor) {
+    private Object readMmsRow(Cursor cursor) {
         KotlinIntrinsics.checkParameter(cursor, "cursor");
         long msgId = CursorExtensions.getLongValue(cursor, "_id");
         int msgBox = CursorExtensions.getIntValue(cursor, "msg_box");
@@ -132,29 +132,27 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
         // Read only after the part query has run, since the text comes from that query.
         String bodyText = attachment.getText();
 
-        String receiverNumber = "";
-        String senderNumber = "";
-        String phonePlaceholder = "";
-        // For msg_box 2 and 5 the address, name and photo fields all stay empty.
-        if (msgBox != 2 && msgBox != 5) {
+        String senderPhoneNumber = "";
+        String senderName = "";
+        String senderPhotoUri = "";
+        // For sent and failed messages the address, name and photo fields all stay empty.
+        if (msgBox != Telephony.Mms.MESSAGE_BOX_SENT && msgBox != Telephony.Mms.MESSAGE_BOX_FAILED) {
             Uri addressUri = Uri.parse(Telephony.Mms.CONTENT_URI + "/" + msgId + "/addr");
             String[] addressProjection = {"address"};
             // A failed query or a missing row leaves the address empty rather than dropping the
             // message. The contact lookup still runs with it.
             try (Cursor addressCursor = ctx.getContentResolver().query(addressUri, addressProjection, "type = ?", new String[]{"137"}, null)) {
                 if (addressCursor != null && addressCursor.moveToFirst()) {
-                    receiverNumber = CursorExtensions.getStringValue(addressCursor, "address");
-                    KotlinIntrinsics.checkExpression(receiverNumber, "getStringValue(...)");
+                    senderPhoneNumber = CursorExtensions.getStringValue(addressCursor, "address");
+                    KotlinIntrinsics.checkExpression(senderPhoneNumber, "getStringValue(...)");
                 }
             } catch (Exception e) {
-                receiverNumber = "";
+                senderPhoneNumber = "";
             }
-            ContactInfo resolvedUser = SettingsManager.getNameAndPhoto(ctx, receiverNumber);
-            String namePlaceholder = resolvedUser.photoUri;
-            phonePlaceholder = namePlaceholder != null ? namePlaceholder : "";
-            // The resolved name goes into senderNumber and the photo URI into phonePlaceholder,
-            // whatever the variable names say.
-            senderNumber = resolvedUser.name;
+            ContactInfo resolvedUser = SettingsManager.getNameAndPhoto(ctx, senderPhoneNumber);
+            String photoUri = resolvedUser.photoUri;
+            senderPhotoUri = photoUri != null ? photoUri : "";
+            senderName = resolvedUser.name;
         }
 
         Message message = new Message(
@@ -168,9 +166,9 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
                 threadId,
                 true,
                 attachment,
-                receiverNumber,
-                senderNumber,
-                phonePlaceholder,
+                senderPhoneNumber,
+                senderName,
+                senderPhotoUri,
                 subId,
                 false
         );

@@ -11,16 +11,16 @@ public abstract class PaddingDefaults {
         float itemPadding = MenuLayout.itemHorizontalPadding;
         float zero = 0;
         if (!(itemPadding >= 0.0F)) {
-            throw new IllegalArgumentException("Start padding must be non-negative".toString());
+            throw new IllegalArgumentException("Start padding must be non-negative");
         }
         if (!(zero >= 0.0F)) {
-            throw new IllegalArgumentException("Top padding must be non-negative".toString());
+            throw new IllegalArgumentException("Top padding must be non-negative");
         }
         if (!(itemPadding >= 0.0F)) {
-            throw new IllegalArgumentException("End padding must be non-negative".toString());
+            throw new IllegalArgumentException("End padding must be non-negative");
         }
         if (!(zero >= 0.0F)) {
-            throw new IllegalArgumentException("Bottom padding must be non-negative".toString());
+            throw new IllegalArgumentException("Bottom padding must be non-negative");
         }
     }
 }

@@ -18,63 +18,62 @@ import app.text.TextLocals;
 
 public abstract class SurfaceContainer {
     static {
-        DefaultValueLambda factory = DefaultValueLambda.instance;
-        new StaticLocal(factory);
+        new StaticLocal(DefaultValueLambda.instance);
     }
 
     /**
      * Provides colors, indication, text style, shapes, selection colors and the content holder to
      * content.
      */
-    public static final void SurfaceLayout(RecyclerAdapter recyclerAdapter, ShapeSet shapeSet, ContentHolder contentHolder, ComposableLambda content, Composer composer, int i) {
-        int i2;
-        ContentHolder contentHolder2;
+    public static final void SurfaceLayout(RecyclerAdapter recyclerAdapter, ShapeSet shapeSet, ContentHolder contentHolder, ComposableLambda content, Composer composer, int changed) {
+        int dirty;
+        ContentHolder resolvedContentHolder;
         composer.startRestartGroup(-2127166334);
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(recyclerAdapter) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(recyclerAdapter) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composer.changed(shapeSet) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(shapeSet) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= 128;
+        if ((changed & 384) == 0) {
+            dirty |= 128;
         }
-        if ((i & 3072) == 0) {
-            i2 |= composer.changedInstance(content) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ((i2 & 1171) != 1170 || !composer.isSkipping()) {
+        if ((dirty & 1171) != 1170 || !composer.isSkipping()) {
             composer.startDefaults();
-            // When the low bit of i is clear or defaults are invalid, the content holder is read
-            // from ContentLocals. Otherwise the passed one is kept.
-            if ((i & 1) == 0 || composer.isDefaultsInvalid()) {
-                contentHolder2 = (ContentHolder) composer.consume(ContentLocals.contentHolder);
+            // When the low bit of changed is clear or defaults are invalid, the content holder is
+            // read from ContentLocals. Otherwise the passed one is kept.
+            if ((changed & 1) == 0 || composer.isDefaultsInvalid()) {
+                resolvedContentHolder = (ContentHolder) composer.consume(ContentLocals.contentHolder);
             } else {
                 composer.skipToGroupEnd();
-                contentHolder2 = contentHolder;
+                resolvedContentHolder = contentHolder;
             }
             composer.endDefaults();
             IndicationSpec indication = RippleConfig.create(0.0f, composer, 0, 7);
             long primaryColor = recyclerAdapter.primaryColor;
             boolean colorChanged = composer.changedLong(primaryColor);
-            Object objJ = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             // Selection colors are rebuilt only when the primary color changes. The second color
             // is the primary at 0.4 alpha.
-            if (colorChanged || objJ == ComposerEmpty.empty) {
-                objJ = new SelectionColors(primaryColor, ColorWrapper.copyWithAlpha(0.4f, primaryColor));
-                composer.updateRememberedValue(objJ);
+            if (colorChanged || remembered == ComposerEmpty.empty) {
+                remembered = new SelectionColors(primaryColor, ColorWrapper.copyWithAlpha(0.4f, primaryColor));
+                composer.updateRememberedValue(remembered);
             }
-            SelectionColors selectionColors = (SelectionColors) objJ;
-            ComposeHelpers.provideLocals(new ProvidedValue[]{ColorLocals.colors.provides(recyclerAdapter), androidx.compose.foundation.g_2.a.provides(indication), TextLocals.textStyle.provides(TextStyleDefaults.defaultStyle), ShapeLocals.shapes.provides(shapeSet), SelectionLocals.selectionColors.provides(selectionColors), ContentLocals.contentHolder.provides(contentHolder2)}, ComposableLambdas.create(-1066563262, new ItemBinderLambda(contentHolder2, 6, content), composer), composer, 56);
+            SelectionColors selectionColors = (SelectionColors) remembered;
+            ComposeHelpers.provideLocals(new ProvidedValue[]{ColorLocals.colors.provides(recyclerAdapter), androidx.compose.foundation.g_2.a.provides(indication), TextLocals.textStyle.provides(TextStyleDefaults.defaultStyle), ShapeLocals.shapes.provides(shapeSet), SelectionLocals.selectionColors.provides(selectionColors), ContentLocals.contentHolder.provides(resolvedContentHolder)}, ComposableLambdas.create(-1066563262, new ItemBinderLambda(resolvedContentHolder, 6, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
-            contentHolder2 = contentHolder;
+            resolvedContentHolder = contentHolder;
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart receives the resolved content holder rather than the original argument.
-            recomposeScope.block = new ComposableRestart(recyclerAdapter, shapeSet, contentHolder2, content, i, 3);
+            recomposeScope.block = new ComposableRestart(recyclerAdapter, shapeSet, resolvedContentHolder, content, changed, 3);
         }
     }
 }

@@ -31,22 +31,22 @@ public abstract class TooltipDefaults {
     public static final PaddingBox tooltipInsets = new PaddingBox(8, 4, 8, 4);
 
     /**
-     * Bits of i mark parameters whose change state the caller already knows. Only the unmarked
-     * ones are compared here.
+     * Bits of changed mark parameters whose change state the caller already knows. Only the
+     * unmarked ones are compared here.
      */
-    public static final void TooltipContainer(TooltipPositioner positioner, ComposableLambda tooltip, ContentColorState contentColorState, Modifier modifier, boolean focusable, boolean interactive, ComposableLambda content, Composer composer, int i) {
+    public static final void TooltipContainer(TooltipPositioner positioner, ComposableLambda tooltip, ContentColorState contentColorState, Modifier modifier, boolean focusable, boolean interactive, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1836749106);
         int i1;
-        if ((i & 6) == 0) {
-            i1 = (composer.changed(positioner) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            i1 = (composer.changed(positioner) ? 4 : 2) | changed;
         } else {
-            i1 = i;
+            i1 = changed;
         }
-        if ((i & 0x30) == 0) {
+        if ((changed & 0x30) == 0) {
             i1 |= composer.changedInstance(tooltip) ? 32 : 16;
         }
-        int i2 = ((i & 0x180) == 0 ? i1 | (((i & 0x200) == 0 ? composer.changed(contentColorState) : composer.changedInstance(contentColorState)) ? 256 : 128) : i1) | 0x36c00;
-        if ((0x180000 & i) == 0) {
+        int i2 = ((changed & 0x180) == 0 ? i1 | (((changed & 0x200) == 0 ? composer.changed(contentColorState) : composer.changedInstance(contentColorState)) ? 256 : 128) : i1) | 0x36c00;
+        if ((0x180000 & changed) == 0) {
             i2 |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         Modifier modifier1;
@@ -60,19 +60,19 @@ public abstract class TooltipDefaults {
             StateTransition transition = TransitionFactory.updateTransition(contentColorState.transitionState, "tooltip transition", composer, 48);
             // A state cell starting at null is created once per call site. The tooltip lambda
             // reaches it through TooltipStateBox, and the content lambda gets it directly.
-            Object objJ = composer.rememberedValue();
+            Object rememberedState = composer.rememberedValue();
             CompositionSentinel compositionSentinel = ComposerEmpty.empty;
-            if (objJ == compositionSentinel) {
-                objJ = ComposeHelpers.mutableStateOf(null, CompositionSentinel.defaultPolicy);
-                composer.updateRememberedValue(objJ);
+            if (rememberedState == compositionSentinel) {
+                rememberedState = ComposeHelpers.mutableStateOf(null, CompositionSentinel.defaultPolicy);
+                composer.updateRememberedValue(rememberedState);
             }
-            RememberedValue rememberedValue = (RememberedValue) objJ;
-            Object objJ2 = composer.rememberedValue();
-            if (objJ2 == compositionSentinel) {
-                objJ2 = new TooltipStateBox(new TooltipStateAction(rememberedValue, 0));
-                composer.updateRememberedValue(objJ2);
+            RememberedValue rememberedValue = (RememberedValue) rememberedState;
+            Object rememberedBox = composer.rememberedValue();
+            if (rememberedBox == compositionSentinel) {
+                rememberedBox = new TooltipStateBox(new TooltipStateAction(rememberedValue, 0));
+                composer.updateRememberedValue(rememberedBox);
             }
-            TooltipStateBox tooltipStateBox = (TooltipStateBox) objJ2;
+            TooltipStateBox tooltipStateBox = (TooltipStateBox) rememberedBox;
             ComposableLambda contentLambda = ComposableLambdas.create(-1130808188, new ItemBinderLambda(rememberedValue, 7, content), composer);
             // The default modifier and true are passed here and recorded for restart, instead of
             // the received modifier, focusable and interactive.
@@ -86,7 +86,7 @@ public abstract class TooltipDefaults {
         // A null scope means no restart is registered. Otherwise the block reruns this call with
         // the arguments actually used.
         if (recomposeScope != null) {
-            recomposeScope.block = new TooltipRestart(positioner, tooltip, contentColorState, modifier1, focusable, interactive, content, i, 2);
+            recomposeScope.block = new TooltipRestart(positioner, tooltip, contentColorState, modifier1, focusable, interactive, content, changed, 2);
         }
     }
 
@@ -95,13 +95,13 @@ public abstract class TooltipDefaults {
         // The state is rebuilt only on first composition or when the mutex instance changes.
         // changedBoolean(false) always compares the same constant.
         boolean changed = composer.changedBoolean(false) | composer.changed(mutex);
-        Object objJ = composer.rememberedValue();
-        if (changed || objJ == ComposerEmpty.empty) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerEmpty.empty) {
             // New states start with both flags false and share the mutex held in TooltipSync at
             // creation.
-            objJ = new ContentColorState(false, false, mutex);
-            composer.updateRememberedValue(objJ);
+            remembered = new ContentColorState(false, false, mutex);
+            composer.updateRememberedValue(remembered);
         }
-        return (ContentColorState) objJ;
+        return (ContentColorState) remembered;
     }
 }

@@ -155,15 +155,15 @@ class TaskRunnable(
                     val suggestionsScrollview = activity.getBinding().chipScroll
                     ViewUtils.show(suggestionsScrollview)
                     for (contact in suggestions) {
-                        val inflate = activity.layoutInflater.inflate(R.layout.item_suggested_contact, null, false)
-                        val rootView = inflate as RelativeLayout
+                        val row = activity.layoutInflater.inflate(R.layout.item_suggested_contact, null, false)
+                        val rootView = row as RelativeLayout
                         // id tracks the view looked up last, so the exception names the one that
                         // was missing.
                         var id = R.id.suggested_contact_image
-                        val suggestedContactImage = BindingUtils.findChildView<ImageView>(inflate, R.id.suggested_contact_image)
+                        val suggestedContactImage = BindingUtils.findChildView<ImageView>(row, R.id.suggested_contact_image)
                         if (suggestedContactImage != null) {
                             id = R.id.suggested_contact_name
-                            val suggestedContactName = BindingUtils.findChildView<TextView>(inflate, R.id.suggested_contact_name)
+                            val suggestedContactName = BindingUtils.findChildView<TextView>(row, R.id.suggested_contact_name)
                             if (suggestedContactName != null) {
                                 suggestedContactName.text = contact.name
                                 suggestedContactName.setTextColor(with(ThemeUtils) { activity.neutralTextColor })
@@ -177,7 +177,7 @@ class TaskRunnable(
                                 continue
                             }
                         }
-                        val missingId = inflate.resources.getResourceName(id)
+                        val missingId = row.resources.getResourceName(id)
                         throw NullPointerException("Missing required view with ID: " + missingId)
                     }
                 }
@@ -193,8 +193,8 @@ class TaskRunnable(
                 val list = ListUtils.toArrayList(adapter.currentList)
                 // The conversation must be in the current list. Otherwise indexOf returns -1 and
                 // the assignment throws IndexOutOfBoundsException.
-                val indexOfFirst = list.indexOf(conversation)
-                list[indexOfFirst] = updatedConv
+                val index = list.indexOf(conversation)
+                list[index] = updatedConv
                 adapter.submitList(list, null)
             }
         }

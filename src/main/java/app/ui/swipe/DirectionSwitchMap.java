@@ -1,7 +1,7 @@
 package app.ui.swipe;
 
 public abstract class DirectionSwitchMap {
-   public static final int[] $SwitchMap$app$ui$swipe$SwipeDirection;
+   public static final int[] CASES_BY_DIRECTION;
 
    static {
       // Left (index 0) maps to case 1 and Right (index 1) to case 2.
@@ -16,6 +16,6 @@ public abstract class DirectionSwitchMap {
       } catch (NoSuchFieldError e) {
       }
 
-      $SwitchMap$app$ui$swipe$SwipeDirection = map;
+      CASES_BY_DIRECTION = map;
    }
 }

@@ -4,8 +4,10 @@ import A6.k_2;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -23,8 +25,7 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
    public SwipeSpinnerDrawable() {
       // Animates progress from 0 to 1 through PROGRESS, whose set() invalidates the drawable on
       // each step.
-      ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this, PROGRESS, new float[]{0.0F, 1.0F});
-      this.animator = progressAnimator;
+      this.animator = ObjectAnimator.ofFloat(this, PROGRESS, new float[]{0.0F, 1.0F});
       this.bounds = new Rect();
    }
 
@@ -33,7 +34,7 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
     */
    public final boolean isColorSet() {
       boolean colorSet;
-      if ((this.paint.getColor() | 0xFF000000) != -1) {
+      if ((this.paint.getColor() | 0xFF000000) != Color.WHITE) {
          colorSet = true;
       } else {
          colorSet = false;
@@ -58,8 +59,7 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
 
    @Override
    public int getOpacity() {
-      // -3 is PixelFormat.TRANSLUCENT.
-      return -3;
+      return PixelFormat.TRANSLUCENT;
    }
 
    @Override

@@ -61,7 +61,7 @@ public final class SystemBarColorController {
       }
 
       // setNavigationBarContrastEnforced exists only from API 29, so older versions skip it.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          Window contrastWindow = this.window;
          if (contrastWindow != null) {
             contrastWindow.setNavigationBarContrastEnforced(contrastEnforced);

@@ -36,8 +36,8 @@ public abstract class SystemBarDefaults {
       composer.startReplaceGroup(-763931220);
       composer.startReplaceGroup(190550410);
       ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
-      // A parent of type r_2 supplies the window directly; otherwise the hosting Activity's window
-      // is used.
+      // A DialogWindowProvider parent supplies the window directly; otherwise the hosting
+      // Activity's window is used.
       ViewParent parent = ((View)composer.consume(localView)).getParent();
       DialogWindowProvider windowProvider;
       if (parent instanceof DialogWindowProvider) {
@@ -74,7 +74,7 @@ public abstract class SystemBarDefaults {
          }
       }
 
-      // Each composer.T group is closed by one composer.q(false): three opens, three closes, and
+      // Each startReplaceGroup is closed by one endReplaceGroup: three opens, three closes, and
       // the counts must stay matched.
       composer.endReplaceGroup();
       View view = (View)composer.consume(localView);
@@ -82,8 +82,8 @@ public abstract class SystemBarDefaults {
       boolean viewChanged = composer.changed(view);
       boolean windowChanged = composer.changed(window);
       Object cached = composer.rememberedValue();
-      // Rebuild when either key changed or the slot still holds the empty marker l_2.a; d0 stores
-      // the new controller.
+      // Rebuild when either key changed or the slot still holds the empty marker l_2.a;
+      // updateRememberedValue stores the new controller.
       if (viewChanged || windowChanged || cached == l_2.a) {
          cached = new SystemBarColorController(view, window);
          composer.updateRememberedValue(cached);
