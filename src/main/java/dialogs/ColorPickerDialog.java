@@ -63,10 +63,10 @@ public final class ColorPickerDialog {
                 root.findViewById(R.id.recent_colors_label), root.findViewById(R.id.recent_colors),
                 root.findViewById(R.id.recent_colors_flow));
         Color.colorToHSV(color, hsv);
-        binding.colorThree.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
+        binding.hue.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED}));
-        ImageViewExtensions.setFillWithStroke(binding.colorTwo, color, PREVIEW_BACKGROUND);
-        ImageViewExtensions.setFillWithStroke(binding.colorFive, color, PREVIEW_BACKGROUND);
+        ImageViewExtensions.setFillWithStroke(binding.oldColor, color, PREVIEW_BACKGROUND);
+        ImageViewExtensions.setFillWithStroke(binding.newColor, color, PREVIEW_BACKGROUND);
         binding.hexInput.setText(ColorPickerUtils.formatHexColor(color));
         binding.hexInput.addTextChangedListener(new HexWatcher());
         setUpTouch();
@@ -106,7 +106,7 @@ public final class ColorPickerDialog {
             }
             return true;
         });
-        binding.colorThree.setOnTouchListener((view, event) -> {
+        binding.hue.setOnTouchListener((view, event) -> {
             view.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP) {
                 float hue = 360f - 360f * clamp(event.getY() / view.getHeight());

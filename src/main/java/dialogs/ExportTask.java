@@ -66,7 +66,7 @@ public final class ExportTask implements Runnable {
                     }
                 }
             }
-            if (((CompoundButton) views.includeBackgroundCheckbox).isChecked()) {
+            if (((CompoundButton) views.exportMmsCheckbox).isChecked()) {
                 messages.addAll(readMms(resolver, binned));
             }
             new DispatchLambda(dialog, uri, new Ref.BooleanRef(), 19).invoke(messages);

@@ -19,6 +19,6 @@ public final class ColorPickerUtils {
     /** Sets the square's hue and fills the new-colour preview. */
     public static void updatePreview(ColorPickerBinding binding, float[] hsv) {
         binding.colorPicker.setHue(hsv[0]);
-        ImageViewExtensions.setFillWithStroke(binding.colorFive, Color.HSVToColor(hsv), Color.TRANSPARENT);
+        ImageViewExtensions.setFillWithStroke(binding.newColor, Color.HSVToColor(hsv), Color.TRANSPARENT);
     }
 }

@@ -70,13 +70,13 @@ fun selectionToolbar(
 fun searchToolbar(
     contentColor: Long, source: InteractionSource, onNavigate: () -> Unit, shape: Shape, elevation: Int,
     actionElevation: Float, background: Long, withElevation: Boolean, showSearch: Boolean,
-    onSearchClick: () -> Unit, onMenuClick: () -> Unit, onSettings: () -> Unit,
+    onSearchClick: () -> Unit, onMenuClick: () -> Unit, onAddClick: () -> Unit,
 ) {
     Bar(Modifier, Color(background.toULong())) {
         Action(Icons.Default.ArrowBack, R.string.back, onNavigate)
         Text(stringResource(R.string.manage_blocked_numbers), Modifier.weight(1f), Color(contentColor.toULong()),
             style = MaterialTheme.typography.titleLarge)
-        Action(Icons.Default.Add, R.string.add_a_blocked_number, onSettings)
+        Action(Icons.Default.Add, R.string.add_a_blocked_number, onAddClick)
         Action(Icons.Default.MoreVert, R.string.more_options, onMenuClick)
     }
 }

@@ -373,13 +373,13 @@ public abstract class ColorPickerUtils {
     public static void positionHueThumb(ColorPickerBinding colorPickerBinding, float[] hsv) {
         // Hue 0..360 maps from the bottom of the strip to the top. With a 360 px strip, hue 90
         // sits at 270.
-        float height = colorPickerBinding.colorThree.getMeasuredHeight() - ((hsv[0] * colorPickerBinding.colorThree.getMeasuredHeight()) / 360.0f);
+        float height = colorPickerBinding.hue.getMeasuredHeight() - ((hsv[0] * colorPickerBinding.hue.getMeasuredHeight()) / 360.0f);
         // Hue 0 would land at the very bottom, so it is moved to the top, where hue 360 also lies.
-        if (height == colorPickerBinding.colorThree.getMeasuredHeight()) {
+        if (height == colorPickerBinding.hue.getMeasuredHeight()) {
             height = 0.0f;
         }
-        colorPickerBinding.colorFour.setX(colorPickerBinding.colorThree.getLeft() - ((colorPickerBinding.colorFour.getWidth() - colorPickerBinding.colorThree.getWidth()) / 2));
-        colorPickerBinding.colorFour.setY((colorPickerBinding.colorThree.getTop() + height) - (colorPickerBinding.colorFour.getHeight() / 2));
+        colorPickerBinding.hueCursor.setX(colorPickerBinding.hue.getLeft() - ((colorPickerBinding.hueCursor.getWidth() - colorPickerBinding.hue.getWidth()) / 2));
+        colorPickerBinding.hueCursor.setY((colorPickerBinding.hue.getTop() + height) - (colorPickerBinding.hueCursor.getHeight() / 2));
     }
 
     public static final void positionSaturationThumb(ColorPickerBinding colorPickerBinding, float[] hsv) {
@@ -388,8 +388,8 @@ public abstract class ColorPickerUtils {
         // on their point.
         float saturation = hsv[1] * colorPickerBinding.colorPicker.getMeasuredWidth();
         float value = (1.0f - hsv[2]) * colorPickerBinding.colorPicker.getMeasuredHeight();
-        colorPickerBinding.colorOne.setX((colorPickerBinding.colorPicker.getLeft() + saturation) - (colorPickerBinding.colorOne.getWidth() / 2));
-        colorPickerBinding.colorOne.setY((colorPickerBinding.colorPicker.getTop() + value) - (colorPickerBinding.colorOne.getHeight() / 2));
+        colorPickerBinding.cursor.setX((colorPickerBinding.colorPicker.getLeft() + saturation) - (colorPickerBinding.cursor.getWidth() / 2));
+        colorPickerBinding.cursor.setY((colorPickerBinding.colorPicker.getTop() + value) - (colorPickerBinding.cursor.getHeight() / 2));
     }
 
     public abstract Object handleEvent(InputEvent event);
@@ -874,7 +874,7 @@ public abstract class ColorPickerUtils {
         colorPickerBinding.colorPicker.setHue(hue);
         positionHueThumb(colorPickerBinding, hsv);
 
-        ImageView newColorView = colorPickerBinding.colorFive;
+        ImageView newColorView = colorPickerBinding.newColor;
         KotlinIntrinsics.checkNotNullExpressionValue(newColorView, "colorPickerNewColor");
         // The preview is filled before the callback runs. The callback receives the same color as
         // the preview.

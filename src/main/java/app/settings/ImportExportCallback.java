@@ -91,11 +91,11 @@ public final class ImportExportCallback implements ActivityResultCallback {
                         // Touching outside must not close the dialog while the export runs.
                         dialog.setCanceledOnTouchOutside(false);
                         ExportDialogBinding dialogBinding = (ExportDialogBinding) exportDialog.binding;
-                        MyAppCompatCheckbox includeBackgroundCheckbox = (MyAppCompatCheckbox) dialogBinding.includeBackgroundCheckbox;
+                        MyAppCompatCheckbox exportMmsCheckbox = (MyAppCompatCheckbox) dialogBinding.exportMmsCheckbox;
                         // -1 and -2 are the positive and negative dialog buttons.
                         Button positiveButton = dialog.getButton(-1);
                         Button negativeButton = dialog.getButton(-2);
-                        Button[] toDisable = {includeBackgroundCheckbox, (MyAppCompatCheckbox) dialogBinding.includeRecycleBinCheckbox, positiveButton, negativeButton};
+                        Button[] toDisable = {exportMmsCheckbox, (MyAppCompatCheckbox) dialogBinding.includeRecycleBinCheckbox, positiveButton, negativeButton};
                         // Both checkboxes and both buttons are disabled and dimmed to 0.6 alpha,
                         // so options cannot change mid export. The bound of 4 matches the array
                         // length.

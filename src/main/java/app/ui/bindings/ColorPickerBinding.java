@@ -15,22 +15,22 @@ import com.soltetra.commons.views.MyTextView;
 import binding.BindingContract;
 
 /**
- * Binding for a color picker screen: five color swatches, a hex input field and a picker square,
- * rooted in a ScrollView.
+ * Binding for a color picker screen: the cursors, hue strip and old/new colour previews, a hex
+ * input field and a picker square, rooted in a ScrollView.
  */
 public final class ColorPickerBinding implements BindingContract {
 
     public final ScrollView root;
 
-    public final ImageView colorOne;
+    public final ImageView cursor;
 
-    public final ImageView colorTwo;
+    public final ImageView oldColor;
 
-    public final ImageView colorThree;
+    public final ImageView hue;
 
-    public final ImageView colorFour;
+    public final ImageView hueCursor;
 
-    public final ImageView colorFive;
+    public final ImageView newColor;
 
     public final MyEditText hexInput;
 
@@ -42,16 +42,16 @@ public final class ColorPickerBinding implements BindingContract {
      * detectButton, detectButtonLabel, customLabel and colorPalette are taken as arguments but not
      * kept, so they cannot be reached through this binding.
      */
-    public ColorPickerBinding(ScrollView root, ImageView colorOne, ImageView colorTwo, ImageView colorThree,
-            ImageView colorFour, ImageView colorFive, MyEditText hexInput, CardView detectButton,
+    public ColorPickerBinding(ScrollView root, ImageView cursor, ImageView oldColor, ImageView hue,
+            ImageView hueCursor, ImageView newColor, MyEditText hexInput, CardView detectButton,
             MyTextView detectButtonLabel, ColorPickerSquare colorPicker, MyTextView customLabel,
             ConstraintLayout colorPalette, Flow flow) {
         this.root = root;
-        this.colorOne = colorOne;
-        this.colorTwo = colorTwo;
-        this.colorThree = colorThree;
-        this.colorFour = colorFour;
-        this.colorFive = colorFive;
+        this.cursor = cursor;
+        this.oldColor = oldColor;
+        this.hue = hue;
+        this.hueCursor = hueCursor;
+        this.newColor = newColor;
         this.hexInput = hexInput;
         this.colorPicker = colorPicker;
         this.flow = flow;

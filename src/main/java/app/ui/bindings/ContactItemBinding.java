@@ -73,33 +73,31 @@ public final class ContactItemBinding implements BindingContract {
         // The lookups run in order, and the exception names the first missing ID. drag_handle_icon
         // and item_contact_holder are only required to exist; they are not kept.
         int id = R.id.divider;
-        ContactItemBinding bound;
         ImageView divider = (ImageView) ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = R.id.drag_handle_icon;
-            ImageView drag_handle_icon = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (drag_handle_icon != null) {
+            ImageView dragHandleIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (dragHandleIcon != null) {
                 FrameLayout root = (FrameLayout) view;
                 id = R.id.item_contact_holder;
-                ConstraintLayout item_contact_holder =
+                ConstraintLayout itemContactHolder =
                         (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                if (item_contact_holder != null) {
+                if (itemContactHolder != null) {
                     id = R.id.item_contact_image;
-                    ImageView item_contact_image = (ImageView) ViewBindings.findChildViewById(view, id);
-                    if (item_contact_image != null) {
+                    ImageView itemContactImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    if (itemContactImage != null) {
                         id = R.id.item_contact_name;
-                        TextView item_contact_name = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (item_contact_name != null) {
+                        TextView itemContactName = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (itemContactName != null) {
                             id = R.id.item_contact_number;
-                            TextView item_contact_number =
+                            TextView itemContactNumber =
                                     (TextView) ViewBindings.findChildViewById(view, id);
-                            if (item_contact_number != null) {
+                            if (itemContactNumber != null) {
                                 // The divider is stored in image and the root view in holder.
                                 // item_contact_image goes in secondaryView, the name in firstLabel
                                 // and the number in secondLabel.
-                                bound = new ContactItemBinding(root, divider, root,
-                                        item_contact_image, item_contact_name, item_contact_number);
-                                return bound;
+                                return new ContactItemBinding(root, divider, root,
+                                        itemContactImage, itemContactName, itemContactNumber);
                             }
                         }
                     }
@@ -111,30 +109,28 @@ public final class ContactItemBinding implements BindingContract {
     }
 
     public static ContactItemBinding bindVcard(View view) {
-        ContactItemBinding result;
         // This cast runs before any lookup, so a root that is not a LinearLayout throws a
         // ClassCastException before any missing-ID check.
         final LinearLayout root = (LinearLayout) view;
         int id = R.id.vcard_photo;
-        AppCompatImageView vcard_photo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-        if (vcard_photo != null) {
+        AppCompatImageView vcardPhoto = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        if (vcardPhoto != null) {
             id = R.id.vcard_subtitle;
-            AppCompatTextView vcard_subtitle =
+            AppCompatTextView vcardSubtitle =
                     (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-            if (vcard_subtitle != null) {
+            if (vcardSubtitle != null) {
                 id = R.id.vcard_title;
-                AppCompatTextView vcard_title =
+                AppCompatTextView vcardTitle =
                         (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                if (vcard_title != null) {
+                if (vcardTitle != null) {
                     id = R.id.view_contact_details;
-                    AppCompatTextView view_contact_details =
+                    AppCompatTextView viewContactDetails =
                             (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                    if (view_contact_details != null) {
+                    if (viewContactDetails != null) {
                         // root fills both root and holder. The subtitle goes in secondaryView, the
                         // title in firstLabel and the details text in secondLabel.
-                        result = new ContactItemBinding(root, root, vcard_photo, vcard_subtitle,
-                                vcard_title, view_contact_details);
-                        return result;
+                        return new ContactItemBinding(root, root, vcardPhoto, vcardSubtitle,
+                                vcardTitle, viewContactDetails);
                     }
                 }
             }

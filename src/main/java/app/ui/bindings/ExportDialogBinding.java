@@ -3,8 +3,7 @@ package app.ui.bindings;
 import android.view.View;
 
 /**
- * Typed view references of the export dialog (dialog_export_messages). includeBackgroundCheckbox
- * is the name the export callback reads: it is the export-MMS checkbox.
+ * Typed view references of the export dialog (dialog_export_messages).
  */
 public final class ExportDialogBinding {
     public final View root;
@@ -13,18 +12,18 @@ public final class ExportDialogBinding {
 
     public final View exportSmsCheckbox;
 
-    public final View includeBackgroundCheckbox;
+    public final View exportMmsCheckbox;
 
     public final View includeRecycleBinCheckbox;
 
     public final View dialogProgress;
 
-    public ExportDialogBinding(View root, View fileName, View exportSmsCheckbox, View includeBackgroundCheckbox,
+    public ExportDialogBinding(View root, View fileName, View exportSmsCheckbox, View exportMmsCheckbox,
                                View includeRecycleBinCheckbox, View dialogProgress) {
         this.root = root;
         this.fileName = fileName;
         this.exportSmsCheckbox = exportSmsCheckbox;
-        this.includeBackgroundCheckbox = includeBackgroundCheckbox;
+        this.exportMmsCheckbox = exportMmsCheckbox;
         this.includeRecycleBinCheckbox = includeRecycleBinCheckbox;
         this.dialogProgress = dialogProgress;
     }

@@ -92,12 +92,10 @@ public final class MessageDialogBinding implements BindingContract {
 
     public static MessageDialogBinding bindAttachment(View view) {
         int id = R.id.remove_attachment_button;
-        MessageDialogBinding bound;
-        AppCompatImageView remove_attachment_button =
+        AppCompatImageView removeAttachmentButton =
                 (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-        if (remove_attachment_button != null) {
-            bound = new MessageDialogBinding((CoordinatorLayout) view, remove_attachment_button, 11);
-            return bound;
+        if (removeAttachmentButton != null) {
+            return new MessageDialogBinding((CoordinatorLayout) view, removeAttachmentButton, 11);
         }
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -108,12 +106,10 @@ public final class MessageDialogBinding implements BindingContract {
      */
     public static MessageDialogBinding bindLoading(View view) {
         int id = R.id.thread_loading;
-        MessageDialogBinding bound;
-        CircularProgressIndicator thread_loading =
+        CircularProgressIndicator threadLoading =
                 (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
-        if (thread_loading != null) {
-            bound = new MessageDialogBinding((LinearLayout) view, thread_loading, 12);
-            return bound;
+        if (threadLoading != null) {
+            return new MessageDialogBinding((LinearLayout) view, threadLoading, 12);
         }
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -125,11 +121,9 @@ public final class MessageDialogBinding implements BindingContract {
      */
     public static MessageDialogBinding bindSuccess(View view) {
         int id = R.id.thread_success;
-        MessageDialogBinding bound;
-        ImageView thread_success = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (thread_success != null) {
-            bound = new MessageDialogBinding((RelativeLayout) view, thread_success, 13);
-            return bound;
+        ImageView threadSuccess = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (threadSuccess != null) {
+            return new MessageDialogBinding((RelativeLayout) view, threadSuccess, 13);
         }
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -142,12 +136,10 @@ public final class MessageDialogBinding implements BindingContract {
     public static MessageDialogBinding inflate(LayoutInflater inflater) {
         View inflated = inflater.inflate(R.layout.dialog_message, null, false);
         int id;
-        MessageDialogBinding result;
         id = R.id.message;
         MyTextView message = (MyTextView) ViewBindings.findChildViewById(inflated, id);
         if (message != null) {
-            result = new MessageDialogBinding((ScrollView) inflated, message, 1);
-            return result;
+            return new MessageDialogBinding((ScrollView) inflated, message, 1);
         } else {
             final String resourceName = inflated.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

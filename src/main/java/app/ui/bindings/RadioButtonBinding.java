@@ -40,8 +40,7 @@ public final class RadioButtonBinding implements BindingContract {
         if (inflated == null) {
             throw new NullPointerException("rootView");
         }
-        MyCompatRadioButton button = (MyCompatRadioButton) inflated;
-        return new RadioButtonBinding(button);
+        return new RadioButtonBinding((MyCompatRadioButton) inflated);
     }
 
     @Override

@@ -59,14 +59,12 @@ public final class RadioGroupDialogBinding implements BindingContract {
     public static RadioGroupDialogBinding inflate(LayoutInflater inflater) {
         View inflated = inflater.inflate(R.layout.dialog_radio_group, null, false);
         int id;
-        RadioGroupDialogBinding result;
         id = R.id.dialog_radio_group;
-        RadioGroup dialog_radio_group = (RadioGroup) ViewBindings.findChildViewById(inflated, id);
+        RadioGroup dialogRadioGroup = (RadioGroup) ViewBindings.findChildViewById(inflated, id);
         // Type 1 casts to ScrollView in getRoot, matching this root.
-        if (dialog_radio_group != null) {
+        if (dialogRadioGroup != null) {
             ScrollView scrollRoot = (ScrollView) inflated;
-            result = new RadioGroupDialogBinding(scrollRoot, dialog_radio_group, scrollRoot, 1);
-            return result;
+            return new RadioGroupDialogBinding(scrollRoot, dialogRadioGroup, scrollRoot, 1);
         }
         final String resourceName = inflated.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -76,7 +76,7 @@ fun BlockedNumbersScreen(activity: ManageBlockedNumbersActivity) {
     val colors = MaterialTheme.colorScheme
     Column(Modifier.fillMaxSize().background(colors.background)) {
         Box {
-            val header = BlockedPlaceholderContent(false, blockUnknown, true,
+            val header = BlockedHeaderContent(false, blockUnknown, true,
                 ToggleCallback { blockUnknown = it as Boolean; config.isFiltered = it }, blockHidden,
                 ToggleCallback { blockHidden = it as Boolean; config.isBlockHiddenNumbers = it }, selectionMode,
                 numbers.value, selectedIds as MutableState<Any?>, finishSelection,

@@ -10,8 +10,8 @@ import com.soltetra.sms.mms.rcs.R
 object ComposableSingletons {
     @JvmField val inactiveHeader = item { Notice(R.string.blocked_numbers_inactive) }
     @JvmField val emptyListHeader = item { Notice(R.string.blocked_numbers_empty) }
-    @JvmField val menuItemOne = box { MenuLabel(R.string.import_blocked_numbers) }
-    @JvmField val menuItemTwo = box { MenuLabel(R.string.export_blocked_numbers) }
+    @JvmField val importLabel = box { MenuLabel(R.string.import_blocked_numbers) }
+    @JvmField val exportLabel = box { MenuLabel(R.string.export_blocked_numbers) }
 
     // A composable lambda made outside a composition is a ComposableLambda instance.
     private fun item(content: @Composable LazyItemScope.() -> Unit) = content as ComposableLambda

@@ -19,15 +19,15 @@ import runtime.EmptyMarker;
 import runtime.Marker;
 
 public final class DropdownMenuContent extends Lambda implements Function3 {
-    public final Function0 leftAction;
-    public final Function0 rightAction;
-    public final Function0 centerAction;
+    public final Function0 onImport;
+    public final Function0 onExport;
+    public final Function0 onDismiss;
 
-    public DropdownMenuContent(Function0 leftAction, Function0 rightAction, Function0 centerAction) {
+    public DropdownMenuContent(Function0 onImport, Function0 onExport, Function0 onDismiss) {
         super(3);
-        this.leftAction = leftAction;
-        this.rightAction = rightAction;
-        this.centerAction = centerAction;
+        this.onImport = onImport;
+        this.onExport = onExport;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -41,31 +41,31 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda firstItemText = ComposableSingletons.menuItemOne;
+            ComposableLambda firstItemText = ComposableSingletons.importLabel;
             // Each remembered click handler sits in its own replace group so its slot stays stable
             // across recompositions.
             composer.startReplaceGroup(1905982261);
-            Function0 leftAction = this.leftAction;
-            boolean leftChanged = composer.changed(leftAction);
+            Function0 onImport = this.onImport;
+            boolean leftChanged = composer.changed(onImport);
             Object firstRemembered = composer.rememberedValue();
             Object empty = Marker.EMPTY;
-            Function0 centerAction = this.centerAction;
+            Function0 onDismiss = this.onDismiss;
             // Each item runs its own action followed by the shared one
             if (leftChanged || firstRemembered == empty) {
-                firstRemembered = new DualInvokeAction(leftAction, centerAction, 0);
+                firstRemembered = new DualInvokeAction(onImport, onDismiss, 0);
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 onFirstClick = (Function0) firstRemembered;
             composer.endReplaceGroup();
             // The flags 3072 and 7 are passed to the menu item as given.
             DropDownComponents.DropDownMenuContainer(null, null, null, firstItemText, onFirstClick, composer, 3072, 7);
-            ComposableLambda secondItemText = ComposableSingletons.menuItemTwo;
+            ComposableLambda secondItemText = ComposableSingletons.exportLabel;
             composer.startReplaceGroup(1905993943);
-            Function0 rightAction = this.rightAction;
-            boolean rightChanged = composer.changed(rightAction);
+            Function0 onExport = this.onExport;
+            boolean rightChanged = composer.changed(onExport);
             Object secondRemembered = composer.rememberedValue();
             if (rightChanged || secondRemembered == empty) {
-                secondRemembered = new DualInvokeAction(rightAction, centerAction, 1);
+                secondRemembered = new DualInvokeAction(onExport, onDismiss, 1);
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 onSecondClick = (Function0) secondRemembered;

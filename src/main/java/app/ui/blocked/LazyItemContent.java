@@ -62,29 +62,29 @@ public final class LazyItemContent extends Lambda implements Function4 {
     public final MutableState selectedIds;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
-    public final State enabledState;
+    public final State selectionMode;
     public final ImmutableList itemList;
     public final Function1 onItemAction;
     public final MutableState focusedItem;
     public final ValueHolder focusIndex;
     public final MutableState isBusy;
-    public final InputHandler cloneElement;
+    public final InputHandler selectionAnchor;
 
     public LazyItemContent(List items, MutableState selectedIds, Function1 onItemClick, Function1 onItemLongClick,
-            State enabledState, ImmutableList itemList, Function1 onItemAction, MutableState focusedItem,
-            ValueHolder focusIndex, MutableState isBusy, InputHandler cloneElement) {
+            State selectionMode, ImmutableList itemList, Function1 onItemAction, MutableState focusedItem,
+            ValueHolder focusIndex, MutableState isBusy, InputHandler selectionAnchor) {
         super(4);
         this.items = items;
         this.selectedIds = selectedIds;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
-        this.enabledState = enabledState;
+        this.selectionMode = selectionMode;
         this.itemList = itemList;
         this.onItemAction = onItemAction;
         this.focusedItem = focusedItem;
         this.focusIndex = focusIndex;
         this.isBusy = isBusy;
-        this.cloneElement = cloneElement;
+        this.selectionAnchor = selectionAnchor;
     }
 
     @Override
@@ -127,20 +127,20 @@ public final class LazyItemContent extends Lambda implements Function4 {
             boolean animateChanged = composer.changed(selected) | composer.changed(item);
             Object animateRemembered = composer.rememberedValue();
             Object empty = Marker.EMPTY;
-            State enabledState = this.enabledState;
+            State selectionMode = this.selectionMode;
             if (animateChanged || animateRemembered == empty) {
-                animateRemembered = new StateLambda(enabledState, selected, item, 11);
+                animateRemembered = new StateLambda(selectionMode, selected, item, 11);
                 composer.updateRememberedValue(animateRemembered);
             }
             Function1 animateBlock = (Function1) animateRemembered;
             composer.endReplaceGroup();
             Modifier animated = LayoutModifiers.animateItem(element, animateBlock);
-            boolean notEditable = !Toolbars.isTrue(enabledState);
+            boolean notSelecting = !Toolbars.isTrue(selectionMode);
             Modifier clickModifier = Modifier.Companion;
             ImmutableList itemList = this.itemList;
             Modifier base;
-            // Plain click handling applies only outside of edit mode
-            if (notEditable) {
+            // Plain click handling applies only outside selection mode
+            if (notSelecting) {
                 composer.startReplaceGroup(473784017);
                 boolean clickChanged = composer.changed(item) | composer.changed(itemList) | composer.changed(selected);
                 Object clickRemembered = composer.rememberedValue();
@@ -178,12 +178,12 @@ public final class LazyItemContent extends Lambda implements Function4 {
             composer.endReplaceGroup();
             // Read directly here, unlike the earlier isTrue call, but both decide from the same
             // state.
-            if ((Boolean) enabledState.getValue()) {
+            if ((Boolean) selectionMode.getValue()) {
                 InteractionSource interactionSource = Toolbars.rememberInteractionSource(composer);
                 // Toggling is turned off while busy, so rows ignore input during pending work.
                 boolean clickable = !(Boolean) isBusy.getValue();
-                InputHandler cloneElement = this.cloneElement;
-                SelectionAction longPress = new SelectionAction(itemList, index, cloneElement, selected);
+                InputHandler selectionAnchor = this.selectionAnchor;
+                SelectionAction longPress = new SelectionAction(itemList, index, selectionAnchor, selected);
                 composer.startReplaceGroup(473870263);
                 // isSelected is part of the key because the toggle captures it; without it the
                 // toggle would keep a stale value.

@@ -21,73 +21,70 @@ import app.actions.CursorCollector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import java.util.List;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import runtime.ValueHolder;
 
 /**
- * Fills the lazy column: a header and action row when there is no dropdown, an empty-state pair
- * for an empty list, otherwise one row per entry.
+ * Fills the lazy column: a header and action row when the app is not the default SMS app, an
+ * empty-state pair for an empty list, otherwise one row per entry.
  */
 public final class LazyListBuilder extends Lambda implements Function1 {
-    public final boolean hasDropdown;
-    public final Function0 onSelectClick;
+    public final boolean isDefaultSmsApp;
+    public final Function0 onRequestDefaultSmsApp;
     public final ImmutableList items;
-    public final Function0 onClick;
+    public final Function0 onAddNumber;
     public final MutableState selectedIds;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
-    public final State enabledState;
+    public final State selectionMode;
     public final Function1 onItemAction;
     public final MutableState focusedItem;
     public final ValueHolder focusIndex;
     public final MutableState isBusy;
-    public final InputHandler cloneElement;
+    public final InputHandler selectionAnchor;
 
-    public LazyListBuilder(boolean hasDropdown, Function0 onSelectClick, ImmutableList items, Function0 onClick,
-            MutableState selectedIds, Function1 onItemClick, Function1 onItemLongClick, State enabledState,
+    public LazyListBuilder(boolean isDefaultSmsApp, Function0 onRequestDefaultSmsApp, ImmutableList items, Function0 onAddNumber,
+            MutableState selectedIds, Function1 onItemClick, Function1 onItemLongClick, State selectionMode,
             Function1 onItemAction, MutableState focusedItem, ValueHolder focusIndex, MutableState isBusy,
-            InputHandler cloneElement) {
+            InputHandler selectionAnchor) {
         super(1);
-        this.hasDropdown = hasDropdown;
-        this.onSelectClick = onSelectClick;
+        this.isDefaultSmsApp = isDefaultSmsApp;
+        this.onRequestDefaultSmsApp = onRequestDefaultSmsApp;
         this.items = items;
-        this.onClick = onClick;
+        this.onAddNumber = onAddNumber;
         this.selectedIds = selectedIds;
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
-        this.enabledState = enabledState;
+        this.selectionMode = selectionMode;
         this.onItemAction = onItemAction;
         this.focusedItem = focusedItem;
         this.focusIndex = focusIndex;
         this.isBusy = isBusy;
-        this.cloneElement = cloneElement;
+        this.selectionAnchor = selectionAnchor;
     }
 
     @Override
     public final Object invoke(Object scopeArg) {
         LazyListScope scope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        boolean hasDropdown = this.hasDropdown;
-        if (!hasDropdown) {
+        boolean isDefaultSmsApp = this.isDefaultSmsApp;
+        if (!isDefaultSmsApp) {
             LazyItems.item(scope, ComposableSingletons.inactiveHeader);
-            Function0 onSelectClick = this.onSelectClick;
-            ActionItem actionItem = new ActionItem(onSelectClick, 1);
+            Function0 onRequestDefaultSmsApp = this.onRequestDefaultSmsApp;
+            ActionItem actionItem = new ActionItem(onRequestDefaultSmsApp, 1);
             LazyItems.item(scope, ComposableLambdaKt.composableLambdaInstance(348539295, true, actionItem));
         } else {
             ImmutableList list = items;
             // A null list adds nothing, so the column stays empty until data arrives.
             if (list != null) {
-                List baseList = list;
-                if (baseList.isEmpty()) {
+                if (list.isEmpty()) {
                     LazyItems.item(scope, ComposableSingletons.emptyListHeader);
-                    Function0 onClick = this.onClick;
-                    ActionItem actionItem = new ActionItem(onClick, 0);
+                    Function0 onAddNumber = this.onAddNumber;
+                    ActionItem actionItem = new ActionItem(onAddNumber, 0);
                     LazyItems.item(scope, ComposableLambdaKt.composableLambdaInstance(-1506655032, true, actionItem));
-                } else if (hasDropdown && !list.isEmpty()) {
-                    int count = baseList.size();
+                } else if (isDefaultSmsApp && !list.isEmpty()) {
+                    int count = list.size();
                     // Lookup variants 6 and 7 provide item keys and content types from the same
                     // list.
                     CursorCollector keys = new CursorCollector(6, list);
@@ -97,12 +94,12 @@ public final class LazyListBuilder extends Lambda implements Function1 {
                     MutableState selectedIds = this.selectedIds;
                     Function1 onItemClick = this.onItemClick;
                     Function1 onItemLongClick = this.onItemLongClick;
-                    State enabledState = this.enabledState;
+                    State selectionMode = this.selectionMode;
                     Function1 onItemAction = this.onItemAction;
                     MutableState isBusy = this.isBusy;
-                    InputHandler cloneElement = this.cloneElement;
+                    InputHandler selectionAnchor = this.selectionAnchor;
                     LazyItemContent content = new LazyItemContent(list, selectedIds, onItemClick, onItemLongClick,
-                            enabledState, list, onItemAction, focusedItem, focusIndex, isBusy, cloneElement);
+                            selectionMode, list, onItemAction, focusedItem, focusIndex, isBusy, selectionAnchor);
                     ComposableLambda itemLambda = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
                                         // The interval is appended with the list size as its count, so each index maps
                     // to one entry.

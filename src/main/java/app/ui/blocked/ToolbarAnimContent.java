@@ -35,7 +35,7 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
     public final Function0 onFinish;
     public final Function1 onSelectionAction;
     public final Function1 onSecondaryAction;
-    public final long contentPadding;
+    public final long contentColor;
     public final InteractionSource navigationInteractionSource;
     public final Function0 onNavigate;
     public final Shape shape;
@@ -46,20 +46,20 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
     public final boolean showSearch;
     public final Function0 onSearchClick;
     public final Function0 onMenuClick;
-    public final Function0 onSettings;
+    public final Function0 onAddClick;
 
     public ToolbarAnimContent(ImmutableList items, MutableState selectedIds, Function0 onFinish, Function1 onSelectionAction,
-            Function1 onSecondaryAction, long contentPadding, InteractionSource navigationInteractionSource,
+            Function1 onSecondaryAction, long contentColor, InteractionSource navigationInteractionSource,
             Function0 onNavigate, Shape shape, int navigationElevation, float actionElevation, long backgroundColor,
             boolean withElevation, boolean showSearch, Function0 onSearchClick, Function0 onMenuClick,
-            Function0 onSettings) {
+            Function0 onAddClick) {
         super(3);
         this.items = items;
         this.selectedIds = selectedIds;
         this.onFinish = onFinish;
         this.onSelectionAction = onSelectionAction;
         this.onSecondaryAction = onSecondaryAction;
-        this.contentPadding = contentPadding;
+        this.contentColor = contentColor;
         this.navigationInteractionSource = navigationInteractionSource;
         this.onNavigate = onNavigate;
         this.shape = shape;
@@ -70,7 +70,7 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
         this.showSearch = showSearch;
         this.onSearchClick = onSearchClick;
         this.onMenuClick = onMenuClick;
-        this.onSettings = onSettings;
+        this.onAddClick = onAddClick;
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                 // Distinct group keys for the two branches keep their slot tables apart when
                 // visibility flips.
                 composer.startReplaceGroup(1664055112);
-                Toolbars.searchToolbar(contentPadding, navigationInteractionSource, onNavigate, shape,
+                Toolbars.searchToolbar(contentColor, navigationInteractionSource, onNavigate, shape,
                         navigationElevation, this.actionElevation, backgroundColor, withElevation, showSearch,
-                        onSearchClick, onMenuClick, onSettings, composer, 0, 0);
+                        onSearchClick, onMenuClick, onAddClick, composer, 0, 0);
                 composer.endReplaceGroup();
             }
         }

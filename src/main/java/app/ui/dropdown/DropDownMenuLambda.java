@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 public final class DropDownMenuLambda extends l_2 implements e_2 {
     public final int kind;
     public final Modifier modifier;
-    public final k_2 colors;
-    public final Indication textStyle;
+    public final k_2 interactionSource;
+    public final Indication indication;
     /**
      * Stored as Object because its type depends on kind; the cast in g will fail if a constructor
      * and kind disagree.
@@ -37,8 +37,8 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
 
     public DropDownMenuLambda(
             Modifier modifier,
-            k_2 colors,
-            Indication textStyle,
+            k_2 interactionSource,
+            Indication indication,
             ComposableLambda content,
             Function0 onClick,
             int flags,
@@ -47,8 +47,8 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
         super(2);
         this.kind = 1;
         this.modifier = modifier;
-        this.colors = colors;
-        this.textStyle = textStyle;
+        this.interactionSource = interactionSource;
+        this.indication = indication;
         this.content = content;
         this.onClick = onClick;
         this.flags = flags;
@@ -65,9 +65,9 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
                     // Bit 0 forces the restarted call to recompose; extraFlags passes through
                     // unchanged, so defaulted parameters are still resolved as defaults.
                     int updatedFlags = W.d_2.W(flags | 1);
-                    Indication textStyle = this.textStyle;
+                    Indication indication = this.indication;
                     Function0 onClick = this.onClick;
-                    DropDownComponents.DropDownTextItem(modifier, (String) this.content, colors, textStyle, onClick, composer, updatedFlags, this.extraFlags);
+                    DropDownComponents.DropDownTextItem(modifier, (String) this.content, interactionSource, indication, onClick, composer, updatedFlags, this.extraFlags);
                     return y_2.a;
                 }
             default:
@@ -77,7 +77,7 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
                     int updated = W.d_2.W(flags | 1);
                     int extraFlags = this.extraFlags;
                     ComposableLambda content = (ComposableLambda) this.content;
-                    DropDownComponents.DropDownMenuContainer(modifier, colors, this.textStyle, content, this.onClick, composer2, updated, extraFlags);
+                    DropDownComponents.DropDownMenuContainer(modifier, interactionSource, this.indication, content, this.onClick, composer2, updated, extraFlags);
                     return y_2.a;
                 }
         }
@@ -89,8 +89,8 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
     public DropDownMenuLambda(
             Modifier modifier,
             String name,
-            k_2 colors,
-            Indication textStyle,
+            k_2 interactionSource,
+            Indication indication,
             Function0 onClick,
             int flags,
             int extraFlags
@@ -99,8 +99,8 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
         this.kind = 0;
         this.modifier = modifier;
         this.content = name;
-        this.colors = colors;
-        this.textStyle = textStyle;
+        this.interactionSource = interactionSource;
+        this.indication = indication;
         this.onClick = onClick;
         this.flags = flags;
         this.extraFlags = extraFlags;

@@ -56,9 +56,9 @@ public final class DropDownStringItemLambda extends l_2 implements e_2 {
                     // Setting bit 0 before W.d_2.W marks the call as a forced recomposition; the
                     // original changed flags are never reused as they stand.
                     int changed = W.d_2.W(this.flags | 1);
-                    k_2 colors = (k_2) this.colors;
-                    Indication textStyle = (Indication) this.textStyle;
-                    DropDownComponents.DropDownMenuItem((Modifier) content, colors, textStyle, value, onClick, composer, changed);
+                    k_2 interactionSource = (k_2) this.colors;
+                    Indication indication = (Indication) this.textStyle;
+                    DropDownComponents.DropDownMenuItem((Modifier) content, interactionSource, indication, value, onClick, composer, changed);
                     return m6.y_2.a;
                 }
             default:
@@ -75,12 +75,12 @@ public final class DropDownStringItemLambda extends l_2 implements e_2 {
     /**
      * Constructor for kind 0, used by DropDownMenuItem when it registers its restart scope.
      */
-    public DropDownStringItemLambda(Modifier modifier, k_2 colors, Indication textStyle, int text, Function0 onClick, int flags) {
+    public DropDownStringItemLambda(Modifier modifier, k_2 interactionSource, Indication indication, int text, Function0 onClick, int flags) {
         super(2);
         this.kind = 0;
         this.content = modifier;
-        this.colors = colors;
-        this.textStyle = textStyle;
+        this.colors = interactionSource;
+        this.textStyle = indication;
         this.value = text;
         this.onClick = onClick;
         this.flags = flags;

@@ -44,11 +44,11 @@ public final class DropDownTextLambda extends l_2 implements f_2 {
                 {
                     androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                     Composer composer = (Composer) obj2;
-                    int intValue = ((Number) obj3).intValue();
+                    int changed = ((Number) obj3).intValue();
                     k_2.f(boxScope, "$this$SimpleDropDownMenuItem");
                     // Bits 0x51 equal to 16 means the caller reported no changed input; together
                     // with composer.getSkipping() the body is skipped and the previous output kept.
-                    if ((intValue & 0x51) == 16 && composer.getSkipping()) {
+                    if ((changed & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.c_2.a;

@@ -66,14 +66,14 @@ import widgets.Toolbars;
  * Builds the blocked-settings column: an animated toolbar followed by two toggle rows and a
  * trailing divider-like element.
  */
-public final class BlockedPlaceholderContent extends Lambda<Object> implements Function8<DpValue, Object, Object, Integer, Float, DpValue, Object, Integer, Object> {
+public final class BlockedHeaderContent extends Lambda<Object> implements Function8<DpValue, Object, Object, Integer, Float, DpValue, Object, Integer, Object> {
     public final boolean isCallsBlocked;
-    public final boolean withDots;
-    public final boolean isLoading;
-    public final Function1 onElevationChange;
-    public final boolean isEnabled;
-    public final Function1 onFocusChange;
-    public final State showToolbar;
+    public final boolean blockUnknown;
+    public final boolean switchesEnabled;
+    public final Function1 onBlockUnknownChange;
+    public final boolean blockHidden;
+    public final Function1 onBlockHiddenChange;
+    public final State selectionMode;
     public final ImmutableList items;
     public final MutableState selectedIds;
     public final Function0 onFinish;
@@ -84,21 +84,21 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
     public final boolean showSearch;
     public final Function0 onSearchClick;
     public final Function0 onMenuClick;
-    public final Function0 onSettings;
+    public final Function0 onAddClick;
 
-    public BlockedPlaceholderContent(boolean isCallsBlocked, boolean withDots, boolean isLoading,
-            ToggleCallback onElevationChange, boolean isEnabled, ToggleCallback onFocusChange, State showToolbar,
+    public BlockedHeaderContent(boolean isCallsBlocked, boolean blockUnknown, boolean switchesEnabled,
+            ToggleCallback onBlockUnknownChange, boolean blockHidden, ToggleCallback onBlockHiddenChange, State selectionMode,
             ImmutableList items, MutableState selectedIds, Function0 onFinish, ToggleCallback onSelectionAction,
             StateCallback onSecondaryAction, ActionCallback onNavigate, boolean withElevation, boolean showSearch,
-            Function0 onSearchClick, ActionCallback onMenuClick, ActionCallback onSettings) {
+            Function0 onSearchClick, ActionCallback onMenuClick, ActionCallback onAddClick) {
         super(8);
         this.isCallsBlocked = isCallsBlocked;
-        this.withDots = withDots;
-        this.isLoading = isLoading;
-        this.onElevationChange = onElevationChange;
-        this.isEnabled = isEnabled;
-        this.onFocusChange = onFocusChange;
-        this.showToolbar = showToolbar;
+        this.blockUnknown = blockUnknown;
+        this.switchesEnabled = switchesEnabled;
+        this.onBlockUnknownChange = onBlockUnknownChange;
+        this.blockHidden = blockHidden;
+        this.onBlockHiddenChange = onBlockHiddenChange;
+        this.selectionMode = selectionMode;
         this.items = items;
         this.selectedIds = selectedIds;
         this.onFinish = onFinish;
@@ -109,11 +109,11 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
         this.showSearch = showSearch;
         this.onSearchClick = onSearchClick;
         this.onMenuClick = onMenuClick;
-        this.onSettings = onSettings;
+        this.onAddClick = onAddClick;
     }
 
     @Override
-    public final Object invoke(DpValue padding, Object sourceArg, Object shapeArg, Integer elevationArg,
+    public final Object invoke(DpValue contentColorArg, Object sourceArg, Object shapeArg, Integer elevationArg,
             Float actionElevationArg, DpValue background, Object composerArg, Integer changedArg) {
         InteractionSource navigationInteractionSource = (InteractionSource) sourceArg;
         Shape shape = (Shape) shapeArg;
@@ -122,12 +122,12 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
         Composer composer = (Composer) composerArg;
         int changed = changedArg.intValue();
         Intrinsics.checkNotNullParameter(navigationInteractionSource, "navigationInteractionSource");
-        long contentPadding = padding.value;
+        long contentColor = contentColorArg.value;
         int dirty;
         // Each three-bit field of changed is filled from the composer only when the caller left it
         // zero: 4 or its shift means changed, 2 or its shift means unchanged.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(contentPadding) ? 4 : 2) | changed;
+            dirty = (composer.changed(contentColor) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -178,7 +178,7 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, materialized, ComposeUiNodes.setModifier);
-            boolean toolbarVisible = Toolbars.isTrue(showToolbar);
+            boolean toolbarVisible = Toolbars.isTrue(selectionMode);
             TweenSpec tween = AnimationSpecs.tween(0, 0, Easings.standard, 3);
             Boolean targetState = toolbarVisible;
             boolean showSearch = this.showSearch;
@@ -191,15 +191,15 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
             Function0 onNavigate = this.onNavigate;
             boolean withElevation = this.withElevation;
             Function0 onMenuClick = this.onMenuClick;
-            Function0 onSettings = this.onSettings;
+            Function0 onAddClick = this.onAddClick;
             // The lambda is remembered under a fixed key so the toolbar content instance survives
             // recomposition.
             AnimatedContents.animatedContent(targetState, null, tween, "toolbar-anim",
                     ComposableLambdas.remember(-1729411283,
                     new ToolbarAnimContent(items, selectedIds, onFinish, onSelectionAction, onSecondaryAction,
-                            contentPadding, navigationInteractionSource, onNavigate, shape, navigationElevation,
+                            contentColor, navigationInteractionSource, onNavigate, shape, navigationElevation,
                             actionElevation, backgroundColor, withElevation, showSearch, onSearchClick, onMenuClick,
-                            onSettings), composer),
+                            onAddClick), composer),
                     composer, 27648);
             boolean isCallsBlocked = this.isCallsBlocked;
             String unknownText;
@@ -215,11 +215,11 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
             composer.endReplaceGroup();
             Modifier unknownModifier = Spacing.rowModifier(composer, modifierCompanion);
             Painter unknownIcon = Icons.painterResource(R.drawable.ic_no_accounts, composer);
-            Function1 onElevationChange = this.onElevationChange;
-            boolean withDots = this.withDots;
-            boolean isLoading = this.isLoading;
-            SwitchRowKt.SwitchRow(unknownModifier, unknownText, null, withDots, false, isLoading, unknownIcon,
-                    onElevationChange, null, 0.8F, composer, 805306368);
+            Function1 onBlockUnknownChange = this.onBlockUnknownChange;
+            boolean blockUnknown = this.blockUnknown;
+            boolean switchesEnabled = this.switchesEnabled;
+            SwitchRowKt.SwitchRow(unknownModifier, unknownText, null, blockUnknown, false, switchesEnabled, unknownIcon,
+                    onBlockUnknownChange, null, 0.8F, composer, 805306368);
             String hiddenText;
             if (isCallsBlocked) {
                 composer.startReplaceGroup(487936177);
@@ -231,13 +231,13 @@ public final class BlockedPlaceholderContent extends Lambda<Object> implements F
             composer.endReplaceGroup();
             Modifier hiddenModifier = Spacing.rowModifier(composer, modifierCompanion);
             Painter hiddenIcon = Icons.painterResource(R.drawable.ic_question, composer);
-            Function1 onFocusChange = this.onFocusChange;
-            // The second row shows isEnabled where the first row shows withDots; both share
-            // isLoading.
-            SwitchRowKt.SwitchRow(hiddenModifier, hiddenText, null, isEnabled, false, isLoading, hiddenIcon,
-                    onFocusChange, null, 0.8F, composer, 805306368);
+            Function1 onBlockHiddenChange = this.onBlockHiddenChange;
+            // The second row shows blockHidden where the first row shows blockUnknown; both share
+            // switchesEnabled.
+            SwitchRowKt.SwitchRow(hiddenModifier, hiddenText, null, blockHidden, false, switchesEnabled, hiddenIcon,
+                    onBlockHiddenChange, null, 0.8F, composer, 805306368);
             com.bumptech.glide.c_2.I(0.0F, 0, 0L, composer, Spacing.rowModifier(composer, modifierCompanion));
-            // true closes the node group opened by startReusableNode.
+            // endNode closes the node opened by startReusableNode.
             composer.endNode();
         }
         return Unit.INSTANCE;
