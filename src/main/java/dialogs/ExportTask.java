@@ -20,7 +20,7 @@ import java.util.Set;
 import app.actions.CursorCollector;
 import app.lists.DispatchLambda;
 import app.helpers.ContextHelpers;
-import app.models.CallType;
+import app.models.MmsAddress;
 import app.models.MessageBackup;
 import app.models.MmsBackup;
 import app.models.SmsBackup;
@@ -90,7 +90,7 @@ public final class ExportTask implements Runnable {
                 if (binned.contains(id)) {
                     continue;
                 }
-                List<CallType> addresses = new ArrayList<>();
+                List<MmsAddress> addresses = new ArrayList<>();
                 forEachRow(resolver, Uri.parse("content://mms/" + id + "/addr"), new CursorCollector(0, addresses));
                 result.add(new MmsBackup(id, cursor.getLong(cursor.getColumnIndexOrThrow("date")),
                         cursor.getInt(cursor.getColumnIndexOrThrow("msg_box")),

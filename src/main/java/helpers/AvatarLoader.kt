@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.actions.ContactSource
+import app.actions.ContactsHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 class AvatarLoader(val context: Context, val kind: Int) {
     /** A round letter avatar for the name. */
     fun load(name: String): Drawable =
-        BitmapDrawable(context.resources, ContactSource(context, 13).getContactLetterIcon(name))
+        BitmapDrawable(context.resources, ContactsHelper(context, 13).getContactLetterIcon(name))
 
     companion object {
         /**

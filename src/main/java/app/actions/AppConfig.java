@@ -63,7 +63,6 @@ public final class AppConfig {
         return prefs.getBoolean("colored_contacts", true);
     }
 
-    // --- added for LambdaTask/ColorPickerUtils/MultiTaskLambda
     public int getTextColor() {
         return prefs.getInt("text_color", 0xFF333333);
     }
@@ -134,7 +133,6 @@ public final class AppConfig {
         prefs.edit().putString(option.getKey(), option.getValue()).putString("last_setting_option", option.getKey()).apply();
     }
 
-    // --- added for ItemBinderLambda
     /** Stores an int under the key (the contact colour list style, ...). */
     public static void putInt(SharedPreferences prefs, String key, int value) {
         prefs.edit().putInt(key, value).apply();
@@ -145,7 +143,6 @@ public final class AppConfig {
         prefs.edit().putBoolean("needs_recreate", needsRecreate).apply();
     }
 
-    // --- added for DispatchTask/ThemeUtils
     /** Launcher alias suffixes of SplashActivity, one per entry of R.array.md_app_icon_colors. */
     public static final String[] splashAliasSuffixes = {".Red", ".Pink", ".Purple", ".Deep_purple",
             ".Indigo", ".Blue", ".Light_blue", ".Cyan", ".Teal", ".Green", ".Light_green", ".Lime",
@@ -163,11 +160,11 @@ public final class AppConfig {
 
     /** The system (Material You) theme needs Android 12. */
     public static boolean isSystemThemeSupported() {
-        return android.os.Build.VERSION.SDK_INT >= 31;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
     }
 
     public static boolean isSdk29Plus() {
-        return android.os.Build.VERSION.SDK_INT >= 29;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
     }
 
     /** Runs the task off the main thread: on the app's background thread when called from the main thread. */
@@ -218,7 +215,6 @@ public final class AppConfig {
         return getColoredContacts();
     }
 
-    // --- added for settings
     /** The same preferences under the name that the settings rows use. */
     public final SharedPreferences sharedPreferences;
 
@@ -280,7 +276,6 @@ public final class AppConfig {
         prefs.edit().putBoolean("secondary_toggle_enabled", enabled).apply();
     }
 
-    // --- added for thread screen (the SIM icon colours and the recycle bin setting are the settings block's)
     /** Whether Enter in the message field sends the text. */
     public boolean getSendOnEnter() {
         return prefs.getBoolean("send_on_enter", false);
@@ -306,7 +301,6 @@ public final class AppConfig {
         return prefs.getInt("use_sim_id_" + number, -1);
     }
 
-    // --- added for the customization screen
     public void setPrimaryColor(int color) {
         prefs.edit().putInt("primary_color_2", color).apply();
     }
@@ -315,7 +309,6 @@ public final class AppConfig {
         prefs.edit().putInt("app_icon_color", color).apply();
     }
 
-    // --- added for the blocked numbers screen
     public void setFiltered(boolean filtered) {
         prefs.edit().putBoolean("block_unknown_numbers", filtered).apply();
     }
@@ -329,7 +322,6 @@ public final class AppConfig {
         prefs.edit().putBoolean("block_hidden_numbers", block).apply();
     }
 
-    // --- thread screen settings
     /** The text size of the message bubbles: 0 small, 1 medium, 2 large, 3 extra large. */
     public int getMessageFontSize() {
         return prefs.getInt("font_size_message", 1);
@@ -368,7 +360,6 @@ public final class AppConfig {
         return prefs.getBoolean("sound_on_out_going_messages", false);
     }
 
-    // --- added for the main screen's and the receiving settings
     /** Whether unread conversations are listed before the read ones. */
     public boolean getUnreadAtTop() {
         return prefs.getBoolean("unread_at_top", false);

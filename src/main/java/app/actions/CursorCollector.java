@@ -2,7 +2,7 @@ package app.actions;
 
 import app.blocking.BlockedNumber;
 import app.cursor.CursorUtils;
-import app.models.CallType;
+import app.models.MmsAddress;
 import app.models.SmsBackup;
 
 import F0.O_2;
@@ -30,34 +30,33 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
 
     @Override
     public final Object i(Object object) {
-        Cursor cursor1;
+        Cursor cursor;
         switch (branch) {
             case 0:
-                cursor1 = (Cursor) object;
-                A6.k_2.f(cursor1, "cursor");
-                String address = CursorUtils.getString(cursor1, "address");
-                int type = CursorUtils.getInt(cursor1, "type");
-                int charset = CursorUtils.getInt(cursor1, "charset");
+                cursor = (Cursor) object;
+                A6.k_2.f(cursor, "cursor");
+                String address = CursorUtils.getString(cursor, "address");
+                int type = CursorUtils.getInt(cursor, "type");
+                int charset = CursorUtils.getInt(cursor, "charset");
                 A6.k_2.c(address);
-                this.output.add(new CallType(type, address, charset));
+                this.output.add(new MmsAddress(type, address, charset));
                 return y_2.a;
             case 1:
-                cursor1 = (Cursor) object;
-                A6.k_2.f(cursor1, "cursor");
+                cursor = (Cursor) object;
+                A6.k_2.f(cursor, "cursor");
                 // The sub_id column fills the first SmsBackup argument, the slot parseSms sets to
                 // 0. Body, protocol and service center may be null.
-                long subscriptionId = CursorUtils.getLong(cursor1, "sub_id");
-                String smsAddress = CursorUtils.getString(cursor1, "address");
-                String body = CursorUtils.getStringOrNull(cursor1, "body");
-                long date = CursorUtils.getLong(cursor1, "date");
-                long dateSent = CursorUtils.getLong(cursor1, "date_sent");
-                int locked = CursorUtils.getInt(cursor1, "locked");
-                String protocol = CursorUtils.getStringOrNull(cursor1, "protocol");
-                int read = CursorUtils.getInt(cursor1, "read");
-                int status = CursorUtils.getInt(cursor1, "status");
-                int smsType = CursorUtils.getInt(cursor1, "type");
-                String serviceCenter = CursorUtils.getStringOrNull(cursor1, "service_center");
-                Object companion = SmsBackup.Companion;
+                long subscriptionId = CursorUtils.getLong(cursor, "sub_id");
+                String smsAddress = CursorUtils.getString(cursor, "address");
+                String body = CursorUtils.getStringOrNull(cursor, "body");
+                long date = CursorUtils.getLong(cursor, "date");
+                long dateSent = CursorUtils.getLong(cursor, "date_sent");
+                int locked = CursorUtils.getInt(cursor, "locked");
+                String protocol = CursorUtils.getStringOrNull(cursor, "protocol");
+                int read = CursorUtils.getInt(cursor, "read");
+                int status = CursorUtils.getInt(cursor, "status");
+                int smsType = CursorUtils.getInt(cursor, "type");
+                String serviceCenter = CursorUtils.getStringOrNull(cursor, "service_center");
                 A6.k_2.c(smsAddress);
                 this.output.add(new SmsBackup(subscriptionId, smsAddress, body, date, dateSent, locked, protocol, read, status, smsType, serviceCenter));
                 return y_2.a;
@@ -134,9 +133,9 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
             // Every branch value not listed above, not just 10, treats the argument as a cursor
             // and collects its _id.
             default:
-                cursor1 = (Cursor) object;
-                A6.k_2.f(cursor1, "cursor");
-                Long id = CursorUtils.getLong(cursor1, "_id");
+                cursor = (Cursor) object;
+                A6.k_2.f(cursor, "cursor");
+                Long id = CursorUtils.getLong(cursor, "_id");
                 this.output.add(id);
                 return y_2.a;
         }

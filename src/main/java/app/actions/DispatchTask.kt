@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.H_2
 import androidx.lifecycle.n_2
-import app.ui.bindings.ExportDialogBinding as ProgressBinding
+import app.ui.bindings.ExportDialogBinding
 import app.ui.bindings.ToolbarBinding
 import blocking.BlockingSupport
 import callbacks.ContactNameCallback
@@ -44,12 +44,11 @@ import details.ParticipantClickCallback
 import details.ViewActionListener
 import app.contacts.ContactQueries
 import helpers.ConversationTitles
-import app.actions.AppConfig as SettingsManager
 import listeners.ToggleClickListener
 import me.thanel.swipeactionview.SwipeActionView
-import export.ExportMessagesDialog as ProgressController
+import export.ExportMessagesDialog
 import app.theme.ThemeUtils
-import viewext.ViewExtensions as ViewHelpers
+import viewext.ViewExtensions
 
 /**
  * Runs one of several unrelated jobs picked by kind; target must be the type that kind casts to,
@@ -62,7 +61,7 @@ class DispatchTask(
     override fun run() {
         when (kind) {
             0 -> {
-                ViewHelpers.beGone((target as ToolbarBinding).fileSize as AppCompatTextView)
+                ViewExtensions.beGone((target as ToolbarBinding).fileSize as AppCompatTextView)
             }
 
             1 -> {
@@ -236,7 +235,7 @@ class DispatchTask(
                 with(target as CustomizationActivity) {
                     applySystemBarHeightsAndInsets()
                     val showApplyToAll = ContactQueries.canApplyToAll(this)
-                    ViewHelpers.beVisibleIf(binding.applyToAllHolder, showApplyToAll)
+                    ViewExtensions.beVisibleIf(binding.applyToAllHolder, showApplyToAll)
 
                     binding.applyToAll.isChecked = ContactQueries.baseConfig(this).prefs.getBoolean(
                         "is_global_theme_enabled", false
@@ -320,7 +319,7 @@ class DispatchTask(
                                             val semanticsNodeId = newNodeIds[(group shl 3) + slot]
                                             val prevNodeData = previousNodes.e(semanticsNodeId) as X0_2?
                                             val newNode = (newNodes.e(semanticsNodeId) as Y0_2?)?.a
-                                                ?: ViewHelpers.throwMissingValue("no value for specified key")
+                                                ?: ViewExtensions.throwMissingValue("no value for specified key")
                                             val nodeId = newNode.g
                                             val newProperties = newNode.d
                                             // With no previous entry, any text on the node is
@@ -416,7 +415,7 @@ class DispatchTask(
 
             17 -> {
                 with(target as MainActivity) {
-                    ViewHelpers.beGone(binding.container)
+                    ViewExtensions.beGone(binding.container)
                     searchTextChanged("", true)
                 }
             }
@@ -431,7 +430,7 @@ class DispatchTask(
                 }
                 // A letter icon is made only for a conversation with more than one participant.
                 val icon = if (activity.participants.size > 1) {
-                    ContactSource(activity, 13).letterIcon(title)
+                    ContactsHelper(activity, 13).letterIcon(title)
                 } else null
                 val conversation = activity.conversation
                 if (conversation != null) {
@@ -456,13 +455,13 @@ class DispatchTask(
                         }
                         (activity.binding.topDetails.primaryView as ImageView).setImageDrawable(placeholder)
                     } else if (!activity.isDestroyed && !activity.isFinishing) {
-                        val contactSource = ContactSource(activity, 13)
+                        val contactSource = ContactsHelper(activity, 13)
                         val photoUri = activity.conversation!!.photoUri
                         val imageView = activity.binding.topDetails.primaryView as ImageView
                         contactSource.loadContactImage(photoUri, imageView, title, icon)
                     }
                 } else if (!activity.isDestroyed && !activity.isFinishing) {
-                    val contactSource = ContactSource(activity, 13)
+                    val contactSource = ContactsHelper(activity, 13)
                     val imageView = activity.binding.topDetails.primaryView as ImageView
                     contactSource.loadContactImage("", imageView, title, icon)
                 }
@@ -490,7 +489,7 @@ class DispatchTask(
                 myTextView.text = activity.conversation?.title
                 myTextView.setOnClickListener(ViewActionListener(1, myTextView, activity))
 
-                ViewHelpers.beVisibleIf(
+                ViewExtensions.beVisibleIf(
                     activity.binding.membersWrapper,
                     activity.participants.size > 1
                 )
@@ -522,7 +521,7 @@ class DispatchTask(
                             // The participant is expected to have at least one phone number;
                             // first() throws NoSuchElementException otherwise.
                             val number = contact.phoneNumbers.first().normalizedNumber
-                            ViewHelpers.beVisible(numberContainer)
+                            ViewExtensions.beVisible(numberContainer)
                             numberContainer.setOnClickListener(NumberClickListener(activity, number, 0))
                             this.number.text = number
                             this.number.setTextColor(color)
@@ -546,7 +545,7 @@ class DispatchTask(
                     fourButton.setOnClickListener(fourButtonListener)
                     fourButton.setOnLongClickListener(DetailsLongClickListener(activity, 1))
 
-                    ViewHelpers.beVisibleIf(blockButton, BlockingSupport.isAvailable())
+                    ViewExtensions.beVisibleIf(blockButton, BlockingSupport.isAvailable())
                     val blockingColor = activity.resources.getColor(R.color.red_missed)
                     val blocked = activity.isBlocked()
                     // Red while unblocked, the normal text color once blocked.
@@ -567,7 +566,7 @@ class DispatchTask(
                 with(activity.binding) {
                     customNotificationsChevron.setColorFilter(with(ThemeUtils) { activity.primaryColor })
                     // Custom notification threads are matched by the thread id as a string.
-                    val contains = SettingsManager.config(activity).customNotifications
+                    val contains = AppConfig.config(activity).customNotifications
                         .contains(activity.threadId.toString())
                     customNotificationsSwitch.isChecked = contains
 
@@ -622,9 +621,9 @@ class DispatchTask(
             }
 
             24 -> {
-                val progressController = target as ProgressController
-                val adaptTextField = progressController.binding as ProgressBinding
-                (adaptTextField.dialogProgress as LinearProgressIndicator).show()
+                val progressController = target as ExportMessagesDialog
+                val binding = progressController.binding as ExportDialogBinding
+                (binding.dialogProgress as LinearProgressIndicator).show()
             }
 
             25 -> {

@@ -127,18 +127,17 @@ public final class ImageCompressor {
     }
 
     public static Bitmap rotateBitmap(File file, Bitmap bitmap) throws IOException {
-        int attributeInt = new ExifInterface(file.getAbsolutePath()).getAttributeInt("Orientation", 0);
+        int orientation = new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         Matrix matrix = new Matrix();
-        // EXIF orientations 3, 6 and 8 mean the stored image is turned 180, 90 and 270 degrees.
-        // Any other value, including a missing tag read as 0, leaves the identity matrix.
-        switch (attributeInt) {
-            case 3:
+        // Any other orientation, including a missing tag, leaves the identity matrix.
+        switch (orientation) {
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 matrix.postRotate(180.0f);
                 break;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.postRotate(90.0f);
                 break;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 matrix.postRotate(270.0f);
                 break;
         }

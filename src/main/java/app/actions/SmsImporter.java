@@ -2,7 +2,6 @@ package app.actions;
 
 import app.blocking.BlockedNumber;
 import app.colorpicker.MessageWriter;
-import app.constants.Constants;
 import app.contacts.ContactQueries;
 import app.helpers.ComponentHolder;
 import app.models.MessageBackup;
@@ -15,6 +14,7 @@ import helpers.SettingsManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Xml;
+import android.widget.Toast;
 
 import com.soltetra.sms.mms.rcs.R;
 
@@ -62,8 +62,7 @@ public final class SmsImporter {
 
     public static SmsBackup parseSms(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         // The parser must sit on the start tag of an sms element, otherwise require throws.
-        xmlPullParser.require(2, null, "sms");
-        Object companion = SmsBackup.Companion;
+        xmlPullParser.require(XmlPullParser.START_TAG, null, "sms");
         String address = xmlPullParser.getAttributeValue(null, "address");
         A6.k_2.e(address, "getAttributeValue(...)");
         String body = xmlPullParser.getAttributeValue(null, "body");
@@ -93,17 +92,16 @@ public final class SmsImporter {
 
     // Skips the current element together with all of its children
     public static void skipElement(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-        // Event 2 is START_TAG and 3 is END_TAG. The parser must start on a start tag and ends on
-        // its matching end tag.
-        if (xmlPullParser.getEventType() != 2) {
+        // The parser must start on a start tag and ends on its matching end tag.
+        if (xmlPullParser.getEventType() != XmlPullParser.START_TAG) {
             throw new IllegalStateException();
         }
         int depth = 1;
         while (depth != 0) {
             int event = xmlPullParser.next();
-            if (event == 2) {
+            if (event == XmlPullParser.START_TAG) {
                 depth++;
-            } else if (event == 3) {
+            } else if (event == XmlPullParser.END_TAG) {
                 depth--;
             }
         }
@@ -180,10 +178,10 @@ public final class SmsImporter {
                 bufferedInputStream = new BufferedInputStream(inputStream, 8192);
             }
         } catch (SerializationException e) {
-            ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+            ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
             return;
         } catch (IllegalArgumentException e) {
-            ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+            ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
             return;
         } catch (Exception e) {
             ContactQueries.showErrorToast(baseActivity, e);
@@ -197,10 +195,10 @@ public final class SmsImporter {
                 y5.i_2.a(bufferedInputStream, th);
                 throw th;
             } catch (SerializationException e) {
-                ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+                ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                 return;
             } catch (IllegalArgumentException e) {
-                ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+                ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                 return;
             } catch (Exception e) {
                 ContactQueries.showErrorToast(baseActivity, e);
@@ -211,12 +209,11 @@ public final class SmsImporter {
             y5.i_2.a(bufferedInputStream, null);
             // A file that decodes to an empty list is reported separately from a malformed one.
             if (messages.isEmpty()) {
-                ContactQueries.toast(baseActivity, R.string.no_entries_for_importing, 0);
+                ContactQueries.toast(baseActivity, R.string.no_entries_for_importing, Toast.LENGTH_SHORT);
                 return;
             }
-            ArrayList constantsList = Constants.items;
             // On API 34 and newer every entry is replaced by an adapted copy
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ArrayList adaptedMessages = new ArrayList<>(n6.o_2.H0(messages, 10));
                 for (MessageBackup message : (List<MessageBackup>) messages) {
                     MessageBackup adapted;
@@ -236,9 +233,9 @@ public final class SmsImporter {
             }
             new ComponentHolder((SimpleActivity) baseActivity, messages);
         } catch (SerializationException e) {
-            ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+            ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
         } catch (IllegalArgumentException e) {
-            ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+            ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
         } catch (Exception e) {
             ContactQueries.showErrorToast(baseActivity, e);
         }
@@ -252,25 +249,25 @@ public final class SmsImporter {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             bufferedReader = new BufferedReader(inputStreamReader, 8192);
         } catch (Exception e) {
-            ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+            ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
             return;
         }
         try {
             XmlPullParser parser = Xml.newPullParser();
             parser.setInput(bufferedReader);
             parser.nextTag();
-            parser.require(2, null, "smses");
+            parser.require(XmlPullParser.START_TAG, null, "smses");
             // Depth starts at 1 for the open smses root, and the loop ends when the matching end
             // tag brings it back to 0.
             int depth = 1;
             while (depth != 0) {
                 int event = parser.next();
-                if (event == 2) {
+                if (event == XmlPullParser.START_TAG) {
                     depth++;
-                } else if (event == 3) {
+                } else if (event == XmlPullParser.END_TAG) {
                     depth--;
                 }
-                if (parser.getEventType() == 2) {
+                if (parser.getEventType() == XmlPullParser.START_TAG) {
                     try {
                         if (A6.k_2.a(parser.getName(), "sms")) {
                             // With the import_sms preference off (it defaults to on), sms elements
@@ -301,7 +298,7 @@ public final class SmsImporter {
                 y5.i_2.a(bufferedReader, th);
                 throw th;
             } catch (Exception e) {
-                ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+                ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                 return;
             }
         }
@@ -311,14 +308,14 @@ public final class SmsImporter {
             // The summary picks partial failure, full failure or success. With nothing imported
             // and nothing failed, success is shown.
             if (failed > 0 && this.importedCount > 0) {
-                ContactQueries.toast(baseActivity, R.string.importing_some_entries_failed, 0);
+                ContactQueries.toast(baseActivity, R.string.importing_some_entries_failed, Toast.LENGTH_SHORT);
             } else if (failed > 0) {
-                ContactQueries.toast(baseActivity, R.string.importing_failed, 0);
+                ContactQueries.toast(baseActivity, R.string.importing_failed, Toast.LENGTH_SHORT);
             } else {
-                ContactQueries.toast(baseActivity, R.string.importing_successful, 0);
+                ContactQueries.toast(baseActivity, R.string.importing_successful, Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
-            ContactQueries.toast(baseActivity, R.string.invalid_file_format, 0);
+            ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.animation
 
 import android.provider.ContactsContract
-import app.actions.ContactSource
+import app.actions.ContactsHelper
 import app.data.ListItem
 import app.extensions.baseConfig
 import app.extensions.cursorQuery
@@ -17,7 +17,7 @@ import com.soltetra.commons.models.SimpleContact
 import com.soltetra.sms.mms.rcs.activities.MainActivity
 import java.text.Collator
 
-fun ContactSource.loadContacts(
+fun ContactsHelper.loadContacts(
     showOnlyContactsWithNumbers: Boolean,
     onSuccess: (ArrayList<SimpleContact>) -> Unit,
 ) {
@@ -263,7 +263,7 @@ class ContactLoader private constructor(
     /**
      * Kind 3 always passes false, so contacts are loaded without the starred filter.
      */
-    constructor(contactSource: ContactSource, callback: (ArrayList<SimpleContact>) -> Unit) :
+    constructor(contactSource: ContactsHelper, callback: (ArrayList<SimpleContact>) -> Unit) :
         this(3, contactSource, false, callback)
 
     /**
@@ -310,7 +310,7 @@ class ContactLoader private constructor(
             Unit
         }
         3 -> {
-            (target as ContactSource).loadContacts(flag, argument as (ArrayList<SimpleContact>) -> Unit)
+            (target as ContactsHelper).loadContacts(flag, argument as (ArrayList<SimpleContact>) -> Unit)
             Unit
         }
         4 -> {

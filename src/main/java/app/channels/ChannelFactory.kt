@@ -4,6 +4,7 @@ import app.handlers.CloseBlock
 import app.tasks.TaskCallback
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlin.coroutines.coroutineContext
@@ -28,23 +29,21 @@ fun createChannel(requestedCapacity: Int, requestedOverflow: Int, defaults: Int)
     val capacity = if ((defaults and 1) != 0) 0 else requestedCapacity
     val onBufferOverflow = if ((defaults and 2) != 0) 1 else requestedOverflow
     return when (capacity) {
-        // -2 takes the default capacity
-        -2 -> if (onBufferOverflow == 1) {
+        Channel.BUFFERED -> if (onBufferOverflow == 1) {
             QueueChannel(ChannelDefaults.defaultCapacity, null)
         } else {
             OverflowChannel(1, onBufferOverflow, null)
         }
-        // -1 is the conflated capacity
-        -1 -> {
+        Channel.CONFLATED -> {
             // Conflated capacity accepts only policy 1 and turns into capacity 1 with policy 2.
             if (onBufferOverflow != 1) {
                 throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
             }
             OverflowChannel(1, 2, null)
         }
-        0 -> if (onBufferOverflow == 1) QueueChannel(0, null) else OverflowChannel(1, onBufferOverflow, null)
-        // Int.MAX_VALUE ignores the requested policy.
-        Int.MAX_VALUE -> QueueChannel(Int.MAX_VALUE, null)
+        Channel.RENDEZVOUS -> if (onBufferOverflow == 1) QueueChannel(0, null) else OverflowChannel(1, onBufferOverflow, null)
+        // Unlimited capacity ignores the requested policy.
+        Channel.UNLIMITED -> QueueChannel(Int.MAX_VALUE, null)
         else -> if (onBufferOverflow == 1) {
             QueueChannel(capacity, null)
         } else {

@@ -23,9 +23,6 @@ import selection.SelectionAnchor;
 
 import textlayout.TextLayoutResult;
 
-import androidtext.TextLayoutHelper;
-import androidtext.TextLayoutHelpers;
-
 import stringutil.ViewCompatHelper;
 
 import app.coroutines.work.RecomposeScope;
@@ -41,6 +38,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.telephony.SmsManager;
 import android.text.InputFilter;
@@ -51,6 +49,7 @@ import android.text.format.Time;
 import android.text.method.TransformationMethod;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import ui.CompositionLocals;
@@ -178,24 +177,24 @@ public abstract class ColorPickerUtils {
     }
 
     /**
-     * The result is a two-bit value. Bit 0 is set when userSwitchId's weight is at least the
-     * threshold weight, and bit 1 when FontStyle.isSame(sortMode, 1) holds, so both give 3.
+     * The result is a two-bit value. Bit 0 is set when fontWeight is at least the bold threshold
+     * weight, and bit 1 when FontStyle.isSame(fontStyle, 1) holds, so both give BOLD_ITALIC.
      */
-    public static final int resolveSortOrder(FontWeight userSwitchId, int sortMode) {
-        FontWeight now = FontWeight.threshold;
-        boolean canReverseSort = KotlinIntrinsics.compare(userSwitchId.weight, now.weight) >= 0;
-        boolean supportsFlags = FontStyle.isSame(sortMode, 1);
+    public static final int getAndroidTypefaceStyle(FontWeight fontWeight, int fontStyle) {
+        FontWeight boldThreshold = FontWeight.threshold;
+        boolean isBold = KotlinIntrinsics.compare(fontWeight.weight, boldThreshold.weight) >= 0;
+        boolean isItalic = FontStyle.isSame(fontStyle, 1);
 
-        if (supportsFlags && canReverseSort) {
-            return 3;
+        if (isItalic && isBold) {
+            return Typeface.BOLD_ITALIC;
         }
-        if (canReverseSort) {
-            return 1;
+        if (isBold) {
+            return Typeface.BOLD;
         }
-        if (supportsFlags) {
-            return 2;
+        if (isItalic) {
+            return Typeface.ITALIC;
         }
-        return 0;
+        return Typeface.NORMAL;
     }
 
     public static final AppConfig getSettings(Context context) {
@@ -214,8 +213,7 @@ public abstract class ColorPickerUtils {
      */
     public static final float getEllipsisShiftLeft(Layout layout, int lineIndex, Paint paint) {
         float lineLeft = layout.getLineLeft(lineIndex);
-        TextLayoutHelper layoutHelper = TextLayoutHelpers.DEFAULT;
-        if (layout.getEllipsisCount(lineIndex) <= 0 || layout.getParagraphDirection(lineIndex) != 1 || lineLeft >= 0.0f) {
+        if (layout.getEllipsisCount(lineIndex) <= 0 || layout.getParagraphDirection(lineIndex) != Layout.DIR_LEFT_TO_RIGHT || lineLeft >= 0.0f) {
             return 0.0f;
         }
 
@@ -231,8 +229,7 @@ public abstract class ColorPickerUtils {
      * -50, or -20 - 15 = -35 when centered.
      */
     public static final float getEllipsisShiftRight(Layout layout, int lineIndex, Paint paint) {
-        TextLayoutHelper layoutHelper = TextLayoutHelpers.DEFAULT;
-        if (layout.getEllipsisCount(lineIndex) > 0 && layout.getParagraphDirection(lineIndex) == -1 && layout.getWidth() < layout.getLineRight(lineIndex)) {
+        if (layout.getEllipsisCount(lineIndex) > 0 && layout.getParagraphDirection(lineIndex) == Layout.DIR_RIGHT_TO_LEFT && layout.getWidth() < layout.getLineRight(lineIndex)) {
             int lineStartLocation = layout.getLineStart(lineIndex) + layout.getEllipsisStart(lineIndex);
             float ellipsisRight = layout.getLineRight(lineIndex) - layout.getPrimaryHorizontal(lineStartLocation);
             float ellipsisWidth = ellipsisRight + paint.measureText("\u2026");
@@ -288,7 +285,7 @@ public abstract class ColorPickerUtils {
      * 24 characters, so before API 26 the last character is dropped.
      */
     public static String buildLogTag(String name) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             String tag = "TRuntime." + name;
             // Older platforms reject log tags longer than 23 characters.
             return tag.length() > 23 ? tag.substring(0, 23) : tag;
@@ -355,17 +352,15 @@ public abstract class ColorPickerUtils {
 
     public static void logDebug(String name, String message, Object obj) {
         String tag = buildLogTag(name);
-        // Level 3 is Log.DEBUG. The message is formatted only when the tag is loggable at that
-        // level.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is formatted only when the tag is loggable at that level.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format(message, obj));
         }
     }
 
     public static void logError(String name, String message, Exception e) {
         String tag = buildLogTag(name);
-        // Level 6 is Log.ERROR.
-        if (Log.isLoggable(tag, 6)) {
+        if (Log.isLoggable(tag, Log.ERROR)) {
             Log.e(tag, message, e);
         }
     }
@@ -432,7 +427,7 @@ public abstract class ColorPickerUtils {
      * Minimums are always 0. Mask bit 2 makes maxWidth unbounded and bit 8 makes maxHeight
      * unbounded, so a mask of 10 makes both unbounded.
      */
-    public static long createConstraints$default(int maxWidthValue, int maxHeightValue, int mask) {
+    public static long createConstraintsWithDefaults(int maxWidthValue, int maxHeightValue, int mask) {
         int maxWidth = (mask & 2) != 0 ? Integer.MAX_VALUE : maxWidthValue;
         int maxHeight = (mask & 8) != 0 ? Integer.MAX_VALUE : maxHeightValue;
         return createConstraints(0, maxWidth, 0, maxHeight);
@@ -471,7 +466,7 @@ public abstract class ColorPickerUtils {
     /**
      * Mask bit 1 resets xOffset to 0 and bit 2 resets yOffset to 0.
      */
-    public static long offsetConstraints$default(long constraints, int xOffset, int yOffset, int mask) {
+    public static long offsetConstraintsWithDefaults(long constraints, int xOffset, int yOffset, int mask) {
         if ((mask & 1) != 0) {
             xOffset = 0;
         }
@@ -513,8 +508,7 @@ public abstract class ColorPickerUtils {
             throw new RuntimeException("Expected instanceof GlideModule, but found: " + obj);
 
         } catch (ClassNotFoundException e) {
-            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unable to find GlideModule implementation", e);
-            throw illegalArgumentException;
+            throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
         }
     }
 
@@ -525,7 +519,7 @@ public abstract class ColorPickerUtils {
     public static String getRequestPath(HttpUrl url) {
         int indexOfPath = url.scheme.length() + 3;
         String urlString = url.url;
-        int endIndex = urlString.indexOf(47, indexOfPath);
+        int endIndex = urlString.indexOf('/', indexOfPath);
         String substring = urlString.substring(endIndex, HttpUrl.delimiterOffset(urlString, "?#", endIndex, urlString.length()));
         String queryParams = url.encodedQuery();
         if (queryParams != null) {
@@ -548,11 +542,11 @@ public abstract class ColorPickerUtils {
     }
 
     /**
-     * 60 is '<' and 62 is '>'. Attributes are written in NamedNodeMap order. An element with no
-     * children is written self-closed with "/>".
+     * Attributes are written in NamedNodeMap order. An element with no children is written
+     * self-closed with "/>".
      */
     public static void writeElement(BufferedWriter writeBuffer, Element element) throws IOException {
-        writeBuffer.write(60);
+        writeBuffer.write('<');
         writeBuffer.write(element.getTagName());
 
         if (element.hasAttributes()) {
@@ -572,7 +566,7 @@ public abstract class ColorPickerUtils {
         XmlElement childNode = (XmlElement) element.getFirstChild();
 
         if (childNode != null) {
-            writeBuffer.write(62);
+            writeBuffer.write('>');
 
             while (childNode != null) {
                 writeElement(writeBuffer, childNode);
@@ -580,7 +574,7 @@ public abstract class ColorPickerUtils {
             }
             writeBuffer.write("</");
             writeBuffer.write(element.getTagName());
-            writeBuffer.write(62);
+            writeBuffer.write('>');
         } else {
             writeBuffer.write("/>");
         }
@@ -636,63 +630,63 @@ public abstract class ColorPickerUtils {
     }
 
     /**
-     * The boundary comes back as two 32-bit halves. isVertical XOR reversed picks the high half;
+     * The boundary comes back as two 32-bit halves. isStart XOR crossed picks the high half;
      * otherwise the low half is used.
      */
-    public static final SelectionAnchor getCenterSize(SelectableInfo layout, boolean reversed, boolean isVertical, BoundaryFunction constraints) {
-        int fixedOrientation = isVertical ? layout.startOffset : layout.endOffset;
-        long packedConstraints = constraints.getBoundary(layout, fixedOrientation);
-        long variableLength = isVertical ^ reversed ? (packedConstraints >> 32) : (packedConstraints & 4294967295L);
-        return layout.anchorForOffset((int) variableLength);
+    public static final SelectionAnchor anchorOnBoundary(SelectableInfo info, boolean crossed, boolean isStart, BoundaryFunction boundaryFunction) {
+        int offset = isStart ? info.startOffset : info.endOffset;
+        long range = boundaryFunction.getBoundary(info, offset);
+        long newOffset = isStart ^ crossed ? (range >> 32) : (range & 4294967295L);
+        return info.anchorForOffset((int) newOffset);
     }
 
     /**
-     * Keeps the selectableId of validatedResult and takes the offset and direction from itemSize.
+     * Keeps the selectableId of anchor and takes the offset and direction from newOffset.
      */
-    public static final SelectionAnchor copyWithItem(SelectionAnchor validatedResult, SelectableInfo layout, int itemSize) {
-        TextDirection layoutSlot = ((TextLayoutResult) layout.textLayout).getBidiRunDirection(itemSize);
-        long crossAxisExtent = validatedResult.selectableId;
-        return new SelectionAnchor(layoutSlot, itemSize, crossAxisExtent);
+    public static final SelectionAnchor changeOffset(SelectionAnchor anchor, SelectableInfo info, int newOffset) {
+        TextDirection direction = ((TextLayoutResult) info.textLayout).getBidiRunDirection(newOffset);
+        long selectableId = anchor.selectableId;
+        return new SelectionAnchor(direction, newOffset, selectableId);
     }
 
     /**
      * Both lazy values use LazyMode.NONE and are computed at most once, and only on paths that
-     * read them. centerSizeLazy depends on crossAxisSize. A previousOffset of -1 counts as having
-     * no previous offset.
+     * read them. anchorSnappedToWordBoundary depends on currentRawLine. A previousOffset of -1
+     * counts as having no previous offset.
      */
-    public static SelectionAnchor resolveLayoutSize(SingleSelectionLayout measureScope, SelectableInfo layout, SelectionAnchor calculatedSize) {
-        boolean transposed = measureScope.isStartHandle;
-        int widthOrHeight = transposed ? layout.startOffset : layout.endOffset;
-        int lengthToDetermine = transposed ? layout.endOffset : layout.startOffset;
+    public static SelectionAnchor updateSelectionBoundary(SingleSelectionLayout layout, SelectableInfo info, SelectionAnchor previousSelectionAnchor) {
+        boolean isStartHandle = layout.isStartHandle;
+        int currentRawOffset = isStartHandle ? info.startOffset : info.endOffset;
+        int otherRawOffset = isStartHandle ? info.endOffset : info.startOffset;
         LazyMode lazyDetermination = LazyMode.NONE;
 
-        LazyValue crossAxisSize = LazyFactory.lazy(lazyDetermination, new OffsetLambda(layout, widthOrHeight, 0));
-        LazyValue centerSizeLazy = LazyFactory.lazy(lazyDetermination, new AnchorLambda(layout, widthOrHeight, lengthToDetermine, measureScope, crossAxisSize));
+        LazyValue currentRawLine = LazyFactory.lazy(lazyDetermination, new OffsetLambda(info, currentRawOffset, 0));
+        LazyValue anchorSnappedToWordBoundary = LazyFactory.lazy(lazyDetermination, new AnchorLambda(info, currentRawOffset, otherRawOffset, layout, currentRawLine));
 
-        if (1L != calculatedSize.selectableId) {
-            return (SelectionAnchor) centerSizeLazy.getValue();
+        if (1L != previousSelectionAnchor.selectableId) {
+            return (SelectionAnchor) anchorSnappedToWordBoundary.getValue();
         }
 
-        int itemConstraint = layout.previousOffset;
-        if (widthOrHeight != itemConstraint) {
-            TextLayoutResult measureResult = (TextLayoutResult) layout.textLayout;
-            int itemCount = measureResult.getLineForOffset(itemConstraint);
+        int previousRawOffset = info.previousOffset;
+        if (currentRawOffset != previousRawOffset) {
+            TextLayoutResult textLayoutResult = (TextLayoutResult) info.textLayout;
+            int previousRawLine = textLayoutResult.getLineForOffset(previousRawOffset);
 
-            if (((Number) crossAxisSize.getValue()).intValue() != itemCount) {
-                return (SelectionAnchor) centerSizeLazy.getValue();
+            if (((Number) currentRawLine.getValue()).intValue() != previousRawLine) {
+                return (SelectionAnchor) anchorSnappedToWordBoundary.getValue();
             }
 
-            int itemSizeUnpadded2 = calculatedSize.offset;
-            long constraintsBits = measureResult.getWordBoundary(itemSizeUnpadded2);
+            int previousSelectionOffset = previousSelectionAnchor.offset;
+            long previousSelectionWordBoundary = textLayoutResult.getWordBoundary(previousSelectionOffset);
 
-            if (itemConstraint == -1 || widthOrHeight != itemConstraint && (transposed ^ (layout.startOffset > layout.endOffset) ? widthOrHeight < itemConstraint : widthOrHeight > itemConstraint)) {
+            if (previousRawOffset == -1 || currentRawOffset != previousRawOffset && (isStartHandle ^ (info.startOffset > info.endOffset) ? currentRawOffset < previousRawOffset : currentRawOffset > previousRawOffset)) {
                 // An offset that falls inside a word, rather than on either word edge, anchors at
-                // widthOrHeight.
-                return itemSizeUnpadded2 != (int) (constraintsBits >> 32) && itemSizeUnpadded2 != (int) (4294967295L & constraintsBits) ? layout.anchorForOffset(widthOrHeight) : (SelectionAnchor) centerSizeLazy.getValue();
+                // currentRawOffset.
+                return previousSelectionOffset != (int) (previousSelectionWordBoundary >> 32) && previousSelectionOffset != (int) (4294967295L & previousSelectionWordBoundary) ? info.anchorForOffset(currentRawOffset) : (SelectionAnchor) anchorSnappedToWordBoundary.getValue();
             }
-            return layout.anchorForOffset(widthOrHeight);
+            return info.anchorForOffset(currentRawOffset);
         }
-        return calculatedSize;
+        return previousSelectionAnchor;
     }
 
     public static final String getStringResource(int id, Composer composer) {
@@ -748,15 +742,14 @@ public abstract class ColorPickerUtils {
                 .apply();
     }
 
-    public static final void showKeyboardFor(AlertDialog activity, EditText view) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
+    public static final void showKeyboardFor(AlertDialog dialog, EditText view) {
+        KotlinIntrinsics.checkNotNullParameter(dialog, "<this>");
 
-        Window window = activity.getWindow();
+        Window window = dialog.getWindow();
         KotlinIntrinsics.checkNotNull(window);
 
-        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. The dialog must already have a window, or
-        // checkNotNull throws.
-        window.setSoftInputMode(5);
+        // The dialog must already have a window, or checkNotNull throws.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         view.requestFocus();
         ViewExtensions.onGlobalLayout(view, new MultiTaskLambda(23, view));
     }
@@ -942,10 +935,10 @@ public abstract class ColorPickerUtils {
      * The backing map is built first. An empty result gives the shared EMPTY builder; otherwise
      * the same builder is returned.
      */
-    public static SetBuilder ifEmptyNone(SetBuilder interval) {
-        MapBuilder encoder = interval.backing;
-        encoder.build();
-        return encoder.size <= 0 ? SetBuilder.EMPTY : interval;
+    public static SetBuilder build(SetBuilder builder) {
+        MapBuilder backing = builder.backing;
+        backing.build();
+        return backing.size <= 0 ? SetBuilder.EMPTY : builder;
     }
 
     /**
@@ -987,15 +980,15 @@ public abstract class ColorPickerUtils {
         return continuation;
     }
 
-    public static final Selection measureRadioButton(SingleSelectionLayout measureScope, BoundaryFunction constraints) {
-        // A cross status of 1 reverses which half of each boundary getCenterSize reads.
-        boolean transposed = measureScope.getCrossStatus() == 1;
+    public static final Selection adjustToBoundaries(SingleSelectionLayout layout, BoundaryFunction boundaryFunction) {
+        // A cross status of 1 reverses which half of each boundary anchorOnBoundary reads.
+        boolean crossed = layout.getCrossStatus() == 1;
 
-        SelectableInfo nodeCoordinatesScope = (SelectableInfo) measureScope.info;
-        SelectionAnchor firstCenterSize = getCenterSize(nodeCoordinatesScope, transposed, true, constraints);
-        SelectionAnchor secondCenterSize = getCenterSize(nodeCoordinatesScope, transposed, false, constraints);
+        SelectableInfo info = (SelectableInfo) layout.info;
+        SelectionAnchor start = anchorOnBoundary(info, crossed, true, boundaryFunction);
+        SelectionAnchor end = anchorOnBoundary(info, crossed, false, boundaryFunction);
 
-        return new Selection(firstCenterSize, secondCenterSize, transposed);
+        return new Selection(start, end, crossed);
     }
 
 }

@@ -7,10 +7,12 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
 
+import com.google.android.mms.pdu.PduHeaders;
+
 import java.util.HashSet;
 import java.util.Set;
 
-import app.models.CallType;
+import app.models.MmsAddress;
 import app.models.MmsBackup;
 import app.models.SmsBackup;
 
@@ -37,9 +39,9 @@ public final class MessageWriter {
                 return;
             }
         }
-        int partyType = mms.messageBox == Telephony.Mms.MESSAGE_BOX_INBOX ? 137 : 151;
+        int partyType = mms.messageBox == Telephony.Mms.MESSAGE_BOX_INBOX ? PduHeaders.FROM : PduHeaders.TO;
         Set<String> party = new HashSet<>();
-        for (CallType address : mms.addresses) {
+        for (MmsAddress address : mms.addresses) {
             if (address.type == partyType) {
                 party.add(address.address);
             }
@@ -51,7 +53,7 @@ public final class MessageWriter {
         values.put("read", mms.read);
         values.put("sub", mms.subject);
         Uri row = resolver.insert(Telephony.Mms.CONTENT_URI, values);
-        for (CallType address : mms.addresses) {
+        for (MmsAddress address : mms.addresses) {
             ContentValues addr = new ContentValues();
             addr.put("address", address.address);
             addr.put("type", address.type);

@@ -81,7 +81,6 @@ public final class ContactQueries {
         return -1;
     }
 
-    // --- added for DispatchTask/ThemeUtils
     /** Letter-icon background colours (ARGB, as longs), one list per contact_color_list style (1-4). */
     private static final java.util.List<java.util.List<Long>> LETTER_BACKGROUND_COLORS = java.util.Arrays.asList(
             java.util.Arrays.asList(0xCCD32F2FL, 0xCCC2185BL, 0xCC1976D2L, 0xCC0288D1L, 0xCC0097A7L, 0xCC00796BL,
@@ -172,7 +171,6 @@ public final class ContactQueries {
         });
     }
 
-    // --- added for thread screen
     /** Set only by a test's own call; the store's answer stands in as unpaid. */
     public static boolean premium = false;
 
@@ -182,7 +180,7 @@ public final class ContactQueries {
 
     /** Shows the message as a toast; length 0 is short, 1 long. */
     public static void showMessage(int length, Context context, String message) {
-        android.widget.Toast.makeText(context, message, length == 1 ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(context, message, length == android.widget.Toast.LENGTH_LONG ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** The phone's contacts with numbers, one per contact with all its numbers, for the recipient field. */
@@ -232,7 +230,7 @@ public final class ContactQueries {
 
     /** A toast with the failure's message. */
     public static void showErrorToast(Context context, Exception e) {
-        android.widget.Toast.makeText(context, context.getString(com.soltetra.sms.mms.rcs.R.string.error_prefix, String.valueOf(e)), 1).show();
+        android.widget.Toast.makeText(context, context.getString(com.soltetra.sms.mms.rcs.R.string.error_prefix, String.valueOf(e)), android.widget.Toast.LENGTH_LONG).show();
     }
 
     /** Compose's Density(1f) as compose/runtime/slots/ComposeHelpers names it; compile only, no job runs it. */

@@ -73,7 +73,7 @@ import com.soltetra.sms.mms.rcs.receivers.MarkAsReadReceiver
 import commons.ArrayListTypeToken
 import commons.AttachmentTypeToken
 import commons.ContextHelper
-import app.actions.ContactSource
+import app.actions.ContactsHelper
 import commons.ExtraTypeToken
 import compat.ActionBuilder
 import compat.BigPictureStyle
@@ -702,7 +702,7 @@ class ComponentHolder(
             if (sender != null) {
                 // Without a contact photo, a letter icon is generated from the sender name.
                 // Without a sender there is no large icon.
-                largeIcon = ContactSource(context, 13).getContactLetterIcon(sender)
+                largeIcon = ContactsHelper(context, 13).getContactLetterIcon(sender)
             } else {
                 largeIcon = null
             }

@@ -2,7 +2,7 @@ package app.lists;
 
 import android.database.Cursor;
 
-import app.actions.ContactSource;
+import app.actions.ContactsHelper;
 import app.contacts.ContactQueries;
 
 import com.soltetra.commons.models.SimpleContact;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListAction implements Function1<ArrayList<SimpleContact>, Unit> {
     public final Function1<Object, Object> next;
-    public final ContactSource source;
+    public final ContactsHelper source;
     public final Cursor contacts;
     public final String number;
     public final int kind;
 
     @SuppressWarnings("unchecked")
-    public ListAction(Function1 next, ContactSource source, Cursor contacts, String number, int kind) {
+    public ListAction(Function1 next, ContactsHelper source, Cursor contacts, String number, int kind) {
         this.next = next;
         this.source = source;
         this.contacts = contacts;

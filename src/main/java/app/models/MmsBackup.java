@@ -9,9 +9,9 @@ public final class MmsBackup extends MessageBackup {
     public final int messageBox;
     public final int read;
     public final String subject;
-    public final List<CallType> addresses;
+    public final List<MmsAddress> addresses;
 
-    public MmsBackup(long id, long date, int messageBox, int read, String subject, List<CallType> addresses) {
+    public MmsBackup(long id, long date, int messageBox, int read, String subject, List<MmsAddress> addresses) {
         super("mms");
         this.id = id;
         this.date = date;

@@ -32,9 +32,9 @@ public final class DeferredSettingsAction extends KotlinLambda implements NoArgF
         }
     }
 
-    public DeferredSettingsAction(int i, Object obj) {
+    public DeferredSettingsAction(int mode, Object target) {
         super(0);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 }

@@ -1,7 +1,9 @@
 package app.settings;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
@@ -41,9 +43,8 @@ public final class ImportExportCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         SettingsActivity activity = this.activity;
-        int kind = this.kind;
         Uri uri = (Uri) obj;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 if (uri != null) {
                     SmsImporter smsImporter = new SmsImporter(activity);
@@ -64,7 +65,7 @@ public final class ImportExportCallback implements ActivityResultCallback {
                                 return;
                             }
                         }
-                        ContactQueries.showToast(activity, R.string.importing, 0);
+                        ContactQueries.showToast(activity, R.string.importing, Toast.LENGTH_SHORT);
                         InputStream inputStream = null;
                         try {
                             inputStream = activity.getContentResolver().openInputStream(uri);
@@ -76,14 +77,14 @@ public final class ImportExportCallback implements ActivityResultCallback {
                         Intrinsics.checkNotNull(inputStream);
                         smsImporter.importFromStream(inputStream);
                     } catch (Throwable th) {
-                        ContactQueries.showErrorMessage(1, activity, th.toString());
+                        ContactQueries.showErrorMessage(Toast.LENGTH_LONG, activity, th.toString());
                         return;
                     }
                 }
                 return;
             default:
                 if (uri != null) {
-                    ContactQueries.showToast(activity, R.string.exporting, 0);
+                    ContactQueries.showToast(activity, R.string.exporting, Toast.LENGTH_SHORT);
                     ExportMessagesDialog exportDialog = activity.exportDialog;
                     if (exportDialog != null) {
                         AlertDialog dialog = (AlertDialog) exportDialog.dialog;
@@ -92,14 +93,12 @@ public final class ImportExportCallback implements ActivityResultCallback {
                         dialog.setCanceledOnTouchOutside(false);
                         ExportDialogBinding dialogBinding = (ExportDialogBinding) exportDialog.binding;
                         MyAppCompatCheckbox exportMmsCheckbox = (MyAppCompatCheckbox) dialogBinding.exportMmsCheckbox;
-                        // -1 and -2 are the positive and negative dialog buttons.
-                        Button positiveButton = dialog.getButton(-1);
-                        Button negativeButton = dialog.getButton(-2);
+                        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         Button[] toDisable = {exportMmsCheckbox, (MyAppCompatCheckbox) dialogBinding.includeRecycleBinCheckbox, positiveButton, negativeButton};
                         // Both checkboxes and both buttons are disabled and dimmed to 0.6 alpha,
-                        // so options cannot change mid export. The bound of 4 matches the array
-                        // length.
-                        for (int i3 = 0; i3 < 4; i3++) {
+                        // so options cannot change mid export.
+                        for (int i3 = 0; i3 < toDisable.length; i3++) {
                             Button button = toDisable[i3];
                             button.setEnabled(false);
                             button.setAlpha(0.6f);

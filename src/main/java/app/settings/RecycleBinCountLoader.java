@@ -74,9 +74,9 @@ public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFu
         }
     }
 
-    public RecycleBinCountLoader(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
+    public RecycleBinCountLoader(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.activity = settingsActivity;
         this.binding = settingsBinding;
     }

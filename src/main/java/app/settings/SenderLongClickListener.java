@@ -19,8 +19,8 @@ public final class SenderLongClickListener implements View.OnLongClickListener {
     public final ThreadActivity activity;
     public final ToolbarBinding binding;
 
-    public SenderLongClickListener(ThreadActivity threadActivity, ToolbarBinding toolbarBinding, int i) {
-        this.mode = i;
+    public SenderLongClickListener(ThreadActivity threadActivity, ToolbarBinding toolbarBinding, int mode) {
+        this.mode = mode;
         this.activity = threadActivity;
         this.binding = toolbarBinding;
     }
@@ -29,25 +29,19 @@ public final class SenderLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = ThreadActivity.STABLE;
-                ThreadActivity this$0 = this.activity;
-                KotlinIntrinsics.requireParameter(this$0, "this$0");
-                ToolbarBinding this_apply = this.binding;
-                KotlinIntrinsics.requireParameter(this_apply, "$this_apply");
-                MyTextView senderName = (MyTextView) this_apply.senderName;
+                KotlinIntrinsics.requireParameter(this.activity, "this$0");
+                KotlinIntrinsics.requireParameter(this.binding, "$this_apply");
+                MyTextView senderName = (MyTextView) this.binding.senderName;
                 KotlinIntrinsics.requireValue(senderName, "senderName");
-                ContextUtils.copyToClipboard(this$0, TextViewUtils.getValue(senderName));
+                ContextUtils.copyToClipboard(this.activity, TextViewUtils.getValue(senderName));
                 // Returning true consumes the long press so no click follows.
                 return true;
             default:
-                int i2 = ThreadActivity.STABLE;
-                ThreadActivity this$02 = this.activity;
-                KotlinIntrinsics.requireParameter(this$02, "this$0");
-                ToolbarBinding this_apply2 = this.binding;
-                KotlinIntrinsics.requireParameter(this_apply2, "$this_apply");
-                MyTextView senderNumber = (MyTextView) this_apply2.senderNumber;
+                KotlinIntrinsics.requireParameter(this.activity, "this$0");
+                KotlinIntrinsics.requireParameter(this.binding, "$this_apply");
+                MyTextView senderNumber = (MyTextView) this.binding.senderNumber;
                 KotlinIntrinsics.requireValue(senderNumber, "senderNumber");
-                ContextUtils.copyToClipboard(this$02, TextViewUtils.getValue(senderNumber));
+                ContextUtils.copyToClipboard(this.activity, TextViewUtils.getValue(senderNumber));
                 return true;
         }
     }

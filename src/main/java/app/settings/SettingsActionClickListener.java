@@ -34,21 +34,20 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 new ActionLauncher(activity, 9);
                 return;
             case 1:
-                String[] strArr = new String[0];
                 // The empty array only fixes the element type. toArray sizes the result to the
                 // MIME type list.
-                activity.importLauncher.launch(activity.importMimeTypes.toArray(strArr));
+                activity.importLauncher.launch(activity.importMimeTypes.toArray(new String[0]));
                 return;
             case 2:
-                Uri parse = Uri.parse("fb://profile/000000000000000");
-                Uri parse2 = Uri.parse("https://www.facebook.com/profile.php?id=000000000000000");
+                Uri appUri = Uri.parse("fb://profile/000000000000000");
+                Uri webUri = Uri.parse("https://www.facebook.com/profile.php?id=000000000000000");
                 // The app's own URI scheme is tried first. If no installed app handles it, the
                 // same profile opens as a web URL. Any other failure is dropped without a message.
                 try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, parse));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, appUri));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, parse2));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, webUri));
                     return;
                 } catch (Exception unused2) {
                     return;
@@ -72,16 +71,16 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 try {
-                    Intent intent2 = new Intent("android.settings.APP_LOCALE_SETTINGS");
-                    intent2.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                    activity.startActivity(intent2);
+                    Intent localeIntent = new Intent("android.settings.APP_LOCALE_SETTINGS");
+                    localeIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    activity.startActivity(localeIntent);
                     return;
                 } catch (Exception unused3) {
                     // Per-app language settings are missing on older systems, fall back to the app details screen
-                    Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent3.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    detailsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     try {
-                        activity.startActivity(intent3);
+                        activity.startActivity(detailsIntent);
                         return;
                     } catch (Exception e) {
                         BlockedNumbersUtils.showError(activity, e);
@@ -90,11 +89,11 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 }
             case 8:
                 try {
-                    Intent parseUri = Intent.parseUri("market://dev?id=0000000000000000000", 0);
+                    Intent marketIntent = Intent.parseUri("market://dev?id=0000000000000000000", 0);
                     // Pinning the package sends the market link only to the store app. If that app
                     // is missing, the web store page opens instead.
-                    parseUri.setPackage("com.android.vending");
-                    activity.startActivity(parseUri);
+                    marketIntent.setPackage("com.android.vending");
+                    activity.startActivity(marketIntent);
                     return;
                 } catch (ActivityNotFoundException unused4) {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));

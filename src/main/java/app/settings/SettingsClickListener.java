@@ -45,8 +45,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final SettingsBinding binding;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
-        this.action = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int action) {
+        this.action = action;
         this.activity = settingsActivity;
         this.binding = settingsBinding;
     }
@@ -55,8 +55,8 @@ public final class SettingsClickListener implements View.OnClickListener {
      * Same as the other constructor with the first two arguments swapped; both store identical
      * state, so either order yields the same behaviour.
      */
-    public SettingsClickListener(SettingsBinding settingsBinding, SettingsActivity settingsActivity, int i) {
-        this.action = i;
+    public SettingsClickListener(SettingsBinding settingsBinding, SettingsActivity settingsActivity, int action) {
+        this.action = action;
         this.binding = settingsBinding;
         this.activity = settingsActivity;
     }
@@ -70,7 +70,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         // preference instead of failing.
         switch (this.action) {
             case 0: {
-                int i = SettingsActivity.REQUEST_ID;
                 String string = settingsActivity.getString(R.string.copy_code);
                 Integer copyIcon = R.drawable.ic_copy_vector;
                 OptionItem optionItem = new OptionItem(1, string, null, copyIcon, null, 20);
@@ -94,7 +93,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = SettingsActivity.REQUEST_ID;
                 String string = settingsActivity.getString(R.string.sender_and_message);
                 OptionItem optionItem = new OptionItem(1, string, null, null, null, 28);
                 String string2 = settingsActivity.getString(R.string.sender_only);
@@ -109,7 +107,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = SettingsActivity.REQUEST_ID;
                 String string = settingsActivity.getString(R.string.small);
                 // Unlike the other lists, these ids start at 0, so the stored font size runs 0 to
                 // 3 and the default 1 preselects the second option.
@@ -126,7 +123,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i = SettingsActivity.REQUEST_ID;
                 // The switch is toggled first and its new state is read back, so the saved
                 // preference always equals what the switch now shows.
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.switchFourth;
@@ -145,7 +141,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int i = SettingsActivity.REQUEST_ID;
                 // Only when the feature is available does the row open the trash screen; otherwise
                 // the user gets the shake and prompt below.
                 if (FeatureGate.isAvailable(settingsActivity)) {
@@ -175,19 +170,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsHideTopBarWhenScroll;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
-                // Written with edit and apply directly instead of the PreferenceUtils helper;
+                // Written with edit and apply directly instead of PrefsHelpers;
                 // either way the stored key is the only thing readers see.
                 config.sharedPreferences.edit().putBoolean("hide_top_bar_when_scroll", checked).apply();
                 SettingsManager.getConfig(settingsActivity).setSettingsChanged(true);
                 return;
             }
             case 6: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSendOnEnter;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -196,7 +189,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseEnglish;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -214,7 +206,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 8: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSendLongMessageMms;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -223,7 +214,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSendGroupMessageMms;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -232,7 +222,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseDividers;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -242,7 +231,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int i = SettingsActivity.REQUEST_ID;
                 Integer linesIcon1 = R.drawable.ic_lines_count_1;
                 OptionItem optionItem = new OptionItem(1, "1", null, linesIcon1, null, 20);
                 Integer linesIcon2 = R.drawable.ic_lines_count_2;
@@ -259,7 +247,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseRelativeDate;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -269,7 +256,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUseSwipeToAction;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -282,7 +268,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSkipArchiveConfirmation;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -291,7 +276,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                int i = SettingsActivity.REQUEST_ID;
                 String string = settingsActivity.getString(R.string.start);
                 Integer startIcon = R.drawable.ic_unread_start;
                 OptionItem optionItem = new OptionItem(1, string, null, startIcon, null, 20);
@@ -305,7 +289,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSwipeVibration;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -315,7 +298,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int i = SettingsActivity.REQUEST_ID;
                 if (FeatureGate.isAvailable(settingsActivity)) {
                     Context applicationContext = settingsActivity.getApplicationContext();
                     settingsActivity.startActivity(new Intent(applicationContext, ArchivedActivity.class));
@@ -336,7 +318,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSoundOnOutgoingMessages;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -345,7 +326,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsEnableDeliveryReports;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -354,7 +334,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsChangeColourTopBar;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -364,7 +343,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsMaterialDesign3;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -374,7 +352,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                int i = SettingsActivity.REQUEST_ID;
                 if (FeatureGate.isAvailable(settingsActivity)) {
                     // Each id is wrapped in its own single-element list because the customization
                     // screen takes lists for the product, subscription and yearly subscription
@@ -413,7 +390,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsCopyNumberAndDelete;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -422,7 +398,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsShowSimSelectionDialog;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -431,7 +406,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                int i = SettingsActivity.REQUEST_ID;
                 if (FeatureGate.isAvailable(settingsActivity)) {
                     // The recycle bin toggle itself is behind the feature gate: when it is locked,
                     // neither the switch nor the preference changes.
@@ -461,7 +435,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                int i = SettingsActivity.REQUEST_ID;
                 String string = settingsActivity.getString(R.string.mark_as_read);
                 Integer markReadIcon = R.drawable.ic_mark_read;
                 OptionItem optionItem = new OptionItem(1, string, null, markReadIcon, null, 20);
@@ -492,7 +465,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsSwipeRipple;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -502,7 +474,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsShowCharacterCounter;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
@@ -511,7 +482,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = SettingsActivity.REQUEST_ID;
                 MyMaterialSwitch myMaterialSwitch = settingsBinding.settingsUnreadAtTop;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);

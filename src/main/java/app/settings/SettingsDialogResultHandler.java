@@ -21,9 +21,9 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
     public final SettingsActivity activity;
     public final SettingsBinding binding;
 
-    public SettingsDialogResultHandler(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
+    public SettingsDialogResultHandler(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int mode) {
         super(3);
-        this.mode = i;
+        this.mode = mode;
         this.activity = settingsActivity;
         this.binding = settingsBinding;
     }
@@ -33,11 +33,11 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
         switch (this.mode) {
             case 0:
                 String hash = (String) obj;
-                int intValue = ((Number) obj2).intValue();
-                boolean booleanValue = ((Boolean) obj3).booleanValue();
+                int protectionType = ((Number) obj2).intValue();
+                boolean success = ((Boolean) obj3).booleanValue();
                 KotlinIntrinsics.requireParameter(hash, "hash");
                 // The third argument reports success; on failure nothing is changed.
-                if (booleanValue) {
+                if (success) {
                     SettingsActivity settingsActivity = this.activity;
                     boolean wasProtected = SettingsManager.getConfig(settingsActivity).isAppPasswordProtectionOn();
                     // The switch and the stored flag are both set to the inverse of the state
@@ -51,7 +51,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                     }
                     preferences.prefs.edit().putString("app_password_hash", hash).apply();
                     // The protection type is stored on both enabling and disabling.
-                    SettingsManager.getConfig(settingsActivity).prefs.edit().putInt("app_protection_type", intValue).apply();
+                    SettingsManager.getConfig(settingsActivity).prefs.edit().putInt("app_protection_type", protectionType).apply();
                     if (SettingsManager.getConfig(settingsActivity).isAppPasswordProtectionOn()) {
                         // Type 2 shows the fingerprint success message, any other type the generic
                         // one.

@@ -3,6 +3,7 @@ package app.settings;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -46,8 +47,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final SettingsBinding binding;
 
-    public SettingsItemClickListener(SettingsActivity activity, SettingsBinding binding, int i) {
-        this.itemId = i;
+    public SettingsItemClickListener(SettingsActivity activity, SettingsBinding binding, int itemId) {
+        this.itemId = itemId;
         this.activity = activity;
         this.binding = binding;
     }
@@ -55,8 +56,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     /**
      * Sets the same fields as the other constructor. Only the parameter order differs.
      */
-    public SettingsItemClickListener(SettingsBinding binding, SettingsActivity settingsActivity, int i) {
-        this.itemId = i;
+    public SettingsItemClickListener(SettingsBinding binding, SettingsActivity settingsActivity, int itemId) {
+        this.itemId = itemId;
         this.binding = binding;
         this.activity = settingsActivity;
     }
@@ -68,11 +69,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
         switch (itemId) {
             case 0:
                 String string = activity.getString(R.string.mms_file_size_limit_none);
-                Long lValueOf = Long.valueOf(-1L);
                 // Values are byte limits in powers of 1024, for example 600 KB = 600 × 1024 =
                 // 614400 and 2 MB = 2 × 1048576 = 2097152. -1 stands for no limit. Ids run from 7
                 // down to 1 in display order.
-                ArrayList arrayList = CollectionUtils.arrayListOf(new OptionItem[]{new OptionItem(7, string, lValueOf, null, null, 24), new OptionItem(6, activity.getString(R.string.mms_file_size_limit_2mb), 2097152L, null, null, 24), new OptionItem(5, activity.getString(R.string.mms_file_size_limit_1mb), 1048576L, null, null, 24), new OptionItem(4, activity.getString(R.string.mms_file_size_limit_600kb), 614400L, null, null, 24), new OptionItem(3, activity.getString(R.string.mms_file_size_limit_300kb), 307200L, null, null, 24), new OptionItem(2, activity.getString(R.string.mms_file_size_limit_200kb), 204800L, null, null, 24), new OptionItem(1, activity.getString(R.string.mms_file_size_limit_100kb), 102400L, null, null, 24)});
+                ArrayList arrayList = CollectionUtils.arrayListOf(new OptionItem[]{new OptionItem(7, string, -1L, null, null, 24), new OptionItem(6, activity.getString(R.string.mms_file_size_limit_2mb), 2097152L, null, null, 24), new OptionItem(5, activity.getString(R.string.mms_file_size_limit_1mb), 1048576L, null, null, 24), new OptionItem(4, activity.getString(R.string.mms_file_size_limit_600kb), 614400L, null, null, 24), new OptionItem(3, activity.getString(R.string.mms_file_size_limit_300kb), 307200L, null, null, 24), new OptionItem(2, activity.getString(R.string.mms_file_size_limit_200kb), 204800L, null, null, 24), new OptionItem(1, activity.getString(R.string.mms_file_size_limit_100kb), 102400L, null, null, 24)});
                 Iterator it = arrayList.iterator();
                 Object next;
                 // Linear search for the option whose value equals the stored limit, which defaults
@@ -86,9 +86,9 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 } while (!Intrinsics.areEqual(((OptionItem) next).value, SettingsManager.getConfig(activity).prefs.getLong("mms_file_size_limit", 614400L)));
                 OptionItem optionItem = (OptionItem) next;
                 // A stored value that matches no option preselects id 7, the no-limit entry.
-                int i2 = optionItem != null ? optionItem.id : 7;
+                int checkedId = optionItem != null ? optionItem.id : 7;
                 SettingsValueUpdater sizeHandler = new SettingsValueUpdater(activity, binding, 6);
-                new OptionsDialog(activity, arrayList, i2, R.string.mms_file_size_limit, sizeHandler, 48, 0);
+                new OptionsDialog(activity, arrayList, checkedId, R.string.mms_file_size_limit, sizeHandler, 48, 0);
                 return;
             case 1:
                 MyMaterialSwitch myMaterialSwitch = binding.switchNinth;
@@ -100,7 +100,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 2:
                 // SIM 1 uses slot 1 of the icon color list. The callback gets the same index, so
                 // the picked color goes back into that slot.
-                int sim1Color = ((Number) SettingsManager.getConfig(activity).getSimIconColors().get(1)).intValue();
+                int sim1Color = SettingsManager.getConfig(activity).getSimIconColors().get(1).intValue();
                 int color = activity.getResources().getColor(R.color.ic_dialer);
                 String string2 = activity.getResources().getString(R.string.color_sim_card_icons);
                 SettingsDialogResultHandler sim1Callback = new SettingsDialogResultHandler(activity, binding, 1);
@@ -138,9 +138,9 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 6:
                 ArrayList iconList = CollectionUtils.arrayListOf(new Integer[]{R.drawable.ic_color_list, R.drawable.ic_color_list_android, R.drawable.ic_color_list_ios, R.drawable.ic_color_list_arc});
                 // The stored index picks one of the four icons, 0 to 3, and defaults to 2.
-                int i11 = SettingsManager.getConfig(activity).prefs.getInt("contact_color_list", 2);
+                int colorListStyle = SettingsManager.getConfig(activity).prefs.getInt("contact_color_list", 2);
                 ItemBinderLambda itemBinderLambda = new ItemBinderLambda(activity, 18, binding);
-                new IconListDialog(activity, iconList, i11, itemBinderLambda);
+                new IconListDialog(activity, iconList, colorListStyle, itemBinderLambda);
                 return;
             case 7:
                 // Blocked numbers open only for premium users. Others get a shake on the row and a
@@ -149,7 +149,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, ManageBlockedNumbersActivity.class));
                     return;
                 }
-                RelativeLayout settingsSwipeLeftActionHolder = binding.rowFortySixth;
+                RelativeLayout blockedNumbersHolder = binding.rowFortySixth;
                 ShakeConfig shakeConfig = new ShakeConfig(2.0f, 2.0f, 300L);
                 AnimationSpec effectSpec = new AnimationSpec(2, shakeConfig);
                 int bufferSize = BufferDefaults.SIZE;
@@ -157,7 +157,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 if (!(bufferSize > 0)) {
                     throw new IllegalArgumentException(Strings.concat(bufferSize, "bufferSize > 0 required but it was "));
                 }
-                new ViewAnimator(settingsSwipeLeftActionHolder, effectSpec).start();
+                new ViewAnimator(blockedNumbersHolder, effectSpec).start();
                 CoordinatorLayout root = activity.getBinding().rootLayout;
                 SnackbarUtils.show(activity, root);
                 return;
@@ -177,7 +177,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 return;
             case 10:
                 // Same as the SIM 1 color row, but using slot 2 and callback index 2.
-                int sim2Color = ((Number) SettingsManager.getConfig(activity).getSimIconColors().get(2)).intValue();
+                int sim2Color = SettingsManager.getConfig(activity).getSimIconColors().get(2).intValue();
                 int color2 = activity.getResources().getColor(R.color.color_primary);
                 String string5 = activity.getResources().getString(R.string.color_sim_card_icons);
                 SettingsDialogResultHandler sim2Callback = new SettingsDialogResultHandler(activity, binding, 2);
@@ -210,13 +210,11 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 13:
                 // With an empty recycle bin only a toast shows, and no confirmation dialog opens.
                 if (activity.recycleBinMessagesCount == 0) {
-                    BlockedNumbersUtils.toast(activity, R.string.recycle_bin_empty, 0);
+                    BlockedNumbersUtils.toast(activity, R.string.recycle_bin_empty, Toast.LENGTH_SHORT);
                     return;
                 }
                 RecycleBinCountLoader recycleBinCountLoader = new RecycleBinCountLoader(activity, binding, 1);
-                String string11 = "";
-                int i22 = 96;
-                new ConfirmationDialog(activity, string11, R.string.empty_recycle_bin_messages_confirmation, R.string.yes, R.string.no, recycleBinCountLoader, i22);
+                new ConfirmationDialog(activity, "", R.string.empty_recycle_bin_messages_confirmation, R.string.yes, R.string.no, recycleBinCountLoader, 96);
                 return;
             default:
                 MyMaterialSwitch myMaterialSwitch6 = binding.switchThird;

@@ -46,13 +46,12 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Copied into locals so both branches read the same values captured at construction.
         boolean enabled = this.enabled;
         SettingsBinding binding = this.binding;
         switch (mode) {
             case 0: {
-                int i = SettingsActivity.STABLE;
                 SettingsActivity activity = this.activity;
                 KotlinIntrinsics.requireParameter(activity, "this$0");
                 KotlinIntrinsics.requireParameter(binding, "$this_apply");
@@ -112,7 +111,6 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = SettingsActivity.STABLE;
                 SettingsActivity activity = this.activity;
                 KotlinIntrinsics.requireParameter(activity, "this$0");
                 KotlinIntrinsics.requireParameter(binding, "$this_apply");

@@ -4,7 +4,6 @@ import core.VoidResult;
 import functions.OneArgFunction;
 import helpers.SettingsManager;
 import preferences.ToggleDisabled;
-import preferences.ToggleDismissed;
 import preferences.ToggleEnabled;
 import preferences.ToggleResult;
 import runtime.KotlinIntrinsics;
@@ -34,7 +33,6 @@ public final class SettingsToggleHandler extends KotlinLambda implements OneArgF
                 } else if (state instanceof ToggleDisabled) {
                     SettingsManager.getConfig(settingsActivity).setPrimaryToggleEnabled(false);
                     SettingsActivity.refreshSettings(settingsActivity);
-                } else if (!(state instanceof ToggleDismissed)) {
                 }
                 return VoidResult.INSTANCE;
             case 1:
@@ -46,7 +44,6 @@ public final class SettingsToggleHandler extends KotlinLambda implements OneArgF
                 } else if (state2 instanceof ToggleDisabled) {
                     SettingsManager.getConfig(settingsActivity2).setSecondaryToggleEnabled(false);
                     SettingsActivity.refreshSettings(settingsActivity2);
-                } else if (!(state2 instanceof ToggleDismissed)) {
                 }
                 return VoidResult.INSTANCE;
             default:
@@ -58,9 +55,9 @@ public final class SettingsToggleHandler extends KotlinLambda implements OneArgF
         }
     }
 
-    public SettingsToggleHandler(SettingsActivity settingsActivity, int i) {
+    public SettingsToggleHandler(SettingsActivity settingsActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = settingsActivity;
     }
 }

@@ -37,7 +37,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 // Throws ClassCastException if the dialog passes anything but an Integer.
                 AppConfig.putInt(SettingsManager.getConfig(activity).prefs, "action_on_message_click", (Integer) obj);
                 TextView textView = this.binding.settingsActionOnMessageClick;
-                int i = SettingsActivity.STABLE;
                 textView.setText(activity.getActionOnMessageClickText());
                 return VoidResult.INSTANCE;
             case 1:
@@ -45,7 +44,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsActivity activity2 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity2).prefs, "contact_thumbnails_size", (Integer) obj);
                 TextView textView2 = this.binding.settingsContactThumbnailsSize;
-                int i2 = SettingsActivity.STABLE;
                 textView2.setText(activity2.getContactThumbnailsSizeText());
                 // Thumbnail size affects other screens, so they are flagged to reload.
                 SettingsManager.getConfig(activity2).setNeedsRefresh(true);
@@ -61,7 +59,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsActivity activity4 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity4).prefs, "font_size_message", (Integer) obj);
                 TextView textView3 = this.binding.settingsMessageFontSize;
-                int i3 = SettingsActivity.STABLE;
                 textView3.setText(activity4.getMessageFontSizeText());
                 return VoidResult.INSTANCE;
             case 4:
@@ -77,7 +74,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsActivity activity6 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity6).prefs, "lock_screen_visibility", (Integer) obj);
                 TextView textView4 = this.binding.settingsLockScreenVisibility;
-                int i4 = SettingsActivity.STABLE;
                 textView4.setText(activity6.getLockScreenVisibilityText());
                 return VoidResult.INSTANCE;
             case 6:
@@ -87,7 +83,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 // ClassCastException.
                 SettingsManager.getConfig(activity7).prefs.edit().putLong("mms_file_size_limit", (Long) obj).apply();
                 TextView textView5 = this.binding.settingsMmsFileSizeLimit;
-                int i5 = SettingsActivity.STABLE;
                 textView5.setText(activity7.getMmsFileSizeLimitText());
                 return VoidResult.INSTANCE;
             case 7:
@@ -97,7 +92,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsManager.getConfig(activity8).prefs.edit().putInt("swipe_left_action", newAction).apply();
                 SettingsManager.getConfig(activity8).setNeedsRefresh(true);
                 TextView textView6 = this.binding.settingsSwipeLeftAction;
-                int i6 = SettingsActivity.STABLE;
                 // true selects the left-swipe text; mode 8 passes false for the right swipe.
                 textView6.setText(activity8.getSwipeActionText(true));
                 RelativeLayout settingsSkipArchiveConfirmationHolder = this.binding.settingsSkipArchiveConfirmationHolder;
@@ -127,7 +121,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsManager.getConfig(activity9).prefs.edit().putInt("swipe_right_action", newAction2).apply();
                 SettingsManager.getConfig(activity9).setNeedsRefresh(true);
                 TextView textView7 = this.binding.settingsSwipeRightAction;
-                int i7 = SettingsActivity.STABLE;
                 textView7.setText(activity9.getSwipeActionText(false));
                 RelativeLayout settingsSkipArchiveConfirmationHolder2 = this.binding.settingsSkipArchiveConfirmationHolder;
                 KotlinIntrinsics.requireValue(settingsSkipArchiveConfirmationHolder2, "settingsSkipArchiveConfirmationHolder");
@@ -151,7 +144,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsActivity activity10 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity10).prefs, "thread_top_style", (Integer) obj);
                 TextView textView8 = this.binding.settingsThreadTopStyle;
-                int i8 = SettingsActivity.STABLE;
                 // 1 shows small; any other value, including the default 2, shows large.
                 textView8.setText(activity10.getString(SettingsManager.getConfig(activity10).prefs.getInt("thread_top_style", 2) == 1 ? R.string.small : R.string.large));
                 return VoidResult.INSTANCE;
@@ -160,7 +152,6 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 SettingsActivity activity11 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity11).prefs, "unread_indicator_position", (Integer) obj);
                 TextView textView9 = this.binding.settingsUnreadIndicatorPosition;
-                int i9 = SettingsActivity.STABLE;
                 // 1 (the default) shows start; any other value shows end.
                 textView9.setText(activity11.getString(SettingsManager.getConfig(activity11).prefs.getInt("unread_indicator_position", 1) == 1 ? R.string.start : R.string.end));
                 SettingsManager.getConfig(activity11).setNeedsRefresh(true);
@@ -168,9 +159,9 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
         }
     }
 
-    public SettingsValueUpdater(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int i) {
+    public SettingsValueUpdater(SettingsActivity settingsActivity, SettingsBinding settingsBinding, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = settingsActivity;
         this.binding = settingsBinding;
     }

@@ -1,9 +1,9 @@
 package app.settings;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import activities.BaseActivity;
 import runtime.KotlinIntrinsics;
 
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
@@ -15,17 +15,13 @@ public final class ThreadEditorActionListener implements TextView.OnEditorAction
     public final ThreadActivity activity;
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = ThreadActivity.STABLE;
-        BaseActivity this$0 = this.activity;
-        KotlinIntrinsics.requireParameter(this$0, "this$0");
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        KotlinIntrinsics.requireParameter(this.activity, "this$0");
         // IME "send" action is turned into a released Enter key
-        if (i != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
-        // Action 1 is ACTION_UP and 66 is KEYCODE_ENTER, matching what ThreadEnterKeyListener
-        // accepts.
-        this$0.dispatchKeyEvent(new KeyEvent(1, 66));
+        this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         return true;
     }
 

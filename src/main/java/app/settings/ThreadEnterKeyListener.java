@@ -14,15 +14,13 @@ public final class ThreadEnterKeyListener implements View.OnKeyListener {
     public final ThreadActivity activity;
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        int i2 = ThreadActivity.STABLE;
-        ThreadActivity this$0 = this.activity;
-        KotlinIntrinsics.requireParameter(this$0, "this$0");
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        KotlinIntrinsics.requireParameter(this.activity, "this$0");
         // Only react when the Enter key is released
-        if (i != 66 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
-        this$0.onEnterKeyUp();
+        this.activity.onEnterKeyUp();
         return true;
     }
 

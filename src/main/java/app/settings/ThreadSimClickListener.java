@@ -3,6 +3,7 @@ package app.settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.soltetra.commons.models.SimpleContact;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -11,7 +12,7 @@ import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 import java.util.ArrayList;
 
 import app.binding.SettingsBinding;
-import app.tasks.ScaleState;
+import app.tasks.SettingsPickerCallback;
 import app.util2.AppUtils;
 import collections.ListHelpers;
 import helpers.SettingsManager;
@@ -49,19 +50,19 @@ public final class ThreadSimClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity activity = (SettingsActivity) target;
                 SettingsBinding binding = (SettingsBinding) extra;
-                new PickerDialog(activity, ContactQueries.isPremium(activity), new ScaleState(binding, activity, rawId));
+                new PickerDialog(activity, ContactQueries.isPremium(activity), new SettingsPickerCallback(binding, activity, rawId));
                 return;
             case 1:
                 ThreadActivity activity2 = (ThreadActivity) target;
-                ArrayList arrayList = (ArrayList) extra;
-                ArrayList arrayList2 = activity2.availableSims;
+                ArrayList numbers = (ArrayList) extra;
+                ArrayList sims = activity2.availableSims;
                 // Cycle to the next available SIM
-                activity2.currentSimIndex = (activity2.currentSimIndex + 1) % arrayList2.size();
-                SimCard sim = (SimCard) arrayList2.get(activity2.currentSimIndex);
+                activity2.currentSimIndex = (activity2.currentSimIndex + 1) % sims.size();
+                SimCard sim = (SimCard) sims.get(activity2.currentSimIndex);
                 activity2.getBinding().messageHolder.firstLabel.setText(String.valueOf(sim.id));
                 if (SettingsManager.getConfig(activity2).getColorSimIcons()) {
                     // Only ids 1 to 4 have their own color slot. Any other id uses slot 0.
-                    Object obj1 = (Integer) (1 <= sim.id && sim.id < 5 ? SettingsManager.getConfig(activity2).getSimIconColors().get(sim.id) : SettingsManager.getConfig(activity2).getSimIconColors().get(0));
+                    Object obj1 = 1 <= sim.id && sim.id < 5 ? SettingsManager.getConfig(activity2).getSimIconColors().get(sim.id) : SettingsManager.getConfig(activity2).getSimIconColors().get(0);
                     Intrinsics.checkNotNull(obj1);
                     // In this mode rawId holds the default tint. It is replaced only when SIM
                     // icons are colored.
@@ -71,16 +72,16 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                 AppUtils.tintImage(threadSelectSimIcon, rawId);
                 // The subscription is saved per number under "use_sim_id_" plus the number, so
                 // each recipient in the thread keeps this SIM.
-                for (String number : (Iterable<String>) arrayList) {
+                for (String number : (Iterable<String>) numbers) {
                     AppConfig config = SettingsManager.getConfig(activity2);
                     config.prefs.edit().putInt("use_sim_id_".concat(number), sim.subscriptionId).apply();
                 }
                 Intrinsics.checkNotNull(view);
                 ViewExtensions.performHapticFeedback(view);
                 LinearLayout threadSelectSim = (LinearLayout) activity2.getBinding().messageHolder.sixthDivider;
-                String str = sim.label;
-                threadSelectSim.setContentDescription(str);
-                ContactQueries.showMessage(0, activity2, str);
+                String label = sim.label;
+                threadSelectSim.setContentDescription(label);
+                ContactQueries.showMessage(Toast.LENGTH_SHORT, activity2, label);
                 return;
             default:
                 SimpleContact contact = (SimpleContact) target;
@@ -89,14 +90,13 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                 // participant with that raw id is removed, not only the clicked one.
                 if (contact.getRawId() != rawId) {
                     int rawId2 = contact.getRawId();
-                    Iterable<SimpleContact> iterable = activity3.participants;
-                    ArrayList arrayList3 = new ArrayList();
-                    for (SimpleContact simpleContact : iterable) {
+                    ArrayList remaining = new ArrayList();
+                    for (SimpleContact simpleContact : activity3.participants) {
                         if (simpleContact.getRawId() != rawId2) {
-                            arrayList3.add(simpleContact);
+                            remaining.add(simpleContact);
                         }
                     }
-                    activity3.participants = ListHelpers.toMutableList(arrayList3);
+                    activity3.participants = ListHelpers.toMutableList(remaining);
                     activity3.refreshParticipants();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import adapters.ContactsAdapter;
@@ -27,7 +28,6 @@ public final class ThreadUpdateTask implements Runnable {
         ThreadActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                int i = ThreadActivity.STABLE;
                 KotlinIntrinsics.requireParameter(activity, "this$0");
                 KotlinIntrinsics.requireParameter(items, "$newItems");
                 // The adapter gets the list plus a copy of it.
@@ -43,10 +43,8 @@ public final class ThreadUpdateTask implements Runnable {
                 KotlinIntrinsics.requireParameter(items, "$contacts");
                 // The recipient field suggests from the given contacts list.
                 ContactsAdapter adapter = new ContactsAdapter(activity, items);
-                int i = ThreadActivity.STABLE;
                 activity.getBinding().addContactOrNumber.setAdapter(adapter);
-                // EditorInfo.IME_ACTION_NEXT
-                activity.getBinding().addContactOrNumber.setImeOptions(5);
+                activity.getBinding().addContactOrNumber.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 activity.getBinding().addContactOrNumber.setOnItemClickListener(new ContactItemClickListener(activity));
                 TextView addContactOrNumber = activity.getBinding().addContactOrNumber;
                 KotlinIntrinsics.requireValue(addContactOrNumber, "addContactOrNumber");
@@ -58,9 +56,9 @@ public final class ThreadUpdateTask implements Runnable {
         }
     }
 
-    public ThreadUpdateTask(ThreadActivity threadActivity, ArrayList arrayList, int i) {
-        this.mode = i;
-        this.activity = threadActivity;
-        this.items = arrayList;
+    public ThreadUpdateTask(ThreadActivity activity, ArrayList items, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.items = items;
     }
 }

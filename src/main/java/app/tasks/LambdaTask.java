@@ -49,7 +49,6 @@ import graphics.DrawLayer;
 import math.OffsetFactory;
 
 import text.AnnotatedString;
-import text.TextDefaults;
 import text.TextLayout;
 import text.ParagraphInfo;
 import textfield.Channel;
@@ -133,6 +132,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,14 +192,14 @@ public final class LambdaTask extends Lambda implements Function0 {
     }
 
     /**
-     * The argument order is crossed: o1 becomes second and o2 becomes first. Callers must pass
-     * them in that order for the casts in invoke to match.
+     * The argument order is crossed: second comes before kind and first after it. Callers must
+     * pass them in that order for the casts in invoke to match.
      */
-    public LambdaTask(Object o1, int i1, Object o2) {
+    public LambdaTask(Object second, int kind, Object first) {
         super(0);
-        this.kind = i1;
-        this.second = o1;
-        this.first = o2;
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     @Override
@@ -380,14 +380,14 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // Each delta is the current scroll value minus the one stored by the previous run.
                 // It is 0 when the handle or the stored value is missing, so the first run after a
                 // handle appears reports no movement.
-                float f = (horizontal == null || oldX == null) ? 0.0f : ((Number) horizontal.value.invoke()).floatValue() - oldX.floatValue();
-                float f2 = (vertical == null || oldY == null) ? 0.0f : ((Number) vertical.value.invoke()).floatValue() - oldY.floatValue();
+                float deltaX = (horizontal == null || oldX == null) ? 0.0f : ((Number) horizontal.value.invoke()).floatValue() - oldX.floatValue();
+                float deltaY = (vertical == null || oldY == null) ? 0.0f : ((Number) vertical.value.invoke()).floatValue() - oldY.floatValue();
                 // Bounds refresh, view invalidation and range updates happen only when something
                 // actually moved.
-                if (f != 0.0f || f2 != 0.0f) {
-                    int centerY = dragState.nodeId;
+                if (deltaX != 0.0f || deltaY != 0.0f) {
+                    int nodeId = dragState.nodeId;
                     AccessibilityDelegate delegate = (AccessibilityDelegate) firstValue;
-                    int virtualId = delegate.toVirtualId(centerY);
+                    int virtualId = delegate.toVirtualId(nodeId);
                     ItemInfo focused = (ItemInfo) delegate.getNodes().get(delegate.focusedId);
                     if (focused != null) {
                         // An IllegalStateException while reading the focused node's screen bounds
@@ -476,11 +476,9 @@ public final class LambdaTask extends Lambda implements Function0 {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 long selection = selectionState.getTextValue().selection;
-                                int defaultValue = TextDefaults.defaultValue;
                                 packed = selection & 4294967295L;
                             } else {
                                 long selection = selectionState.getTextValue().selection;
-                                int defaultValue = TextDefaults.defaultValue;
                                 packed = selection >> 32;
                             }
                             int offset = (int) packed;
@@ -612,7 +610,6 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // Exactly three tabs are updated. A tab is marked active only when its position
                 // equals the pager's current item.
                 for (int index = 0; index < 3; index++) {
-                    int lockState = AppLockActivity.state;
                     boolean selected = ((PagerLayoutBinding) ((AppLockActivity) firstValue).binding.getValue()).pager.getCurrentItem() == index;
                     View childAt = ((PagerHolder) second).container.getChildAt(0);
                     RecyclerView view;
@@ -649,7 +646,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // An empty blocked list shows a toast and closes the stream unwritten. A null stream
                 // reports a failed export.
                 if (list.isEmpty()) {
-                    BlockedNumbersUtils.toast(activity, R.string.no_entries_for_exporting, 0);
+                    BlockedNumbersUtils.toast(activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                     CloseableUtils.closeFinally((OutputStream) firstValue, null);
                 } else {
                     ResultNotifier notifier = new ResultNotifier(activity, 0);
@@ -769,8 +766,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 } else {
                     message = R.string.no_items_found;
                 }
-                BlockedNumbersUtils.toast(activity, message, 0);
-                int activityState = ManageBlockedNumbersActivity.state;
+                BlockedNumbersUtils.toast(activity, message, Toast.LENGTH_SHORT);
                 ((BlockedNumbersViewModel) activity.viewModel.getValue()).refresh();
                 return unit;
             }
@@ -943,16 +939,16 @@ public final class LambdaTask extends Lambda implements Function0 {
                     if (icons.size() - 1 < iconIndex) {
                         return unit;
                     }
-                    Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), ((Number) icons.get(iconIndex)).intValue());
+                    Bitmap icon = BitmapFactory.decodeResource(context.getResources(), ((Number) icons.get(iconIndex)).intValue());
                     Activity launcherActivity = ContextUtils.getActivity(context);
                     Intrinsics.checkNotNullParameter(launcherActivity, "<this>");
-                    String stringExtra = launcherActivity.getIntent().getStringExtra("app_launcher_name");
+                    String launcherName = launcherActivity.getIntent().getStringExtra("app_launcher_name");
                     // A missing launcher name becomes an empty task label.
-                    if (stringExtra == null) {
-                        stringExtra = "";
+                    if (launcherName == null) {
+                        launcherName = "";
                     }
                     int primaryColor = baseConfig.getPrimaryColor();
-                    ActivityManager.TaskDescription description = new ActivityManager.TaskDescription(stringExtra, decodeResource, primaryColor);
+                    ActivityManager.TaskDescription description = new ActivityManager.TaskDescription(launcherName, icon, primaryColor);
                     Activity targetActivity = ContextUtils.getActivity(context);
                     targetActivity.setTaskDescription(description);
                     return unit;
@@ -965,10 +961,10 @@ public final class LambdaTask extends Lambda implements Function0 {
             }
             case 28: {
                 ColorPickerBinding binding = (ColorPickerBinding) second;
-                float[] fs = (float[]) firstValue;
+                float[] hsv = (float[]) firstValue;
                 // The sliders are updated before the preview, from the same color values.
-                ColorPickerUtils.updateSliders(binding, fs);
-                ColorPickerUtils.updatePreview(binding, fs);
+                ColorPickerUtils.updateSliders(binding, hsv);
+                ColorPickerUtils.updatePreview(binding, hsv);
                 return unit;
             }
             default: {

@@ -3,8 +3,8 @@ package sms.receiver;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import app.support.AnimationHolder;
-import app.actions.ContactSource;
 import app.support.KotlinLambda;
 import app.support.LongHolder;
 import app.units.UnitHolder;
@@ -24,11 +24,11 @@ public final class DeliverSmsAfterCheck extends KotlinLambda implements Function
     public final LongHolder date;
     public final LongHolder threadId;
     public final int subscriptionId;
-    public final ContactSource status;
+    public final Ref.IntRef status;
 
     public DeliverSmsAfterCheck(SmsReceiver receiver, Context context, AnimationHolder address,
             AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId, int subscriptionId,
-            ContactSource status) {
+            Ref.IntRef status) {
         super(1);
         this.receiver = receiver;
         this.context = context;
@@ -46,7 +46,7 @@ public final class DeliverSmsAfterCheck extends KotlinLambda implements Function
         // The result must be a Boolean. Null or another type throws here.
         if ((Boolean) result) {
             SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,
-                    (String) body.value, date.value, threadId.value, subscriptionId, status.value);
+                    (String) body.value, date.value, threadId.value, subscriptionId, status.element);
         }
         return UnitHolder.INSTANCE;
     }

@@ -8,10 +8,11 @@ import app.animation.ContactLoader;
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import app.helpers.ContextHelpers;
 import app.lists.ListAction;
 import app.support.AnimationHolder;
-import app.actions.ContactSource;
+import app.actions.ContactsHelper;
 import app.support.KotlinLambda;
 import app.support.LongHolder;
 import app.units.UnitHolder;
@@ -33,11 +34,11 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
     public final LongHolder date;
     public final LongHolder threadId;
     public final int subscriptionId;
-    public final ContactSource status;
+    public final Ref.IntRef status;
 
     public ProcessIncomingSms(SmsMessage[] messages, Context context, AnimationHolder address, Cursor contactSource,
             SmsReceiver receiver, AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId,
-            int subscriptionId, ContactSource status) {
+            int subscriptionId, Ref.IntRef status) {
         super(0);
         this.messages = messages;
         this.context = context;
@@ -65,7 +66,7 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
             }
             address.value = originatingAddress;
             subject.value = message.getPseudoSubject();
-            status.value = message.getStatus();
+            status.element = message.getStatus();
             // Multipart messages arrive as several parts whose bodies are joined
             Object previousBody = body.value;
             String messageBody = message.getMessageBody();
@@ -78,17 +79,17 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
         // With filtering on, delivery is deferred and reads these same holders later. The holders
         // are shared, not copied.
         if (ContactQueries.getNumberFilter(context).isFiltered()) {
-            ContactSource checkTask = new ContactSource(context, 13);
+            ContactsHelper checkTask = new ContactsHelper(context, 13);
             String number = (String) address.value;
             DeliverSmsAfterCheck deliver = new DeliverSmsAfterCheck(receiver, context, address, subject, body, date,
                     threadId, subscriptionId, status);
-            ContactSource loaderTask = new ContactSource(context, 13);
+            ContactsHelper loaderTask = new ContactsHelper(context, 13);
             ListAction checkAction = new ListAction(deliver, checkTask, contactSource, number, 5);
             TaskExecutor.execute(new ContactLoader(loaderTask, checkAction));
         } else {
             // With no filter, the holder values are delivered at once.
             SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,
-                    (String) body.value, date.value, threadId.value, subscriptionId, status.value);
+                    (String) body.value, date.value, threadId.value, subscriptionId, status.element);
         }
         return UnitHolder.INSTANCE;
     }

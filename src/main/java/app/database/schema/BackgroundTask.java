@@ -2,8 +2,7 @@ package app.database.schema;
 
 /**
  * The work that a database callback starts on its own thread when its database is created. Kind 0
- * is the one the open delegate starts; what it does is not in this part of the program, so it
- * does nothing here.
+ * is the one the open delegate starts; it does nothing.
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;

@@ -23,7 +23,7 @@ import app.model.Message;
 import app.platform.SdkVersions;
 import app.contacts.ContactQueries;
 import app.sms.MmsPartReader;
-import app.sms.SettingsManager;
+import app.sms.ParticipantLookup;
 
 import com.soltetra.commons.models.SimpleContact;
 import com.soltetra.sms.mms.rcs.models.MessageAttachment;
@@ -109,7 +109,7 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
             KotlinIntrinsics.checkNotNull(existing);
             participants = (ArrayList) existing;
         } else {
-            participants = SettingsManager.getThreadParticipants(ctx, threadId, addrMap);
+            participants = ParticipantLookup.getThreadParticipants(ctx, threadId, addrMap);
             threadMap.put(threadId, participants);
         }
 
@@ -149,7 +149,7 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
             } catch (Exception e) {
                 senderPhoneNumber = "";
             }
-            ContactInfo resolvedUser = SettingsManager.getNameAndPhoto(ctx, senderPhoneNumber);
+            ContactInfo resolvedUser = ParticipantLookup.getNameAndPhoto(ctx, senderPhoneNumber);
             String photoUri = resolvedUser.photoUri;
             senderPhotoUri = photoUri != null ? photoUri : "";
             senderName = resolvedUser.name;

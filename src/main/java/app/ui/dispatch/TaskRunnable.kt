@@ -18,12 +18,12 @@ import com.soltetra.sms.mms.rcs.models.SearchResult
 
 import java.util.concurrent.ThreadPoolExecutor
 
-import app.actions.ContactSource
+import app.actions.ContactsHelper
 import app.colorpicker.ColorPickerUtils
 import app.colorpicker.MessagingUiUtils
 import app.contacts.ContactQueries
 import app.theme.ThemeUtils
-import app.tasks.TaskAction
+import app.tasks.ConversationSyncTask
 import app.ui.bindings.BindingUtils
 import app.ui.compose.ViewUtils
 import app.collections.ListUtils
@@ -50,7 +50,7 @@ class TaskRunnable(
         // fails with ClassCastException.
         when (taskType) {
             0 -> {
-                val loader = target as ContactSource
+                val loader = target as ContactsHelper
                 val callback = payload as ColorPickerUtils
                 val executor = extra as ThreadPoolExecutor
                 try {
@@ -134,7 +134,7 @@ class TaskRunnable(
                 activity.showConversations(conversations, true)
                 val list = ListUtils.toArrayList(ListUtils.merge(conversations, archived))
                 val cursor = ContactQueries.getCursor(activity)
-                ThreadUtils.post(TaskAction(activity, cursor, list, 18))
+                ThreadUtils.post(ConversationSyncTask(activity, cursor, list, 18))
             }
             5 -> {
                 val activity = target as NewMessageActivity
@@ -170,7 +170,7 @@ class TaskRunnable(
                                 // After the activity is destroyed, rows are neither loaded nor
                                 // added, but the loop continues.
                                 if (!activity.isDestroyed) {
-                                    ContactSource(activity, 13).loadPhoto(contact.photoUri, suggestedContactImage, contact.name)
+                                    ContactsHelper(activity, 13).loadPhoto(contact.photoUri, suggestedContactImage, contact.name)
                                     activity.getBinding().tabs.addView(rootView)
                                     rootView.setOnClickListener(ActionClickListener(activity, 7, contact))
                                 }

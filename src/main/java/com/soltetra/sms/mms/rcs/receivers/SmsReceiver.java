@@ -10,13 +10,14 @@ import android.provider.Telephony;
 import android.telephony.SmsMessage;
 import android.telephony.SubscriptionManager;
 
-import app.actions.ContactSource;
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
 import app.support.AnimationHolder;
 import app.support.LongHolder;
 
 import java.io.InputStream;
+
+import kotlin.jvm.internal.Ref;
 
 import sms.receiver.AsyncSmsReceiver;
 import sms.receiver.ProcessIncomingSms;
@@ -36,7 +37,7 @@ public final class SmsReceiver extends AsyncSmsReceiver {
         subject.value = "";
         AnimationHolder body = new AnimationHolder();
         body.value = "";
-        ContactSource status = new ContactSource(context, 0);
+        Ref.IntRef status = new Ref.IntRef();
         int subscriptionId = intent.getIntExtra("subscription", SubscriptionManager.INVALID_SUBSCRIPTION_ID);
         // This runs off the main thread, so the processing below runs at once and the cursor can be closed after it.
         Cursor contacts = ContactQueries.queryContactCursor(context);

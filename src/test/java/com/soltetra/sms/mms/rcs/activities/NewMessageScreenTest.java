@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionRefresh;
-import app.actions.ContactSource;
+import app.actions.ContactsHelper;
 import app.animation.ContactLoaderKt;
 import app.helpers.ContextHelpers;
 
@@ -113,7 +113,7 @@ public class NewMessageScreenTest {
         addRaw("Ann Lee", "+15550111");
         addRaw("Ann Lee", "+15550122");
         List<SimpleContact> loaded = new ArrayList<>();
-        ContactLoaderKt.loadContacts(new ContactSource(app, 13), false, contacts -> {
+        ContactLoaderKt.loadContacts(new ContactsHelper(app, 13), false, contacts -> {
             loaded.addAll(contacts);
             return Unit.INSTANCE;
         });

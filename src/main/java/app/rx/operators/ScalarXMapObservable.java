@@ -6,11 +6,11 @@ import Z5.c_2;
 
 import java.util.Objects;
 
-public final class MapToObservableObserver extends c_2 {
+public final class ScalarXMapObservable extends c_2 {
    public final d_2 mapper;
    public final Object source;
 
-   public MapToObservableObserver(Object source, d_2 mapper) {
+   public ScalarXMapObservable(Object source, d_2 mapper) {
       this.source = source;
       this.mapper = mapper;
    }
@@ -54,7 +54,7 @@ public final class MapToObservableObserver extends c_2 {
             return;
          }
 
-         MapInnerEmitter emitter = new MapInnerEmitter(observer, value);
+         ScalarDisposable emitter = new ScalarDisposable(observer, value);
          // The emitter is handed over before run(), so the observer can dispose it during
          // emission.
          observer.c(emitter);

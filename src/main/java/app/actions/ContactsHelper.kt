@@ -22,7 +22,7 @@ import com.soltetra.sms.mms.rcs.R
  * Merged class. Kind 13 reads the phone's contacts for [context] (its loadContacts lives in
  * ContactLoader.kt) and draws their letter avatars; kind 0 is a plain int holder whose [value] lambdas share.
  */
-class ContactSource(val context: Context, val kind: Int) {
+class ContactsHelper(val context: Context, val kind: Int) {
     @JvmField
     var value: Int = 0
 

@@ -10,7 +10,7 @@ import com.soltetra.sms.mms.rcs.activities.MainActivity
  * phone's threads ([list] holds the database's conversations, archived ones too; a renamed one
  * keeps its own title), then shows the refreshed list.
  */
-class TaskAction(
+class ConversationSyncTask(
     private val target: Any,
     private val cursor: Cursor?,
     private val list: ArrayList<Conversation>,

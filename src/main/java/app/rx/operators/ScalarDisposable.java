@@ -5,11 +5,11 @@ import Z5.d_2;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // State: 0 = not started, 2 = emitting, 3 = finished or disposed
-public final class MapInnerEmitter extends AtomicInteger implements a6.a_2, Runnable {
+public final class ScalarDisposable extends AtomicInteger implements a6.a_2, Runnable {
    public final d_2 downstream;
    public final Object value;
 
-   public MapInnerEmitter(d_2 downstream, Object value) {
+   public ScalarDisposable(d_2 downstream, Object value) {
       this.downstream = downstream;
       this.value = value;
    }

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import messaging.ThreadMessaging;
 
 /** The thread members and contact names that MmsMessageLoader asks for. */
-public final class SettingsManager {
-    private SettingsManager() {
+public final class ParticipantLookup {
+    private ParticipantLookup() {
     }
 
     /** The thread's participants; a member already known by raw id in known is taken from there. */
