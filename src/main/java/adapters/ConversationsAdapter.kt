@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lists.DispatchLambda
 import app.lists.ItemBinderLambda
 import app.actions.AppConfig
-import app.animation.ContactLoader
+import app.animation.DeferredAction
 import app.data.ListItem
 import app.executor.TaskExecutor
 import app.helpers.ComponentHolder
@@ -120,7 +120,7 @@ class ConversationsAdapter(
     private fun runSwipeAction(action: Int, conversation: Conversation) {
         when (action) {
             1 -> markRead(conversation, !conversation.read)
-            2 -> ContactLoader(conversation, this, false, 5).invoke() // asks first unless "delete without asking"
+            2 -> DeferredAction(conversation, this, false, 5).invoke() // asks first unless "delete without asking"
             3 -> if (config.skipArchiveConfirmation) archive(conversation) else ConfirmationDialog(activity, "",
                 R.string.archive_conversation_confirmation, R.string.yes, R.string.no, { archive(conversation) }, 0)
             4 -> TaskExecutor.execute {

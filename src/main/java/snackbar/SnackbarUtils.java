@@ -3,7 +3,7 @@ package snackbar;
 import android.app.Activity;
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.soltetra.sms.mms.rcs.R;

@@ -74,7 +74,7 @@ public final class ImageCompressor {
         String extension;
         String path = file.getPath();
         A6.k_2.e(path, "getPath(...)");
-        Bitmap.CompressFormat currentFormat = app.bindings.ViewBindings.compressFormatOf(path);
+        Bitmap.CompressFormat currentFormat = app.util.BitmapFormats.compressFormatOf(path);
         // When the path already matches the format, the image is written back under the same name.
         if (compressFormat == currentFormat) {
             targetFile = file;

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the current [Settings.Global.ANIMATOR_DURATION_SCALE] each time [source]
- * signals a change. [co] stays registered for [uri] while this runs and is
+ * signals a change. [observer] stays registered for [uri] while this runs and is
  * unregistered when it ends.
  */
 suspend fun FlowCollector<Float>.AnimatorScaleObserver(
     resolver: ContentResolver,
     uri: Uri,
-    co: SettingsContentObserver,
+    observer: SettingsContentObserver,
     source: Channel<*>,
     context: Context,
 ) {
     // Registered before the loop, so a change that arrives while reading is still signalled.
-    resolver.registerContentObserver(uri, false, co)
+    resolver.registerContentObserver(uri, false, observer)
     try {
         // Elements carry no data; each one only triggers a fresh read of the setting.
         for (ignored in source) {
@@ -29,6 +29,6 @@ suspend fun FlowCollector<Float>.AnimatorScaleObserver(
             emit(duration)
         }
     } finally {
-        resolver.unregisterContentObserver(co)
+        resolver.unregisterContentObserver(observer)
     }
 }

@@ -18,7 +18,7 @@ import com.soltetra.sms.mms.rcs.activities.MainActivity
 import java.text.Collator
 
 fun ContactsHelper.loadContacts(
-    showOnlyContactsWithNumbers: Boolean,
+    favoritesOnly: Boolean,
     onSuccess: (ArrayList<SimpleContact>) -> Unit,
 ) {
     // Refreshed on every load so it follows the current locale.
@@ -46,7 +46,7 @@ fun ContactsHelper.loadContacts(
     )
 
     // With the flag set, only starred rows are read, here and in the phone query below.
-    val selection = if (showOnlyContactsWithNumbers) {
+    val selection = if (favoritesOnly) {
         "(${ContactsContract.Data.MIMETYPE} = ? OR ${ContactsContract.Data.MIMETYPE} = ?) AND ${ContactsContract.Data.STARRED} = 1"
     } else {
         "(${ContactsContract.Data.MIMETYPE} = ? OR ${ContactsContract.Data.MIMETYPE} = ?)"
@@ -62,7 +62,7 @@ fun ContactsHelper.loadContacts(
         contentUri = contactsUri, projection = projection, selection = selection,
         selectionArgs = selectionArgs,
     ) { cursor ->
-        val currentId = cursor.getIntValue(ContactsContract.Data.RAW_CONTACT_ID)
+        val rawId = cursor.getIntValue(ContactsContract.Data.RAW_CONTACT_ID)
         val contactId = cursor.getIntValue(ContactsContract.Data.CONTACT_ID)
         val prefix = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.PREFIX) ?: ""
         val firstName = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME) ?: ""
@@ -70,7 +70,7 @@ fun ContactsHelper.loadContacts(
         val lastName = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME) ?: ""
         val suffix = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.SUFFIX) ?: ""
         val photoUri = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.PHOTO_THUMBNAIL_URI) ?: ""
-        val nickname = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME) ?: ""
+        val displayName = cursor.getStringValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME) ?: ""
         val title = cursor.getStringValue(ContactsContract.CommonDataKinds.Organization.TITLE) ?: ""
 
         // Empty parts are dropped before joining, so there are no double spaces: given "Ann" and
@@ -86,13 +86,13 @@ fun ContactsHelper.loadContacts(
         val names = if (isNameRow) nameParts.filter { it.isNotEmpty() } else emptyList()
         // With no name parts, falls back to the display name, then to the organization title.
         val name = if (names.isEmpty()) {
-            nickname.ifEmpty { title }
+            displayName.ifEmpty { title }
         } else {
             names.joinToString(" ")
         }
 
         val contact = SimpleContact(
-            rawId = currentId,
+            rawId = rawId,
             contactId = contactId,
             name = name,
             photoUri = photoUri,
@@ -118,7 +118,7 @@ fun ContactsHelper.loadContacts(
         ContactsContract.Data.STARRED
     )
 
-    val phoneNumbersSelection = if (showOnlyContactsWithNumbers) {
+    val phoneNumbersSelection = if (favoritesOnly) {
         "${ContactsContract.Data.STARRED} = 1"
     } else {
         null
@@ -253,7 +253,7 @@ fun ContactsHelper.loadContacts(
 /**
  * One of several deferred actions; [kind] selects which one [invoke] runs.
  */
-class ContactLoader private constructor(
+class DeferredAction private constructor(
     private val kind: Int,
     private val target: Any?,
     private val flag: Boolean,

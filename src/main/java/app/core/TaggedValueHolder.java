@@ -34,7 +34,7 @@ import java.io.OutputStreamWriter;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.net.Proxy;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -154,7 +154,7 @@ public final class TaggedValueHolder
      */
     public static String getLine1Number(Context context, int subscriptionId) {
         TelephonyManager telephonyManager =
-                (TelephonyManager) context.getSystemService("phone");
+                (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             return (String)
                     telephonyManager
@@ -219,7 +219,7 @@ public final class TaggedValueHolder
         // charset.
         if (version == vcard.VCardVersion.V4_0) {
             outputStreamWriter =
-                    new writers.Utf8Writer(fileOutputStream, Charset.forName("UTF-8"));
+                    new writers.Utf8Writer(fileOutputStream, StandardCharsets.UTF_8);
         } else {
             outputStreamWriter = new OutputStreamWriter(fileOutputStream);
         }
@@ -426,30 +426,30 @@ public final class TaggedValueHolder
         http.AbstractSource source;
         boolean hasBody = http.HttpEngine.hasBody(response);
         input.Headers headers = (input.Headers) response.headers;
-        http.HttpConnection headerStreamAllocation = (http.HttpConnection) this.second;
+        http.HttpConnection connection = (http.HttpConnection) this.second;
         if (!hasBody) {
-            source = headerStreamAllocation.newFixedLengthSource(0L);
+            source = connection.newFixedLengthSource(0L);
         } else if ("chunked".equalsIgnoreCase(response.header("Transfer-Encoding"))) {
             // Chunked and unknown-length reads are only allowed from state 4 and move the
             // connection to 5.
-            if (headerStreamAllocation.state != 4) {
+            if (connection.state != 4) {
                 throw new IllegalStateException(
-                        "state: " + headerStreamAllocation.state);
+                        "state: " + connection.state);
             }
-            headerStreamAllocation.state = 5;
-            source = new http.ChunkedSource(headerStreamAllocation, (http.HttpEngine) this.first);
+            connection.state = 5;
+            source = new http.ChunkedSource(connection, (http.HttpEngine) this.first);
         } else {
             long length = http.HeaderUtils.contentLength(headers);
             // -1 means no usable Content-Length header.
             if (length != -1) {
-                source = headerStreamAllocation.newFixedLengthSource(length);
+                source = connection.newFixedLengthSource(length);
             } else {
-                if (headerStreamAllocation.state != 4) {
+                if (connection.state != 4) {
                     throw new IllegalStateException(
-                            "state: " + headerStreamAllocation.state);
+                            "state: " + connection.state);
                 }
-                headerStreamAllocation.state = 5;
-                source = new http.UnknownLengthSource(headerStreamAllocation);
+                connection.state = 5;
+                source = new http.UnknownLengthSource(connection);
             }
         }
         return new http.ResponseBody(headers, buffers.BufferUtils.buffer(source));
@@ -490,11 +490,9 @@ public final class TaggedValueHolder
         if (currentLoad == null || currentLoad != loadData) {
             return;
         }
-        SourceGenerator activeGenerator = (SourceGenerator) this.second;
-        model.LoadData activeLoad = (model.LoadData) this.first;
-        engine.FetcherReadyCallback callback = activeGenerator.callback;
-        engine.DataCacheKey originalKey = activeGenerator.originalKey;
-        DataFetcher fetcher = activeLoad.fetcher;
+        engine.FetcherReadyCallback callback = generator.callback;
+        engine.DataCacheKey originalKey = generator.originalKey;
+        DataFetcher fetcher = loadData.fetcher;
         callback.onDataFetcherFailed(originalKey, exc, fetcher, fetcher.getDataSource());
     }
 
@@ -530,19 +528,17 @@ public final class TaggedValueHolder
         if (currentLoad == null || currentLoad != loadData) {
             return;
         }
-        SourceGenerator activeGenerator = (SourceGenerator) this.second;
-        model.LoadData activeLoad = (model.LoadData) this.first;
-        engine.DiskCacheStrategy diskCacheStrategy = activeGenerator.helper.diskCacheStrategy;
+        engine.DiskCacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
         // Cacheable data is parked on the generator and the work rescheduled so it is written to
         // the cache first; null or uncacheable data goes straight to the callback.
-        if (data != null && diskCacheStrategy.isDataCacheable(activeLoad.fetcher.getDataSource())) {
-            activeGenerator.dataToCache = data;
-            activeGenerator.callback.reschedule();
+        if (data != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+            generator.dataToCache = data;
+            generator.callback.reschedule();
         } else {
-            engine.FetcherReadyCallback callback = activeGenerator.callback;
-            keys.Key sourceKey = activeLoad.sourceKey;
-            DataFetcher fetcher = activeLoad.fetcher;
-            callback.onDataFetcherReady(sourceKey, data, fetcher, fetcher.getDataSource(), activeGenerator.originalKey);
+            engine.FetcherReadyCallback callback = generator.callback;
+            keys.Key sourceKey = loadData.sourceKey;
+            DataFetcher fetcher = loadData.fetcher;
+            callback.onDataFetcherReady(sourceKey, data, fetcher, fetcher.getDataSource(), generator.originalKey);
         }
     }
 
@@ -618,7 +614,7 @@ public final class TaggedValueHolder
      * True only when a change with this pointer id is found and it is pressed; the first match
      * decides.
      */
-    public boolean hasCacheEntry(long pointerId) {
+    public boolean isPointerPressed(long pointerId) {
         List list = (List) ((TaggedValueHolder) this.second).first;
         int size = list.size();
         Object match = null;
@@ -691,7 +687,7 @@ public final class TaggedValueHolder
      * Removes the node from first and, unless firstOnly, from second when first did not hold it;
      * returns whether anything was removed.
      */
-    public boolean containsAny(LayoutNode layoutNode, boolean firstOnly) {
+    public boolean remove(LayoutNode layoutNode, boolean firstOnly) {
         boolean removed = ((sets.DepthSortedSet) this.first).remove(layoutNode);
         return !firstOnly
                 ? removed

@@ -14,14 +14,14 @@ import runtime.SnapshotPolicies;
  */
 public final class TextInputModifierNode extends modifier.ModifierNode
         implements nodes.LocalConsumerNode, nodes.PositionAwareNode, nodes.ObserverNode {
-    public TextInputAdapter state;
+    public TextInputAdapter adapter;
     public SelectionManager manager;
     public FocusHandler focusHandler;
     public final MutableStateValue currentInput;
 
     public TextInputModifierNode(
             TextInputAdapter adapter, SelectionManager selectionManager, FocusHandler focusHandler) {
-        this.state = adapter;
+        this.adapter = adapter;
         this.manager = selectionManager;
         this.focusHandler = focusHandler;
         this.currentInput = runtime.SnapshotStates.mutableStateOf(null, SnapshotPolicies.structuralEquality);
@@ -37,9 +37,9 @@ public final class TextInputModifierNode extends modifier.ModifierNode
      */
     @Override
     public final void onAttach() {
-        TextInputAdapter adapter = this.state;
+        TextInputAdapter adapter = this.adapter;
         if (adapter.inputNode != null) {
-            throw new IllegalStateException("Expected textInputModifierNode to be null".toString());
+            throw new IllegalStateException("Expected textInputModifierNode to be null");
         }
         adapter.inputNode = this;
     }
@@ -47,6 +47,6 @@ public final class TextInputModifierNode extends modifier.ModifierNode
     @Override
     public final void onDetach() {
         // Unregistering through the adapter lets a later node attach.
-        this.state.unregisterNode(this);
+        this.adapter.unregisterNode(this);
     }
 }

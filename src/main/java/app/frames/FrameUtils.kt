@@ -78,7 +78,7 @@ object FrameUtils {
     fun createHandler(looper: Looper): Handler {
         // From API 28, Handler.createAsync is public and gives a handler whose messages are
         // asynchronous.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val method: Method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
             return method.invoke(null, looper) as Handler
         }

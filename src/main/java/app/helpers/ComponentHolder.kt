@@ -23,6 +23,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.hardware.biometrics.BiometricManager
 import android.media.AudioAttributes
+import android.media.AudioManager
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -82,6 +83,7 @@ import androidx.core.content.ContextCompat as ContextResources
 import compat.DecoratedCustomViewStyle
 import compat.MessagingMessage
 import compat.MessagingStyle
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Action as NotificationAction
 import compat.NotificationBuilder
 import compat.NotificationStyle
@@ -232,8 +234,8 @@ class ComponentHolder(
     constructor(injector: ContextHelper) : this(injector, null, null, 23) {
         val sdk = Build.VERSION.SDK_INT
         val context = injector.context
-        this.data = if (sdk >= 29) BiometricApi29.createBiometricManager(context) else null
-        this.extra = if (sdk <= 29) ContextHelper(context, 16, false) else null
+        this.data = if (sdk >= Build.VERSION_CODES.Q) BiometricApi29.createBiometricManager(context) else null
+        this.extra = if (sdk <= Build.VERSION_CODES.Q) ContextHelper(context, 16, false) else null
     }
 
     constructor(activity: Activity, message: String, hideSkipCheckbox: Boolean, callback: ActionCallback) : this(callback, null, null, 26) {
@@ -661,15 +663,15 @@ class ComponentHolder(
         // Every PendingIntent in this notification uses notificationId as its request code.
         // Intents for one thread therefore share a slot, and the flags decide how a later
         // notification's extras relate to an earlier one's.
-        val contentPendingIntent = PendingIntent.getActivity(context, notificationId, contentIntent, 167772160)
+        val contentPendingIntent = PendingIntent.getActivity(context, notificationId, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         val markAsReadIntent = Intent(context, MarkAsReadReceiver::class.java)
         markAsReadIntent.action = "com.soltetra.sms.mms.rcs.action.mark_as_read"
         markAsReadIntent.putExtra("thread_id", threadId)
-        val markAsReadPendingIntent = PendingIntent.getBroadcast(context, notificationId, markAsReadIntent, 167772160)
+        val markAsReadPendingIntent = PendingIntent.getBroadcast(context, notificationId, markAsReadIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         val deleteIntent = Intent(context, DeleteSmsReceiver::class.java)
         deleteIntent.putExtra("thread_id", threadId)
         deleteIntent.putExtra("message_id", messageId)
-        val deletePendingIntent = PendingIntent.getBroadcast(context, notificationId, deleteIntent, 167772160)
+        val deletePendingIntent = PendingIntent.getBroadcast(context, notificationId, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         val replyAction: NotificationAction?
         if (!StringExtensions.isNoReplyAddress(address)) {
             val replyLabel = context.getString(R.string.reply)
@@ -684,7 +686,7 @@ class ComponentHolder(
             replyIntent.putExtra("sim_to_reply", subscriptionId)
             // The reply PendingIntent is built from the application context. It shares
             // notificationId as its request code with the other actions.
-            val replyPendingIntent = PendingIntent.getBroadcast(context.applicationContext, notificationId, replyIntent, 167772160)
+            val replyPendingIntent = PendingIntent.getBroadcast(context.applicationContext, notificationId, replyIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             val actionBuilder = ActionBuilder(
                 IconCompat.createWithResource(null, "", R.drawable.ic_send_vector),
                 replyLabel,
@@ -790,7 +792,7 @@ class ComponentHolder(
                             } else if (templateClass != Notification.InboxStyle::class.java.name) {
                                 // The platform MessagingStyle and DecoratedCustomViewStyle classes
                                 // are only compared on SDK 24 and above.
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     if (templateClass == Notification.MessagingStyle::class.java.name) {
                                         restoredStyle = MessagingStyle()
                                     } else if (templateClass == Notification.DecoratedCustomViewStyle::class.java.name) {
@@ -859,15 +861,15 @@ class ComponentHolder(
         builder.color = ColorExtensions.getProperPrimaryColor(context)
         notification.icon = R.drawable.ic_messages
         builder.contentIntent = contentPendingIntent
-        builder.priority = 2
-        notification.defaults = 4
-        notification.flags = notification.flags or 1
-        builder.category = "msg"
-        builder.setFlag(16, true)
-        builder.setFlag(8, alertOnlyOnce)
-        notification.sound = RingtoneManager.getDefaultUri(2)
-        notification.audioStreamType = 5
-        notification.audioAttributes = AudioAttributes.Builder().setContentType(4).setUsage(5)
+        builder.priority = NotificationCompat.PRIORITY_MAX
+        notification.defaults = Notification.DEFAULT_LIGHTS
+        notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
+        builder.category = NotificationCompat.CATEGORY_MESSAGE
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, alertOnlyOnce)
+        notification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        notification.audioStreamType = AudioManager.STREAM_NOTIFICATION
+        notification.audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION)
             .build()
         // The reply action is only attached in visibility mode 1. The preference is read again
         // here rather than reusing lockScreenVisibility.
@@ -891,7 +893,7 @@ class ComponentHolder(
             }
             builder.addAction(
                 R.drawable.ic_copy_vector, context.getString(R.string.copy) + " \"" + code + "\"",
-                PendingIntent.getBroadcast(context, notificationId, copyIntent, 167772160)
+                PendingIntent.getBroadcast(context, notificationId, copyIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             )
         }
         builder.addAction(R.drawable.ic_delete_outline, context.getString(R.string.delete), deletePendingIntent)
@@ -1072,32 +1074,32 @@ class ComponentHolder(
      */
     fun canAuthenticate(): Int {
         val sdk = Build.VERSION.SDK_INT
-        var result = 1
-        if (sdk >= 30) {
+        var result = BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
+        if (sdk >= Build.VERSION_CODES.R) {
             val biometricManager = data as BiometricManager?
             if (biometricManager == null) {
                 Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
-                return 1
+                return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
             }
-            return BiometricApi30.canAuthenticate(biometricManager, 255)
+            return BiometricApi30.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_WEAK)
         }
         val injector = holder as ContextHelper
         val keyguardManager = KeyguardApi.getKeyguardManager(injector.context)
-        var status = 12
+        var status = BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
         if (keyguardManager != null) {
             // When device credentials are allowed, a secure keyguard is enough. Otherwise SDK 29
             // asks BiometricManager, SDK 28 requires fingerprint hardware, and older versions rely
             // on fingerprint alone.
-            val credentialAllowed = ContextUtils.isDeviceCredentialAllowed(255)
+            val credentialAllowed = ContextUtils.isDeviceCredentialAllowed(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             var fallback = 0
             val context = injector.context
             if (credentialAllowed) {
                 val manager = KeyguardApi.getKeyguardManager(context)
                 if (manager == null || !KeyguardApi.isDeviceSecure(manager)) {
-                    return 11
+                    return BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
                 }
             } else {
-                if (sdk == 29) {
+                if (sdk == Build.VERSION_CODES.Q) {
                     val biometricManager = data as BiometricManager?
                     if (biometricManager == null) {
                         Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
@@ -1106,7 +1108,7 @@ class ComponentHolder(
                     }
                     return result
                 }
-                if (sdk != 28) {
+                if (sdk != Build.VERSION_CODES.P) {
                     return canAuthenticateWithFingerprint()
                 }
                 val hasFingerprint = !(context == null || context.packageManager == null || !PackageFeatures.hasFingerprint(context.packageManager))
@@ -1132,7 +1134,7 @@ class ComponentHolder(
         val fingerprintHelper = extra as ContextHelper?
         if (fingerprintHelper == null) {
             Log.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.")
-            return 1
+            return BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
         }
         val context = fingerprintHelper.context
         val manager = FingerprintApi.getFingerprintManager(context)
@@ -1143,9 +1145,9 @@ class ComponentHolder(
             if (enrolledManager != null && FingerprintApi.hasEnrolledFingerprints(enrolledManager)) {
                 return 0
             }
-            return 11
+            return BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
         }
-        return 12
+        return BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
     }
 
     /**
@@ -1153,13 +1155,13 @@ class ComponentHolder(
      * notification itself.
      */
     fun createChannel(id: String, name: String) {
-        val attributes = AudioAttributes.Builder().setUsage(5).setContentType(4).setLegacyStreamType(5)
+        val attributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setLegacyStreamType(AudioManager.STREAM_NOTIFICATION)
             .build()
         ChannelApiHelper.checkSupported()
         val channel = ChannelFactory.createChannel(id, name)
         ChannelApiHelper.configureLights(channel)
         ChannelApiHelper.configureLockscreen(channel)
-        channel.setSound(RingtoneManager.getDefaultUri(2), attributes)
+        channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), attributes)
         ChannelApiHelper.configureVibration(channel)
         (data as NotificationManager).createNotificationChannel(channel)
     }
@@ -1217,7 +1219,6 @@ class ComponentHolder(
 
     fun getFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
         val resourceId = (data as TypedArray).getResourceId(index, 0)
-        val typeface: Typeface? = null
         if (resourceId == 0) {
             return null
         }
@@ -1229,7 +1230,7 @@ class ComponentHolder(
         FontResources.tempTypedValue
         val context = holder as Context
         // A restricted context yields null rather than loading the font.
-        return if (!context.isRestricted) FontResources.loadFont(context, resourceId, typedValue, style, callback, true, false) else typeface
+        return if (!context.isRestricted) FontResources.loadFont(context, resourceId, typedValue, style, callback, true, false) else null
     }
 
     fun getGraphicsLayer(): GraphicsLayer? {
@@ -1259,8 +1260,7 @@ class ComponentHolder(
      */
     fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String): T {
         val store = holder as ViewModelStore
-        val map = store
-        val viewModel = map.get(key) as ViewModel?
+        val viewModel = store.get(key) as ViewModel?
         val isInstance = modelClass.isInstance(viewModel)
         val factory = data as ViewModelProvider.Factory
         if (isInstance) {
@@ -1284,7 +1284,7 @@ class ComponentHolder(
             }
         }
         // A ViewModel of another class stored under the same key is replaced and cleared.
-        map.put(key, created)
+        store.put(key, created)
         return created
     }
 

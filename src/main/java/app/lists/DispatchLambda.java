@@ -5,6 +5,7 @@ import app.ui.compose.ContentColorState;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.soltetra.sms.mms.rcs.R;
@@ -133,7 +135,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         graphics.Canvas canvas = drawBehind.getDrawContext().getCanvas();
                         long selectionStart = ((text.TextRange) textFieldState.selectionStart.getValue()).packedValue;
                         long selectionEnd = ((text.TextRange) textFieldState.selectionEnd.getValue()).packedValue;
-                        long lastOffset = textFieldState.lastOffset;
+                        long selectionBackgroundColor = textFieldState.lastOffset;
                         boolean startCollapsed = text.TextRange.isCollapsed(selectionStart);
                         dialogs.SharedWriter paint = textFieldState.paint;
                         input.OffsetMapping offsetMapping = (input.OffsetMapping) obj2;
@@ -142,7 +144,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         // selectionStart, then a non-collapsed selectionEnd, then the field's own
                         // selection.
                         if (!startCollapsed) {
-                            paint.setColor(lastOffset);
+                            paint.setColor(selectionBackgroundColor);
                             int start = offsetMapping.originalToTransformed(text.TextRange.min(selectionStart));
                             int end = offsetMapping.originalToTransformed(text.TextRange.max(selectionStart));
                             // The offset mapping can map a range onto a single point. In that case
@@ -153,9 +155,9 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         } else if (!text.TextRange.isCollapsed(selectionEnd)) {
                             long textColor = layoutResult.layoutInput.style.getColor();
                             graphics.Color color = new graphics.Color(textColor);
-                            // A text color equal to 16L is treated as no color and falls back to
-                            // UNSPECIFIED.
-                            if (textColor == 16L) {
+                            // An UNSPECIFIED text color is treated as no color, which falls back to
+                            // UNSPECIFIED below.
+                            if (textColor == graphics.Color.UNSPECIFIED) {
                                 color = null;
                             }
                             long colorValue;
@@ -175,7 +177,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         } else {
                             input.TextFieldValue fieldValue = (input.TextFieldValue) obj4;
                             if (!text.TextRange.isCollapsed(fieldValue.selection)) {
-                                paint.setColor(lastOffset);
+                                paint.setColor(selectionBackgroundColor);
                                 long selection = fieldValue.selection;
                                 int start = offsetMapping.originalToTransformed(text.TextRange.min(selection));
                                 int end = offsetMapping.originalToTransformed(text.TextRange.max(selection));
@@ -257,21 +259,21 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                 case 7: {
                     semantics.SemanticsReceiver receiver = (semantics.SemanticsReceiver) obj;
                     ContentColorState colorState = (ContentColorState) obj2;
-                    concurrency.ContextScope scope = (concurrency.ContextScope) (coroutines.CoroutineScope) obj4;
+                    concurrency.ContextScope scope = (concurrency.ContextScope) obj4;
                     actions.LaunchAction launchAction = new actions.LaunchAction(scope, colorState);
                     semantics.SemanticsActions.onClick(receiver, (String) obj3, launchAction);
                     return unitHolder;
                 }
                 case 8: {
                     state.EffectScope effectScope = (state.EffectScope) obj;
-                    state.MutableState mutableState = (state.MutableState) (state.State) obj2;
+                    state.MutableState mutableState = (state.MutableState) obj2;
                     androidx.lifecycle.n_2 owner = (androidx.lifecycle.n_2) obj4;
                     observers.StateObserver observer = new observers.StateObserver(owner, 0, mutableState);
-                    androidx.lifecycle.t_2 t_2Var = (androidx.lifecycle.t_2) obj3;
-                    t_2Var.h().a(observer);
+                    androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) obj3;
+                    lifecycleOwner.h().a(observer);
                     // The returned action holds the same observer instance that was registered
                     // above.
-                    return new modifiers.DisposeAction(t_2Var, 5, observer);
+                    return new modifiers.DisposeAction(lifecycleOwner, 5, observer);
                 }
                 case 9: {
                     state.EffectScope effectScope = (state.EffectScope) obj;
@@ -289,7 +291,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     // A key already in use throws before any state changes. A fresh key drops its
                     // previously saved state and is then registered.
                     if (holder.registries.containsKey(obj4)) {
-                        throw new IllegalArgumentException(("Key " + obj4 + " was used multiple times ").toString());
+                        throw new IllegalArgumentException("Key " + obj4 + " was used multiple times ");
                     }
                     holder.savedStates.remove(obj4);
                     Map registries = holder.registries;
@@ -331,7 +333,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     TextInputEditText exportBlockedNumbersFilename = (TextInputEditText) radioGroupDialogBinding.primaryView;
                     support.Intrinsics.checkNotNullExpressionValue(exportBlockedNumbersFilename, "exportBlockedNumbersFilename");
                     app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog, exportBlockedNumbersFilename);
-                    View buttonPositive = alertDialog.getButton(-1);
+                    View buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     dialogs.BlockedNumbersExporter exporter = (dialogs.BlockedNumbersExporter) obj4;
                     functions.Function1 function1 = (functions.Function1) obj2;
                     // The positive button's click listener is replaced after the keyboard is
@@ -445,7 +447,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         result = false;
                     } else {
                         if (support.Intrinsics.areEqual(destination, ((androidx.compose.ui.focus.b) obj4).f)) {
-                            throw new IllegalStateException("Focus search landed at the root.".toString());
+                            throw new IllegalStateException("Focus search landed at the root.");
                         }
                         result = (Boolean) ((functions.Function1) obj2).invoke(destination);
                     }
@@ -457,7 +459,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         models.FileDirItem fileItem = (models.FileDirItem) obj4;
                         String str = fileItem.path;
                         Context context2 = (activities.BaseActivity) obj3;
-                        Uri uriE = storage.StorageHelpers.getDocumentUri(context2, str);
+                        Uri documentUri = storage.StorageHelpers.getDocumentUri(context2, str);
                         String str2 = fileItem.path;
                         // A missing target is created first, along with its parent directory if
                         // needed. An IllegalStateException during creation is ignored, and the
@@ -478,7 +480,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         }
                         // The "wt" mode writes with truncation, so an existing file does not keep
                         // trailing bytes from longer old content.
-                        OutputStream outputStream = context2.getApplicationContext().getContentResolver().openOutputStream(uriE, "wt");
+                        OutputStream outputStream = context2.getApplicationContext().getContentResolver().openOutputStream(documentUri, "wt");
                         ((functions.Function1) obj2).invoke(outputStream);
                     }
                     return unitHolder;
@@ -494,30 +496,30 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     return unitHolder;
                 }
                 case 18: {
-                    androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog) obj;
-                    support.Intrinsics.checkNotNullParameter(alertDialog2, "alertDialog");
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
+                    support.Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                     app.ui.bindings.MessageDialogBinding messageDialogBinding = (app.ui.bindings.MessageDialogBinding) obj3;
                     TextInputEditText exportBlockedKeywordsFilename = (TextInputEditText) messageDialogBinding.child;
                     support.Intrinsics.checkNotNullExpressionValue(exportBlockedKeywordsFilename, "exportBlockedKeywordsFilename");
-                    app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog2, exportBlockedKeywordsFilename);
-                    View buttonPositive = alertDialog2.getButton(-1);
-                    callbacks.KeywordsExportCallback exportCallback = (callbacks.KeywordsExportCallback) (functions.Function1) obj2;
+                    app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog, exportBlockedKeywordsFilename);
+                    View buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    callbacks.KeywordsExportCallback exportCallback = (callbacks.KeywordsExportCallback) obj2;
                     extras.KeywordsExporter keywordsExporter = (extras.KeywordsExporter) obj4;
-                    buttonPositive.setOnClickListener(new listeners.ExportClickListener(messageDialogBinding, keywordsExporter, exportCallback, alertDialog2, 2));
+                    buttonPositive.setOnClickListener(new listeners.ExportClickListener(messageDialogBinding, keywordsExporter, exportCallback, alertDialog, 2));
                     return unitHolder;
                 }
                 case 19: {
                     List messagesToExport = (List) obj;
                     support.Intrinsics.checkNotNullParameter(messagesToExport, "messagesToExport");
-                    boolean zIsEmpty = messagesToExport.isEmpty();
+                    boolean isEmpty = messagesToExport.isEmpty();
                     export.ExportMessagesDialog exportDialog = (export.ExportMessagesDialog) obj3;
                     // An empty list shows a toast and dismisses the dialog. No output file is
                     // opened.
-                    if (zIsEmpty) {
-                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.no_entries_for_exporting, 0);
-                        androidx.appcompat.app.AlertDialog alertDialog22 = (androidx.appcompat.app.AlertDialog) exportDialog.dialog;
-                        if (alertDialog22 != null) {
-                            alertDialog22.dismiss();
+                    if (isEmpty) {
+                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
+                        androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) exportDialog.dialog;
+                        if (alertDialog != null) {
+                            alertDialog.dismiss();
                         }
                     } else {
                         json.Json from = json.Json.Default;
@@ -529,10 +531,10 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         String classDiscriminator = current.classDiscriminator;
                         if (useArrayPolymorphism) {
                             if (!support.Intrinsics.areEqual(classDiscriminator, "type")) {
-                                throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified".toString());
+                                throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
                             }
                             if (classDiscriminatorMode != json.ClassDiscriminatorMode.POLYMORPHIC) {
-                                throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.".toString());
+                                throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
                             }
                         }
                         boolean prettyPrint = current.prettyPrint;
@@ -542,13 +544,13 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                             // With pretty printing, any other indent may contain only space, tab,
                             // CR or LF.
                             if (!support.Intrinsics.areEqual(prettyPrintIndent, "    ")) {
-                                throw new IllegalArgumentException("Indent should not be specified when default printing mode is used".toString());
+                                throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
                             }
                         } else if (!support.Intrinsics.areEqual(prettyPrintIndent, "    ")) {
-                            for (int i8 = 0; i8 < prettyPrintIndent.length(); i8++) {
-                                char cCharAt = prettyPrintIndent.charAt(i8);
-                                if (cCharAt != ' ' && cCharAt != '\t' && cCharAt != '\r' && cCharAt != '\n') {
-                                    throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ".concat(prettyPrintIndent).toString());
+                            for (int i = 0; i < prettyPrintIndent.length(); i++) {
+                                char c = prettyPrintIndent.charAt(i);
+                                if (c != ' ' && c != '\t' && c != '\r' && c != '\n') {
+                                    throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ".concat(prettyPrintIndent));
                                 }
                             }
                         }
@@ -605,19 +607,19 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         }
                         io.CloseableExtensions.closeFinally(bufferedStream, null);
                         ((kotlin.jvm.internal.Ref.BooleanRef) obj2).element = true;
-                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.exporting_successful, 0);
+                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
                     }
                     return unitHolder;
                 }
                 case 20: {
-                    androidx.appcompat.app.AlertDialog alertDialog3 = (androidx.appcompat.app.AlertDialog) obj;
-                    support.Intrinsics.checkNotNullParameter(alertDialog3, "alertDialog");
-                    View buttonPositive = alertDialog3.getButton(-1);
-                    Button buttonNegative = alertDialog3.getButton(-2);
-                    app.ui.bindings.ExportDialogBinding toolbarBinding = (app.ui.bindings.ExportDialogBinding) obj4;
-                    export.ExportMessagesDialog contentsDialog = (export.ExportMessagesDialog) obj2;
+                    androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
+                    support.Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
+                    View buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    app.ui.bindings.ExportDialogBinding exportBinding = (app.ui.bindings.ExportDialogBinding) obj4;
+                    export.ExportMessagesDialog exportDialog = (export.ExportMessagesDialog) obj2;
                     kotlin.jvm.internal.Ref.BooleanRef exportStarted = (kotlin.jvm.internal.Ref.BooleanRef) obj3;
-                    buttonPositive.setOnClickListener(new picker.ExportStartListener(exportStarted, toolbarBinding, contentsDialog, alertDialog3, buttonPositive, buttonNegative, 1));
+                    buttonPositive.setOnClickListener(new picker.ExportStartListener(exportStarted, exportBinding, exportDialog, alertDialog, buttonPositive, buttonNegative, 1));
                     return unitHolder;
                 }
                 case 21: {
@@ -654,7 +656,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     } catch (ActivityNotFoundException e) {
                         // A missing handler app produces its own toast. Any other failure is shown
                         // as an error toast instead of propagating.
-                        helpers.ContactQueries.toast(hostActivity, R.string.no_app_found, 0);
+                        helpers.ContactQueries.toast(hostActivity, R.string.no_app_found, Toast.LENGTH_SHORT);
                     } catch (Exception e) {
                         helpers.ContactQueries.showErrorToast(hostActivity, e);
                     }

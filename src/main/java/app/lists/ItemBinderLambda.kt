@@ -8,6 +8,7 @@ import adapters.AttachmentsAdapter
 import adapters.ContactsAdapter
 import adapters.ConversationsAdapter as ConversationAdapter
 import app.settings.SearchResultsAdapter as SearchAdapter
+import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.LayerDrawable
@@ -245,16 +246,16 @@ class ItemBinderLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val factory = receiver as LazyContentFactory
-                    val currentId = factory.source.get() as ItemProvider
+                    val provider = factory.source.get() as ItemProvider
                     val content = extra as CachedItemContent
                     var index = content.index
-                    val size = currentId.size
-                    val idAtIndex = content.key
+                    val size = provider.size
+                    val key = content.key
                     // The cached index is tried first; when the list shrank or the item moved, the
                     // key is looked up again. Example: item key K cached at index 5, list now has
                     // 4 items, so 5 >= 4 and K is searched in the key map.
-                    if (index >= size || currentId.get(index) != idAtIndex) {
-                        index = currentId.keyIndexMap.indexOf(idAtIndex)
+                    if (index >= size || provider.get(index) != key) {
+                        index = provider.keyIndexMap.indexOf(key)
                         // Only a found index is stored back; -1 keeps the old index so a later
                         // pass can try again if the key comes back.
                         if (index != -1) {
@@ -265,7 +266,7 @@ class ItemBinderLambda(
                     // the slot layout stays stable while the item leaves.
                     if (index != -1) {
                         composer.startReplaceGroup(-660479623)
-                        LazyItems.skippableItem(currentId, factory.stateHolder, index, content.key, composer, 0)
+                        LazyItems.skippableItem(provider, factory.stateHolder, index, content.key, composer, 0)
                         composer.endReplaceGroup(false)
                     } else {
                         composer.startReplaceGroup(-660272047)
@@ -281,7 +282,7 @@ class ItemBinderLambda(
                     }
                     // The effect is keyed on the item key, so it is disposed and recreated when a
                     // different key reaches this slot.
-                    ComposeRuntime.disposableEffect(idAtIndex, disposer as Function1<Any?, Any?>, composer)
+                    ComposeRuntime.disposableEffect(key, disposer as Function1<Any?, Any?>, composer)
                 }
 
                 return Unit
@@ -561,7 +562,7 @@ class ItemBinderLambda(
                     var model: Any?
                     if (fileName.endsWith(".apk", true)) {
                         val holder: View = binding.itemHolder
-                        val packageInfo = holder.context.packageManager.getPackageArchiveInfo(path, 1)
+                        val packageInfo = holder.context.packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
                         if (packageInfo != null) {
                             val appInfo = packageInfo.applicationInfo
                             if (appInfo != null) {
@@ -838,8 +839,8 @@ class ItemBinderLambda(
                 (p2 as Number).toInt()
                 val task = this.receiver as Task
                 val type = task.type
-                val title = task.mimetype
-                val payload = task.uri
+                val mimeType = task.mimetype
+                val uri = task.uri
                 val adapter = this.extra as AttachmentsAdapter
 
                 when (type) {
@@ -849,9 +850,9 @@ class ItemBinderLambda(
                         val onOpen = AttachmentCallback(adapter, task, 1)
                         AttachmentHelpers.bindDocument(
                             binding.documentAttachmentHolder,
-                            payload,
+                            uri,
                             task.filename,
-                            title,
+                            mimeType,
                             onRemove,
                             null
                         )
@@ -880,8 +881,8 @@ class ItemBinderLambda(
                         image.background.mutate().setColorFilter(textColor, mode)
                         (image as TextView).setTextColor(ColorUtils.contrast(textColor))
                         image.setOnClickListener(AttachmentClick(adapter, task, 1))
-                        if (MimeTypes.isImage(title)) {
-                            val lowercase = title.lowercase()
+                        if (MimeTypes.isImage(mimeType)) {
+                            val lowercase = mimeType.lowercase()
                             // Only non-GIF images marked for compression are compressed; GIFs
                             // would lose animation.
                             if (!lowercase.endsWith("gif") && task.compress) {
@@ -896,7 +897,7 @@ class ItemBinderLambda(
                                     val callback = CompressionCallback(adapter, task, group, 17)
                                     // Limits under 1 MiB use the stronger compression
                                     val strong = limit < 1048576L
-                                    BackgroundTasks.run(CompressTask(compressor, payload, limit, strong, callback))
+                                    BackgroundTasks.run(CompressTask(compressor, uri, limit, strong, callback))
                                     // The early return leaves binding to the compression callback;
                                     // bindAttachment below must not run for this task.
                                     return Unit
@@ -915,7 +916,7 @@ class ItemBinderLambda(
                         AttachmentHelpers.bindVCard(
                             fileBinding.vcardAttachmentHolder,
                             activity,
-                            payload,
+                            uri,
                             true,
                             onRemove,
                             null,
@@ -936,13 +937,11 @@ class ItemBinderLambda(
                 binding.conversationFrameSelect.applyItemBackground(adapter.activity)
                 val draft = adapter.drafts.get(item.threadId)
                 val draftIndicator = binding.draftIndicator
-                val draftText = draft
                 // The draft indicator shows only for a non-empty draft, while the chevron below
                 // shows for any non-null draft, including an empty one.
-                draftIndicator.showIf(!(draftText == null || draftText.length == 0))
+                draftIndicator.showIf(!(draft == null || draft.length == 0))
 
-                val draftIndicator2 = binding.draftIndicator
-                draftIndicator2.setTextColor(adapter.accent)
+                draftIndicator.setTextColor(adapter.accent)
                 binding.background.setBackgroundColor(adapter.background)
                 val chevronSelect = binding.chevronSelect
                 chevronSelect.showIf(draft != null)
@@ -1209,28 +1208,28 @@ class ItemBinderLambda(
             21 -> {
                 val view = p1 as View
                 (p2 as Number).toInt()
-                val holder = this.receiver as ContactsAdapter
+                val adapter = this.receiver as ContactsAdapter
 
                 val binding = ContactItemBinding.bind(view)
                 val divider = binding.image
 
-                val availableContact = holder.contacts.lastOrNull()
+                val lastContact = adapter.contacts.lastOrNull()
                 val contact = extra as SimpleContact
-                val activity = holder.activity
-                if (availableContact != contact && AppPreferences.get(activity)
+                val activity = adapter.activity
+                if (lastContact != contact && AppPreferences.get(activity)
                         .prefs.getBoolean("use_dividers", true)
                 ) {
                     divider.show()
                 } else {
                     divider.visibility = View.INVISIBLE
                 }
-                val textColor = holder.textColor
+                val textColor = adapter.textColor
                 divider.setBackgroundColor(textColor)
                 val label = contact.name
                 val nameView = binding.firstLabel
                 nameView.text = label
                 nameView.setTextColor(textColor)
-                val fontSize = holder.fontSize
+                val fontSize = adapter.fontSize
                 nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
                 val numbers = contact.phoneNumbers.map { number -> number.value }
                 val numberView = binding.secondLabel
@@ -1312,13 +1311,13 @@ class ItemBinderLambda(
             else -> {
                 val view = p1 as View
                 (p2 as Number).toInt()
-                val holder: SelectableListAdapter = this.receiver as RemovableItemsAdapter
+                val adapter: SelectableListAdapter = this.receiver as RemovableItemsAdapter
 
                 val binding = TextItemBinding.bind(view)
                 val root = binding.root
-                val activity = holder.activity
+                val activity = adapter.activity
                 root.applyItemBackground(activity)
-                val selectedKeys = holder.selectedKeys
+                val selectedKeys = adapter.selectedKeys
                 val text = extra as String
                 // Selection is keyed by the text's hash code, so equal strings share one selection
                 // state.
@@ -1326,14 +1325,14 @@ class ItemBinderLambda(
                 binding.itemHolder.isSelected = contains
                 val label: TextView = binding.itemText
                 label.text = text
-                label.setTextColor(holder.textColor)
+                label.setTextColor(adapter.textColor)
                 val icon = binding.itemIcon
                 val drawable = icon.drawable
                 // mutate is called before tinting, so the tint does not spread to other views that
                 // share the drawable.
                 drawable.mutate()
                 drawable.setTint(ThemeHelpers.iconTint(activity))
-                icon.setOnClickListener(ConversationDraftClick(holder, binding, text, 3))
+                icon.setOnClickListener(ConversationDraftClick(adapter, binding, text, 3))
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.soltetra.sms.mms.rcs.activities.FilterMessageActivity;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import export.ExportMessagesDialog;
 import numbers.BlockedNumbersUtils;
 import launchers.ActionLauncher;

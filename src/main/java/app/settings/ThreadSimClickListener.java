@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.binding.SettingsBinding;
 import app.tasks.SettingsPickerCallback;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import collections.ListHelpers;
 import helpers.SettingsManager;
 import app.contacts.ContactQueries;

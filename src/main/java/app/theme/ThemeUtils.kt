@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -196,7 +197,7 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
     companion object {
 
         @JvmField
-        var arrowBackIconAlt: ImageVector? = null
+        var arrowBackIconCache: ImageVector? = null
 
         @JvmField
         var secondaryIconCache: ImageVector? = null
@@ -258,7 +259,7 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         fun Context.isNightMode(): Boolean {
-            return (resources.configuration.uiMode and 0x20) != 0
+            return (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_YES) != 0
         }
 
         @JvmStatic
@@ -1050,7 +1051,7 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
             get() {
                 // Built once and then reused. Two threads on the first call may each build one,
                 // and the last write is kept.
-                arrowBackIconAlt?.let { return it }
+                arrowBackIconCache?.let { return it }
                 val icon = ImageVector.Builder(
                     name = "AutoMirrored.Rounded.ArrowBackIos",
                     defaultWidth = 24.dp,
@@ -1073,7 +1074,7 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
                         close()
                     }
                 }.build()
-                arrowBackIconAlt = icon
+                arrowBackIconCache = icon
                 return icon
             }
 
@@ -1083,8 +1084,8 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
                 val configBackgroundColor = ContactQueries.getBaseConfig(this).backgroundColor
                 return when {
                     isUsingSystemTheme() -> resources.getColor(R.color.you_status_bar_color, theme)
-                    configBackgroundColor == -1 -> resources.getColor(R.color.bottom_tabs_light_background, theme)
-                    configBackgroundColor == -16777216 -> resources.getColor(R.color.bottom_tabs_black_background, theme)
+                    configBackgroundColor == android.graphics.Color.WHITE -> resources.getColor(R.color.bottom_tabs_light_background, theme)
+                    configBackgroundColor == android.graphics.Color.BLACK -> resources.getColor(R.color.bottom_tabs_black_background, theme)
                     else -> ColorUtils.lightenColor(ContactQueries.getBaseConfig(this).backgroundColor, 4)
                 }
             }
@@ -1104,7 +1105,7 @@ abstract class ThemeUtils(@JvmField val kind: Int) {
                 isBlackTheme() -> R.style.MyDialogTheme_Black
                 isLightTheme -> R.style.MyDialogTheme_Light
                 isGrayTheme() -> R.style.MyDialogTheme_Gray
-                ColorUtils.getContrastColor(ContactQueries.getBaseConfig(this).backgroundColor) == -1 -> R.style.MyDialogTheme_Dark
+                ColorUtils.getContrastColor(ContactQueries.getBaseConfig(this).backgroundColor) == android.graphics.Color.WHITE -> R.style.MyDialogTheme_Dark
                 else -> R.style.MyDialogTheme
             }
 

@@ -75,7 +75,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.TimeZone;
 
 /**
  * One wrapper serves many roles: what value holds depends on type and on the constructor used.
@@ -355,8 +354,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
         // Wraps the context in a TaggedValueHolder rather than storing the context itself.
         this.type = 27;
 
-        TaggedValueHolder taggedValue = new TaggedValueHolder(context);
-        this.value = taggedValue;
+        this.value = new TaggedValueHolder(context);
     }
 
     public String getHeader(String name) {
@@ -372,22 +370,21 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
     }
 
     public Date getLastModified() {
-        final String StringValue = getHeader("Last-Modified");
-        if (StringValue == null) {
+        final String headerValue = getHeader("Last-Modified");
+        if (headerValue == null) {
             return null;
         }
-        final TimeZone GMT = HttpDates.GMT;
         // An empty header value is treated the same as a missing one.
-        if (StringValue.length() == 0) {
+        if (headerValue.length() == 0) {
             return null;
         }
 
         ParsePosition position = new ParsePosition(0);
-        Date result = ((DateFormat) HttpDates.STANDARD_FORMAT.get()).parse(StringValue, position);
+        Date result = ((DateFormat) HttpDates.STANDARD_FORMAT.get()).parse(headerValue, position);
         // The standard format counts as a match only if it consumes the whole string. The fallback
         // patterns below accept any parse that advanced past index 0, even one that leaves
         // trailing text.
-        if (position.getIndex() == StringValue.length()) {
+        if (position.getIndex() == headerValue.length()) {
             // ok STANDARD_DATE_FORMAT
         } else {
             // The fallback formats are created lazily and cached in a shared array, and
@@ -405,7 +402,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
                     }
                     // The position is reused, so it has to be reset before each attempt.
                     position.setIndex(0);
-                    result = dateFormat.parse(StringValue, position);
+                    result = dateFormat.parse(headerValue, position);
                     if (position.getIndex() != 0) {
                         // Successfully parsed date.
                         return result;
@@ -427,7 +424,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
 
         // From API 30 on, a controller object handles the keyboard. Older releases fall back to a
         // view-based wrapper of type 4.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             KeyboardControllerImpl controller = new KeyboardControllerImpl(4, view);
             controller.view = view;
 
@@ -526,7 +523,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
 
         // The headers are snapshotted into an array. Later changes to the builder do not affect
         // this instance.
-        this.value = (String[]) headers.namesAndValues.toArray(new String[headers.namesAndValues.size()]);
+        this.value = headers.namesAndValues.toArray(new String[headers.namesAndValues.size()]);
     }
 
     public HeaderListBuilder toHeaderList() {
@@ -564,7 +561,6 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
                 stale = pageRecord.stale;
             }
 
-            final long sourceId = entry.sourceId;
             final EntryChange change = new EntryChange(entry.id,
                     entry.timestamp,
                     entry.offset,
@@ -576,7 +572,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
                     entry.kind,
                     (ArrayList) entry.history,
                     entry.delta,
-                    sourceId);
+                    entry.sourceId);
 
             updated.put(entry.id,
                     change);
@@ -623,7 +619,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
             // with code -1.
             final String number = PhoneNumberUtils.stripSeparators(recipient);
             if (number.isEmpty()) {
-                throw new SmsException(-1);
+                throw new SmsException(SmsException.EMPTY_DESTINATION_ADDRESS);
             }
 
             final ArrayList<String> messages =
@@ -631,7 +627,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
 
             // A null or empty split of the message is reported with code -3.
             if (messages == null || messages.size() < 1) {
-                throw new SmsException(-3);
+                throw new SmsException(SmsException.ERROR_SENDING_MESSAGE);
             }
 
             SmsManager smsManager =
@@ -681,7 +677,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
                 // and the original cause is dropped.
                 smsManager.sendMultipartTextMessage(number, null, messages, sentIntents, deliveryIntents);
             } catch (Exception e) {
-                throw new SmsException(-3);
+                throw new SmsException(SmsException.ERROR_SENDING_MESSAGE);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked or not, without wrapping it or declaring
@@ -774,7 +770,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
 
         // API 25 and above wrap the platform input content class. Older releases store the fields
         // in a record instead.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.value = new PlatformInputContent(contentUri, description, linkUri);
         } else {
             this.value = new InputContentRecord(contentUri, description, linkUri, 5);
@@ -804,7 +800,7 @@ implements ContentInfoDelegate, ContentInfoBuilderDelegate, ConnectionReportCall
         this.type = 2;
         // A null ContentInfo is rejected here rather than on first use.
         Objects.requireNonNull(contentInfo);
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     // Rethrows any throwable without declaring it.

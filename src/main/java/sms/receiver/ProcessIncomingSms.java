@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.telephony.SmsMessage;
 
-import app.animation.ContactLoader;
+import app.animation.DeferredAction;
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import app.helpers.ContextHelpers;
-import app.lists.ListAction;
+import app.lists.KnownNumberCheck;
 import app.support.AnimationHolder;
 import app.actions.ContactsHelper;
 import app.support.KotlinLambda;
@@ -84,8 +84,8 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
             DeliverSmsAfterCheck deliver = new DeliverSmsAfterCheck(receiver, context, address, subject, body, date,
                     threadId, subscriptionId, status);
             ContactsHelper loaderTask = new ContactsHelper(context, 13);
-            ListAction checkAction = new ListAction(deliver, checkTask, contactSource, number, 5);
-            TaskExecutor.execute(new ContactLoader(loaderTask, checkAction));
+            KnownNumberCheck checkAction = new KnownNumberCheck(deliver, checkTask, contactSource, number, 5);
+            TaskExecutor.execute(new DeferredAction(loaderTask, checkAction));
         } else {
             // With no filter, the holder values are delivered at once.
             SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,

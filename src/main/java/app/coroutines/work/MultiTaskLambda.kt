@@ -33,7 +33,6 @@ import descriptors.DescriptorImpl
 import descriptors.PolymorphicKind
 import descriptors.SerialDescriptor
 import extensions.ContextKt
-import feedback.Callback
 import feedback.CallbackImpl
 import functions.ComposedTask
 import geometry.Size
@@ -88,9 +87,9 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
     override fun invoke(): Any? = when (taskId) {
         0 -> {
             target as Recomposer
-            val lastScheduledFrameDrawTime: Continuation<Unit>?
+            val continuation: Continuation<Unit>?
             synchronized(target.stateLock) {
-                lastScheduledFrameDrawTime = target.deriveStateLocked()
+                continuation = target.deriveStateLocked()
                 val state = target.state.value as RecomposerState
                 // At or below ShuttingDown the awaiter taken above is never resumed, so the caller
                 // gets a CancellationException whose cause is closeCause.
@@ -103,24 +102,19 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
             }
             // The awaiter is resumed only after stateLock is released, so its code never runs
             // while the lock is held.
-            lastScheduledFrameDrawTime?.resume(Unit)
+            continuation?.resume(Unit)
             Unit
         }
 
         1 -> {
             target as ImeHost
-            val inputMethodManager: InputMethodManager =
-                (target.view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-
-            inputMethodManager
+            (target.view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         }
 
         2 -> {
             target as InputSession
 
-            val connection = BaseInputConnection(target.view, false)
-
-            connection
+            BaseInputConnection(target.view, false)
         }
 
         3 -> {
@@ -203,7 +197,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
         }
 
         13 -> {
-            val callback = (target as Callback) as CallbackImpl
+            val callback = target as CallbackImpl
 
             callback.dispatch(0)
             Unit
@@ -229,21 +223,18 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
             Unit
         }
 
-        17 -> evictEntries()
+        17 -> sendNotifications()
 
         18 -> {
             // the animator's own receiver also has a "target", so the view is taken into locals first
             val swipeView = target as SwipeActionView
             val container = swipeView.getChildAt(swipeView.childCount - 1)
 
-            val backToOriginalAnimator =
-                ObjectAnimator.ofFloat(container, View.TRANSLATION_X, 0f).apply {
-                    interpolator = DecelerateInterpolator()
+            ObjectAnimator.ofFloat(container, View.TRANSLATION_X, 0f).apply {
+                interpolator = DecelerateInterpolator()
 
-                    addUpdateListener(AnimatorUpdateLambda(1, swipeView))
-                }
-
-            backToOriginalAnimator
+                addUpdateListener(AnimatorUpdateLambda(1, swipeView))
+            }
         }
 
         19 -> {
@@ -272,13 +263,13 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
             if (StorageKt.needsSafAccess(activity, path)) {
                 activity.handleSAFDialog(path, PathTaskLambda(target, path, callback, 14))
             } else if (StorageKt.isPathOnOtg(activity, path)) {
-                val useMediaFileExtensions = target.showHidden
+                val showHidden = target.showHidden
                 val folders = ArrayList<FileDirItem>()
-                val OTGTreeUri = ContextKt.getBaseConfig(activity).getOtgTreeUri()
+                val otgTreeUri = ContextKt.getBaseConfig(activity).getOtgTreeUri()
                 var document: DocumentFile? = null
 
                 try {
-                    document = DocumentFile.fromTreeUri(activity.applicationContext, Uri.parse(OTGTreeUri))
+                    document = DocumentFile.fromTreeUri(activity.applicationContext, Uri.parse(otgTreeUri))
                 } catch (e: Exception) {
                     ContextKt.getBaseConfig(activity).prefs.edit().putString("otg_real_path_2", "").apply()
                     ContextKt.getBaseConfig(activity).setOtgTreeUri("")
@@ -320,7 +311,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                         ContextKt.getBaseConfig(activity).getOtgPartition() + "%3A"
                     fileDocuments.forEach {
                         val fileName = it.name
-                        if (fileName == null || !useMediaFileExtensions && fileName.startsWith(".")) {
+                        if (fileName == null || !showHidden && fileName.startsWith(".")) {
                             return@forEach
                         }
 
@@ -349,7 +340,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                 }
             } else {
                 // last modified dates known to the media store, keyed by full path
-                val foldersNoMedia = HashMap<String, Long>()
+                val lastModifieds = HashMap<String, Long>()
                 val projection = arrayOf("_display_name", "date_modified")
                 val uri = MediaStore.Files.getContentUri("external")
                 // The first pattern matches anything under path and the second excludes deeper
@@ -371,7 +362,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                                     val lastModified = CursorExtensions.getLongValue(cursor, "date_modified") * 1000
                                     if (lastModified != 0L) {
                                         val name = CursorExtensions.getStringValue(cursor, "_display_name")
-                                        foldersNoMedia[path + "/" + name] = lastModified
+                                        lastModifieds[path + "/" + name] = lastModified
                                     }
                                 } catch (e: Exception) {
                                 }
@@ -398,14 +389,14 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                         val size = file.length()
 
                         // Removing the entry means each media store date is used at most once.
-                        val dateModified = foldersNoMedia.remove(curPath)
+                        val dateModified = lastModifieds.remove(curPath)
                         // An entry known to the media store has a mime type, so it is taken as a
                         // file without asking the file system.
                         val isDirectory = if (dateModified != null) false else file.isDirectory
                         val lastModified = dateModified ?: 0L
 
                         val childrenCount = if (isDirectory) {
-                            val useMediaFileExtensions = target.showHidden
+                            val showHidden = target.showHidden
                             val dirPath = file.path
                             if (StorageKt.needsSafAccess(activity, dirPath)) {
                                 val safPath = file.path
@@ -420,14 +411,14 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                                         StorageKt.getStorageRootId(activity, safPath),
                                         treeUri,
                                         subPath,
-                                        useMediaFileExtensions
+                                        showHidden
                                     )
                                 }
                             } else {
                                 val children = file.listFiles()
                                 // Hidden children are counted only when showHidden is set, the
                                 // same rule used for the listing.
-                                children?.filter { child -> useMediaFileExtensions || !child.name.startsWith(".") }?.size ?: 0
+                                children?.filter { child -> showHidden || !child.name.startsWith(".") }?.size ?: 0
                             }
                         } else {
                             0
@@ -453,8 +444,8 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
         }
 
         24 -> {
-            val listIterator = target as Array<*>
-            listIterator.iterator()
+            val array = target as Array<*>
+            array.iterator()
         }
 
         25 -> {
@@ -522,7 +513,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
     }
 
     // Sends the collected changes of every scope map to its listener until no changes are left.
-    private fun evictEntries(): Any {
+    private fun sendNotifications(): Any {
         do {
             val observer = target as StateObserver
             synchronized(observer.scopeMaps) {
@@ -531,12 +522,12 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                 if (!observer.sendingNotifications) {
                     observer.sendingNotifications = true
                     try {
-                        val cache = observer.scopeMaps
-                        val count = cache.size
+                        val scopeMaps = observer.scopeMaps
+                        val count = scopeMaps.size
                         // The do/while below reads index 0 before checking, so an empty list must
                         // be skipped here.
                         if (count > 0) {
-                            val content = cache.content
+                            val content = scopeMaps.content
                             var index = 0
                             do {
                                 val scopeMap = content[index] as ScopeMap

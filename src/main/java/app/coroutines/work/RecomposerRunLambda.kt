@@ -22,7 +22,7 @@ class RecomposerRunLambda(
     val parentFrameClock: FrameClock,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var mutex: ObserverHandle? = null
+    var observerHandle: ObserverHandle? = null
 
     var label = 0
 
@@ -54,7 +54,7 @@ class RecomposerRunLambda(
                 handle = SnapshotRegistry.registerApplyObserver(TwoArgTaskLambda(12, recomposer))
 
                 // add this recomposer's info to the shared ordered set of running recomposers
-                val emptySet = recomposer.recomposerInfo
+                val info = recomposer.recomposerInfo
                 // Retries until the set seen is the one replaced; if the info is already present,
                 // newState stays the same object and the loop ends without writing.
                 while (true) {
@@ -62,22 +62,22 @@ class RecomposerRunLambda(
                     var newState = current as PersistentOrderedSet
 
                     val mutableMap = newState.hashMap
-                    if (!mutableMap.containsKey(emptySet)) {
+                    if (!mutableMap.containsKey(info)) {
                         if (newState.isEmpty()) {
                             // In an empty set the info is both first and last, with EndOfChain on
                             // both sides.
-                            val mapOf = mutableMap.put(emptySet, Links(EndOfChain, EndOfChain))
-                            newState = PersistentOrderedSet(emptySet, emptySet, mapOf)
+                            val mapOf = mutableMap.put(info, Links(EndOfChain, EndOfChain))
+                            newState = PersistentOrderedSet(info, info, mapOf)
                         } else {
                             val lastElement = newState.lastElement
                             val lastLinks = mutableMap[lastElement]!!
 
                             // The new info becomes the tail: the old last element now points to
                             // it, and it points back to the old last with EndOfChain after it.
-                            val updatedMap = mutableMap.put(lastElement, Links(lastLinks.previous, emptySet))
-                                .put(emptySet, Links(lastElement, EndOfChain))
+                            val updatedMap = mutableMap.put(lastElement, Links(lastLinks.previous, info))
+                                .put(info, Links(lastElement, EndOfChain))
 
-                            newState = PersistentOrderedSet(newState.firstElement, emptySet, updatedMap)
+                            newState = PersistentOrderedSet(newState.firstElement, info, updatedMap)
                         }
                     }
 
@@ -107,7 +107,7 @@ class RecomposerRunLambda(
                     // The job and observer handle are stored before suspending, so branch 1 can
                     // restore them on resume.
                     scope = callingJob
-                    mutex = handle
+                    observerHandle = handle
                     label = 1
                     // calls coroutineScope(scopedBlock) with this continuation
                     val runScope: suspend (suspend CoroutineScope.() -> Unit) -> Unit = ::coroutineScope
@@ -122,7 +122,7 @@ class RecomposerRunLambda(
             }
 
             1 -> {
-                handle = mutex!!
+                handle = observerHandle!!
                 callingJob = scope as Job
                 try {
                     result.getOrThrow()

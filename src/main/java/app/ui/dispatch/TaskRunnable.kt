@@ -27,7 +27,7 @@ import app.tasks.ConversationSyncTask
 import app.ui.bindings.BindingUtils
 import app.ui.compose.ViewUtils
 import app.collections.ListUtils
-import app.listeners.ActivityCallback
+import app.listeners.SearchResultClick
 import adapters.ConversationsAdapter as ConversationListAdapter
 import app.settings.SearchResultsAdapter
 import app.threads.ThreadUtils
@@ -103,7 +103,7 @@ class TaskRunnable(
                 // itself, not a copy.
                 if (adapter == null) {
                     val resultsList = activity.getBinding().secondaryRecyclerView
-                    val itemCallback = ActivityCallback(activity, 6)
+                    val itemCallback = SearchResultClick(activity, 6)
                     val searchAdapter = SearchResultsAdapter(activity, resultsList, itemCallback)
                     searchAdapter.results = searchResults
                     searchAdapter.searchConfig = ContactQueries.createSearchConfig(activity)

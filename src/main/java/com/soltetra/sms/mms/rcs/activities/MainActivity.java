@@ -22,7 +22,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.actions.ActionRefresh;
 import app.actions.AppConfig;
 import app.actions.DispatchTask;
-import app.animation.ContactLoader;
+import app.animation.DeferredAction;
 import app.binding.SearchResultsBinding;
 import app.colorpicker.ColorPickerUtils;
 import app.contacts.ContactQueries;
@@ -186,7 +186,7 @@ public final class MainActivity extends BindingActivity {
         }
         conversationsAdapter.submitList(conversations, () -> {
             ViewUtils.setVisible(binding.secondText, conversations.isEmpty());
-            new ContactLoader(this, new ListPage(conversationsAdapter), false, 4).invoke();
+            new DeferredAction(this, new ListPage(conversationsAdapter), false, 4).invoke();
         });
     }
 

@@ -42,7 +42,7 @@ import app.settings.ThreadEnterKeyListener;
 import app.settings.ThreadSimClickListener;
 import app.settings.ThreadUpdateTask;
 import app.ui.bindings.MessageDialogBinding;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import com.soltetra.commons.models.PhoneNumber;
 import com.soltetra.commons.models.SimpleContact;

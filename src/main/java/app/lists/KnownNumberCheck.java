@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Merged callback over loaded contacts. Kind 5 is the number filter: it tells the next step
  * whether the number belongs to one of the contacts or is in the contacts cursor.
  */
-public final class ListAction implements Function1<ArrayList<SimpleContact>, Unit> {
+public final class KnownNumberCheck implements Function1<ArrayList<SimpleContact>, Unit> {
     public final Function1<Object, Object> next;
     public final ContactsHelper source;
     public final Cursor contacts;
@@ -24,7 +24,7 @@ public final class ListAction implements Function1<ArrayList<SimpleContact>, Uni
     public final int kind;
 
     @SuppressWarnings("unchecked")
-    public ListAction(Function1 next, ContactsHelper source, Cursor contacts, String number, int kind) {
+    public KnownNumberCheck(Function1 next, ContactsHelper source, Cursor contacts, String number, int kind) {
         this.next = next;
         this.source = source;
         this.contacts = contacts;

@@ -1,8 +1,8 @@
-package app.bindings
+package app.util
 
 import android.graphics.Bitmap
 
-object ViewBindings {
+object BitmapFormats {
     /** The bitmap format a file's extension names: png, webp, else jpeg. */
     @JvmStatic
     fun compressFormatOf(path: String): Bitmap.CompressFormat = when (path.substringAfterLast('.', "").lowercase()) {
