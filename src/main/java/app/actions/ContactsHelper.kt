@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide
 import com.soltetra.sms.mms.rcs.R
 
 /**
- * Merged class. Kind 13 reads the phone's contacts for [context] (its loadContacts lives in
- * ContactLoader.kt) and draws their letter avatars; kind 0 is a plain int holder whose [value] lambdas share.
+ * Kind 13 reads the phone's contacts for [context] (its loadContacts lives in ContactLoader.kt)
+ * and draws their letter avatars.
  */
 class ContactsHelper(val context: Context, val kind: Int) {
     @JvmField
