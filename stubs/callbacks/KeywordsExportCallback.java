@@ -1,5 +1,7 @@
 /* Stand-in: the blocked-keywords export dialog's result callback; compile only: a DispatchLambda kind that no job of the app runs. */
 package callbacks;
 
-public abstract class KeywordsExportCallback implements functions.Function1 {
+import kotlin.jvm.functions.Function1;
+
+public abstract class KeywordsExportCallback implements Function1 {
 }

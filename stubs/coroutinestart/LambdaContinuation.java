@@ -3,7 +3,7 @@ package coroutinestart;
 
 import continuations.Continuation;
 import continuations.CoroutineContext;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public class LambdaContinuation implements Continuation {
     private final CoroutineContext context;

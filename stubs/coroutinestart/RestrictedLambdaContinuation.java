@@ -4,7 +4,7 @@ package coroutinestart;
 import continuations.Continuation;
 import continuations.CoroutineContext;
 import continuations.EmptyContext;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public class RestrictedLambdaContinuation implements Continuation {
     public RestrictedLambdaContinuation(Object receiver, Continuation completion, Function2 block) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.soltetra.sms.mms.rcs.R;
 
-import contract.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import me.thanel.swipeactionview.SwipeActionView;
 
 /** Views of a conversation row (layout item_conversation); the root is the swipe row. */
-public final class ItemConversationBinding implements BindingContract {
+public final class ItemConversationBinding implements ViewBinding {
     public final SwipeActionView swipeRow;
     public final View conversationFrameSelect;
     public final View background;

@@ -3,7 +3,7 @@ package databinding
 import android.view.View
 import android.widget.ImageView
 import app.ui.bindings.MessageDialogBinding
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding
 
 /** Views of an image or video attachment row: preview frame, thumbnail, compression progress, remove button. */
 class MediaBinding(
@@ -12,6 +12,6 @@ class MediaBinding(
     @JvmField val thumbnail: ImageView,
     @JvmField val compressionProgress: View,
     @JvmField val removeAttachment: MessageDialogBinding,
-) : BindingContract {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,13 +1,13 @@
 package databinding
 
 import android.view.View
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding
 
 /** Views of a vCard attachment row: the contact card's holder and the progress shown while it is read. */
 class VCardBinding(
     private val root: View,
     @JvmField val vcardAttachmentHolder: View,
     @JvmField val vcardProgress: View,
-) : BindingContract {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -12,13 +12,14 @@ import activities.BaseActivity;
 import activityext.ActivityExtensions;
 import app.lists.DispatchLambda;
 import app.ui.bindings.RadioGroupDialogBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The blocked-numbers export dialog: a file name, then OK (DispatchLambda kind 13 and
  * listeners.ExportClickListener) hands the name to onExport, which asks for the file.
  */
 public final class BlockedNumbersExporter {
-    public BlockedNumbersExporter(BaseActivity activity, functions.Function1 onExport) {
+    public BlockedNumbersExporter(BaseActivity activity, Function1 onExport) {
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_export_blocked_numbers, null, false);
         RadioGroupDialogBinding binding = new RadioGroupDialogBinding((ScrollView) root,
                 root.findViewById(R.id.export_blocked_numbers_filename), null, null);

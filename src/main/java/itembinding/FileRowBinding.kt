@@ -3,7 +3,7 @@ package itembinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding
 import com.soltetra.sms.mms.rcs.R
 
 /** Views of a file picker row: name, details (size or item count), icon. */
@@ -13,7 +13,7 @@ class FileRowBinding private constructor(
     @JvmField val titleLabel: TextView,
     @JvmField val itemDetails: TextView,
     @JvmField val itemIcon: ImageView,
-) : BindingContract {
+) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {

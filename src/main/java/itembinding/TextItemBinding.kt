@@ -3,7 +3,7 @@ package itembinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding
 import com.soltetra.sms.mms.rcs.R
 
 /** Views of a removable text row: holder, text, remove icon. */
@@ -12,7 +12,7 @@ class TextItemBinding private constructor(
     @JvmField val itemHolder: View,
     @JvmField val itemText: TextView,
     @JvmField val itemIcon: ImageView,
-) : BindingContract {
+) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {

@@ -12,13 +12,15 @@ import android.database.Cursor;
 
 import java.util.List;
 
-import m6.y_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single function type with several behaviours, chosen by branch. What output holds depends on
  * the branch, and a mismatched element or argument fails with ClassCastException.
  */
-public final class CursorCollector extends A6.l_2 implements z6.c_2 {
+public final class CursorCollector extends Lambda implements z6.c_2 {
     public final int branch;
     public final List output;
 
@@ -34,16 +36,16 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
         switch (branch) {
             case 0:
                 cursor = (Cursor) object;
-                A6.k_2.f(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 String address = CursorUtils.getString(cursor, "address");
                 int type = CursorUtils.getInt(cursor, "type");
                 int charset = CursorUtils.getInt(cursor, "charset");
-                A6.k_2.c(address);
+                Intrinsics.checkNotNull(address);
                 this.output.add(new MmsAddress(type, address, charset));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 cursor = (Cursor) object;
-                A6.k_2.f(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // The sub_id column fills the first SmsBackup argument, the slot parseSms sets to
                 // 0. Body, protocol and service center may be null.
                 long subscriptionId = CursorUtils.getLong(cursor, "sub_id");
@@ -57,9 +59,9 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 int status = CursorUtils.getInt(cursor, "status");
                 int smsType = CursorUtils.getInt(cursor, "type");
                 String serviceCenter = CursorUtils.getStringOrNull(cursor, "service_center");
-                A6.k_2.c(smsAddress);
+                Intrinsics.checkNotNull(smsAddress);
                 this.output.add(new SmsBackup(subscriptionId, smsAddress, body, date, dateSent, locked, protocol, read, status, smsType, serviceCenter));
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 O_2 scope = (O_2) object;
                 // Branches 2, 3, 4 and 9 hand every list item to the scope in list order, each
@@ -69,7 +71,7 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 for (int i = 0; i < size; i++) {
                     O_2.g(scope, list.get(i), 0, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 O_2 scope2 = (O_2) object;
                 List<P> list2 = this.output;
@@ -77,7 +79,7 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 for (int i2 = 0; i2 < size2; i2++) {
                     O_2.d(scope2, list2.get(i2), 0, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 O_2 scope3 = (O_2) object;
                 List<P> list3 = this.output;
@@ -85,7 +87,7 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 for (int i3 = 0; i3 < size3; i3++) {
                     O_2.f(scope3, list3.get(i3), 0, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 O_2 scope4 = (O_2) object;
                 List<P> list4 = this.output;
@@ -102,13 +104,13 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                         index++;
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // Maps an adapter position to the blocked number's id. A position outside the list
                 // throws IndexOutOfBoundsException.
                 int position = ((Number) object).intValue();
                 BlockedNumber blockedNumber = (BlockedNumber) this.output.get(position);
-                A6.k_2.f(blockedNumber, "blockedNumber");
+                Intrinsics.checkNotNullParameter(blockedNumber, "blockedNumber");
                 return blockedNumber.id;
             case 7:
                 // Only the bounds check of get has an effect, and the result is always null.
@@ -121,7 +123,7 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 for (int i5 = 0; i5 < size4; i5++) {
                     ((z6.c_2) list5.get(i5)).i(object);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 9:
                 O_2 scope5 = (O_2) object;
                 List<P> list6 = this.output;
@@ -129,15 +131,15 @@ public final class CursorCollector extends A6.l_2 implements z6.c_2 {
                 for (int i6 = 0; i6 < size5; i6++) {
                     O_2.d(scope5, list6.get(i6), 0, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             // Every branch value not listed above, not just 10, treats the argument as a cursor
             // and collects its _id.
             default:
                 cursor = (Cursor) object;
-                A6.k_2.f(cursor, "cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 Long id = CursorUtils.getLong(cursor, "_id");
                 this.output.add(id);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ import android.media.ExifInterface;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fixed target size and quality used for compression, and the cache folder where
@@ -24,7 +25,7 @@ public final class ImageCompressor {
     public final File cacheDir;
 
     public ImageCompressor(Context context) {
-        A6.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.contentResolver = context.getContentResolver();
         // The "compressed" folder under the cache dir is created once, when the compressor is
@@ -64,7 +65,7 @@ public final class ImageCompressor {
         options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        A6.k_2.e(bitmap, "run(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "run(...)");
         return bitmap;
     }
 
@@ -73,22 +74,22 @@ public final class ImageCompressor {
         File targetFile;
         String extension;
         String path = file.getPath();
-        A6.k_2.e(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         Bitmap.CompressFormat currentFormat = app.util.BitmapFormats.compressFormatOf(path);
         // When the path already matches the format, the image is written back under the same name.
         if (compressFormat == currentFormat) {
             targetFile = file;
         } else {
             String absolutePath = file.getAbsolutePath();
-            A6.k_2.e(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             int dotIndex = I6.i_2.G0(absolutePath, 6, ".");
             // A path with no dot keeps its whole name and just gains the new extension.
             if (dotIndex != -1) {
                 String withoutExtension = absolutePath.substring(0, dotIndex);
-                A6.k_2.e(withoutExtension, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(withoutExtension, "substring(...)");
                 absolutePath = withoutExtension;
             }
-            A6.k_2.f(compressFormat, "<this>");
+            Intrinsics.checkNotNullParameter(compressFormat, "<this>");
             switch (compressFormat) {
                 case PNG:
                     extension = "png";
@@ -143,7 +144,7 @@ public final class ImageCompressor {
         }
         // A bitmap is built even when nothing rotates. Filtering smooths the rotated pixels.
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        A6.k_2.e(rotatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
         return rotatedBitmap;
     }
 }

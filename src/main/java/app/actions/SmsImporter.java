@@ -33,6 +33,8 @@ import kotlinx.serialization.SerializationException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * The fields are typed Object because an instance serves one of two roles. For importing they hold
@@ -47,7 +49,7 @@ public final class SmsImporter {
     public int failedCount;
 
     public SmsImporter(BaseActivity activity) {
-        A6.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.messageStore = new MessageWriter(activity);
         this.settings = SettingsManager.getConfig(activity);
@@ -64,10 +66,10 @@ public final class SmsImporter {
         // The parser must sit on the start tag of an sms element, otherwise require throws.
         xmlPullParser.require(XmlPullParser.START_TAG, null, "sms");
         String address = xmlPullParser.getAttributeValue(null, "address");
-        A6.k_2.e(address, "getAttributeValue(...)");
+        Intrinsics.checkNotNullExpressionValue(address, "getAttributeValue(...)");
         String body = xmlPullParser.getAttributeValue(null, "body");
         String dateValue = xmlPullParser.getAttributeValue(null, "date");
-        A6.k_2.e(dateValue, "getAttributeValue(...)");
+        Intrinsics.checkNotNullExpressionValue(dateValue, "getAttributeValue(...)");
         // An absent or non-numeric date, locked, read, status or type attribute makes this throw,
         // and the caller counts that as one failed entry. Body, protocol and service center may
         // stay null.
@@ -75,17 +77,17 @@ public final class SmsImporter {
         String dateSentValue = xmlPullParser.getAttributeValue(null, "date_sent");
         long dateSent = dateSentValue != null ? Long.parseLong(dateSentValue) : date;
         String lockedValue = xmlPullParser.getAttributeValue(null, "locked");
-        A6.k_2.e(lockedValue, "getAttributeValue(...)");
+        Intrinsics.checkNotNullExpressionValue(lockedValue, "getAttributeValue(...)");
         int locked = Integer.parseInt(lockedValue);
         String protocol = xmlPullParser.getAttributeValue(null, "protocol");
         String readValue = xmlPullParser.getAttributeValue(null, "read");
-        A6.k_2.e(readValue, "getAttributeValue(...)");
+        Intrinsics.checkNotNullExpressionValue(readValue, "getAttributeValue(...)");
         int read = Integer.parseInt(readValue);
         String statusValue = xmlPullParser.getAttributeValue(null, "status");
-        A6.k_2.e(statusValue, "getAttributeValue(...)");
+        Intrinsics.checkNotNullExpressionValue(statusValue, "getAttributeValue(...)");
         int status = Integer.parseInt(statusValue);
         String typeValue = xmlPullParser.getAttributeValue(null, "type");
-        A6.k_2.e(typeValue, "getAttributeValue(...)");
+        Intrinsics.checkNotNullExpressionValue(typeValue, "getAttributeValue(...)");
         // The id is always 0 for imported entries.
         return new SmsBackup(0L, address, body, date, dateSent, locked, protocol, read, status, Integer.parseInt(typeValue), xmlPullParser.getAttributeValue(null, "service_center"));
     }
@@ -169,7 +171,7 @@ public final class SmsImporter {
         BufferedInputStream bufferedInputStream;
         try {
             InputStream inputStream = baseActivity.getContentResolver().openInputStream(uri);
-            A6.k_2.c(inputStream);
+            Intrinsics.checkNotNull(inputStream);
             // An already buffered stream is used as it is; any other stream is wrapped with an 8
             // KB buffer.
             if (inputStream instanceof BufferedInputStream) {
@@ -192,7 +194,7 @@ public final class SmsImporter {
             messages = MessageBackup.decodeList(bufferedInputStream);
         } catch (Throwable th) {
             try {
-                y5.i_2.a(bufferedInputStream, th);
+                CloseableKt.closeFinally(bufferedInputStream, th);
                 throw th;
             } catch (SerializationException e) {
                 ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
@@ -206,7 +208,7 @@ public final class SmsImporter {
             }
         }
         try {
-            y5.i_2.a(bufferedInputStream, null);
+            CloseableKt.closeFinally(bufferedInputStream, null);
             // A file that decodes to an empty list is reported separately from a malformed one.
             if (messages.isEmpty()) {
                 ContactQueries.toast(baseActivity, R.string.no_entries_for_importing, Toast.LENGTH_SHORT);
@@ -269,7 +271,7 @@ public final class SmsImporter {
                 }
                 if (parser.getEventType() == XmlPullParser.START_TAG) {
                     try {
-                        if (A6.k_2.a(parser.getName(), "sms")) {
+                        if (Intrinsics.areEqual(parser.getName(), "sms")) {
                             // With the import_sms preference off (it defaults to on), sms elements
                             // are skipped instead of stored.
                             if (!((AppConfig) this.settings).prefs.getBoolean("import_sms", true)) {
@@ -295,7 +297,7 @@ public final class SmsImporter {
             MessageRefresher.refresh();
         } catch (Throwable th) {
             try {
-                y5.i_2.a(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             } catch (Exception e) {
                 ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
@@ -303,7 +305,7 @@ public final class SmsImporter {
             }
         }
         try {
-            y5.i_2.a(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             int failed = this.failedCount;
             // The summary picks partial failure, full failure or success. With nothing imported
             // and nothing failed, success is shown.
@@ -346,11 +348,11 @@ public final class SmsImporter {
             try {
                 throw th;
             } catch (Throwable th2) {
-                y5.i_2.a(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th2;
             }
         }
-        y5.i_2.a(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return startsWithXml;
     }
 

@@ -21,15 +21,15 @@ import com.soltetra.commons.views.MySquareImageView;
 import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
-import contract.BindingContract;
-import helpers.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.bindings.RadioGroupDialogBinding;
 
 /**
  * Typed view references for the conversation details screen. Instances come from bind, which fails
  * with an exception rather than leaving any field null.
  */
-public final class ConversationDetailsBinding implements BindingContract {
+public final class ConversationDetailsBinding implements ViewBinding {
     public final AppCompatButton blockButton;
 
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -159,118 +159,118 @@ public final class ConversationDetailsBinding implements BindingContract {
         // branch jump to that same error path.
         missingId: {
             id = R.id.blockButton;
-            AppCompatButton blockButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+            AppCompatButton blockButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (blockButton != null) {
                 id = R.id.collapsingToolbar;
-                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewLookup.findChildView(rootView, id);
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (collapsingToolbar != null) {
                     // Looked up only to require that it exists; the result is not stored in the
                     // binding. The scroll view, notification button, divider, text and heading
                     // lookups further down are checked the same way.
                     id = R.id.contact_actions_holder;
-                    ConstraintLayout contactActionsHolder = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+                    ConstraintLayout contactActionsHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contactActionsHolder != null) {
                         id = R.id.conversation_birthdays;
-                        MyTextView birthdays = (MyTextView) ViewLookup.findChildView(rootView, id);
+                        MyTextView birthdays = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                         if (birthdays != null) {
                             id = R.id.conversation_birthdays_container;
-                            LinearLayout birthdaysContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                            LinearLayout birthdaysContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (birthdaysContainer != null) {
                                 id = R.id.conversation_birthdays_press;
-                                RelativeLayout birthdaysPress = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+                                RelativeLayout birthdaysPress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (birthdaysPress != null) {
                                     id = R.id.conversation_birthdays_title;
-                                    MyTextView birthdaysTitle = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                    MyTextView birthdaysTitle = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (birthdaysTitle != null) {
                                         id = R.id.conversationDetailsAppbar;
-                                        AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildView(rootView, id);
+                                        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (appBar != null) {
                                             // No lookup here: the root itself serves as the
                                             // coordinator layout. A root of any other type fails
                                             // on this cast, not with the missing-view message.
                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                             id = R.id.conversation_details_holder;
-                                            LinearLayout detailsHolder = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                            LinearLayout detailsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (detailsHolder != null) {
                                                 id = R.id.conversation_details_scrollview;
-                                                NestedScrollView conversationDetailsScrollview = (NestedScrollView) ViewLookup.findChildView(rootView, id);
+                                                NestedScrollView conversationDetailsScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                 if (conversationDetailsScrollview != null) {
                                                     id = R.id.conversationDetailsToolbar;
-                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildView(rootView, id);
+                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
                                                         id = R.id.conversation_favorite_icon;
-                                                        ImageView favoriteIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+                                                        ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (favoriteIcon != null) {
                                                             id = R.id.conversation_name;
-                                                            MyTextView name = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                                            MyTextView name = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (name != null) {
                                                                 id = R.id.conversation_name_heading;
-                                                                TextView nameHeading = (TextView) ViewLookup.findChildView(rootView, id);
+                                                                TextView nameHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (nameHeading != null) {
                                                                     id = R.id.conversationNumber;
-                                                                    MyTextView number = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                                                    MyTextView number = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (number != null) {
                                                                         id = R.id.conversationNumberContainer;
-                                                                        RelativeLayout numberContainer = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+                                                                        RelativeLayout numberContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (numberContainer != null) {
                                                                             id = R.id.conversationNumberType;
-                                                                            MyTextView numberType = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                                                            MyTextView numberType = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (numberType != null) {
                                                                                 id = R.id.conversation_number_type_container;
-                                                                                LinearLayout numberTypeContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                                                                LinearLayout numberTypeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (numberTypeContainer != null) {
                                                                                     id = R.id.custom_notifications;
-                                                                                    MyMaterialSwitch customNotificationsSwitch = (MyMaterialSwitch) ViewLookup.findChildView(rootView, id);
+                                                                                    MyMaterialSwitch customNotificationsSwitch = (MyMaterialSwitch) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (customNotificationsSwitch != null) {
                                                                                         id = R.id.custom_notifications_button;
-                                                                                        MyTextView customNotificationsButton = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                                                                        MyTextView customNotificationsButton = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (customNotificationsButton != null) {
                                                                                             id = R.id.custom_notifications_button_chevron;
-                                                                                            MySquareImageView customNotificationsChevron = (MySquareImageView) ViewLookup.findChildView(rootView, id);
+                                                                                            MySquareImageView customNotificationsChevron = (MySquareImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (customNotificationsChevron != null) {
                                                                                                 id = R.id.custom_notifications_button_holder;
-                                                                                                RelativeLayout customNotificationsButtonHolder = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+                                                                                                RelativeLayout customNotificationsButtonHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (customNotificationsButtonHolder != null) {
                                                                                                     id = R.id.custom_notifications_divider;
                                                                                                     // Fetched as a plain View and cast only after the
                                                                                                     // null check. A missing view therefore takes the
                                                                                                     // usual error path, while a view of another type
                                                                                                     // throws ClassCastException.
-                                                                                                    View customNotificationsDividerView = ViewLookup.findChildView(rootView, id);
+                                                                                                    View customNotificationsDividerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (customNotificationsDividerView != null) {
                                                                                                         ImageView customNotificationsDividerImage = (ImageView) customNotificationsDividerView;
                                                                                                         id = R.id.custom_notifications_holder;
-                                                                                                        RelativeLayout customNotificationsHolder = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+                                                                                                        RelativeLayout customNotificationsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (customNotificationsHolder != null) {
                                                                                                             id = R.id.custom_notifications_text;
-                                                                                                            MyTextView customNotificationsText = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                            MyTextView customNotificationsText = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (customNotificationsText != null) {
                                                                                                                 id = R.id.custom_notifications_wrapper;
-                                                                                                                RelativeLayout customNotificationsWrapper = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+                                                                                                                RelativeLayout customNotificationsWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (customNotificationsWrapper != null) {
                                                                                                                     id = R.id.fourButton;
-                                                                                                                    AppCompatButton fourButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+                                                                                                                    AppCompatButton fourButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (fourButton != null) {
                                                                                                                         id = R.id.members_heading;
-                                                                                                                        TextView membersHeading = (TextView) ViewLookup.findChildView(rootView, id);
+                                                                                                                        TextView membersHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (membersHeading != null) {
                                                                                                                             id = R.id.members_wrapper;
-                                                                                                                            LinearLayout membersWrapper = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                                                                                                            LinearLayout membersWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (membersWrapper != null) {
                                                                                                                                 id = R.id.notifications_heading;
-                                                                                                                                MyTextView notificationsHeading = (MyTextView) ViewLookup.findChildView(rootView, id);
+                                                                                                                                MyTextView notificationsHeading = (MyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (notificationsHeading != null) {
                                                                                                                                     id = R.id.oneButton;
-                                                                                                                                    AppCompatButton oneButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+                                                                                                                                    AppCompatButton oneButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (oneButton != null) {
                                                                                                                                         id = R.id.participantsRecyclerview;
-                                                                                                                                        MyRecyclerView participantsRecyclerView = (MyRecyclerView) ViewLookup.findChildView(rootView, id);
+                                                                                                                                        MyRecyclerView participantsRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (participantsRecyclerView != null) {
                                                                                                                                             id = R.id.threeButton;
-                                                                                                                                            AppCompatButton threeButton = (AppCompatButton) ViewLookup.findChildView(rootView, id);
+                                                                                                                                            AppCompatButton threeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (threeButton != null) {
                                                                                                                                                 id = R.id.top_conversation_details;
-                                                                                                                                                View topConversationDetailsView = ViewLookup.findChildView(rootView, id);
+                                                                                                                                                View topConversationDetailsView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 // From here the header's children are looked up
                                                                                                                                                 // inside the header view, not the whole tree, so IDs
                                                                                                                                                 // reused elsewhere on the screen cannot match by
@@ -278,10 +278,10 @@ public final class ConversationDetailsBinding implements BindingContract {
                                                                                                                                                 if (topConversationDetailsView != null) {
                                                                                                                                                     // Views of the included header are looked up inside it
                                                                                                                                                     int innerId = R.id.conversationDetailsImage;
-                                                                                                                                                    ImageView detailsImage = (ImageView) ViewLookup.findChildView(topConversationDetailsView, innerId);
+                                                                                                                                                    ImageView detailsImage = (ImageView) ViewBindings.findChildViewById(topConversationDetailsView, innerId);
                                                                                                                                                     if (detailsImage != null) {
                                                                                                                                                         innerId = R.id.conversation_details_name;
-                                                                                                                                                        MyTextView detailsName = (MyTextView) ViewLookup.findChildView(topConversationDetailsView, innerId);
+                                                                                                                                                        MyTextView detailsName = (MyTextView) ViewBindings.findChildViewById(topConversationDetailsView, innerId);
                                                                                                                                                         if (detailsName != null) {
                                                                                                                                                             // The header view is cast to ConstraintLayout
                                                                                                                                                             // without a check; the trailing 5 is passed through
@@ -290,10 +290,10 @@ public final class ConversationDetailsBinding implements BindingContract {
                                                                                                                                                             // The two guidelines must exist for bind to succeed
                                                                                                                                                             // but are not kept in the binding.
                                                                                                                                                             id = R.id.x33;
-                                                                                                                                                            Guideline x33 = (Guideline) ViewLookup.findChildView(rootView, id);
+                                                                                                                                                            Guideline x33 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (x33 != null) {
                                                                                                                                                                 id = R.id.x66;
-                                                                                                                                                                Guideline x66 = (Guideline) ViewLookup.findChildView(rootView, id);
+                                                                                                                                                                Guideline x66 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (x66 != null) {
                                                                                                                                                                     return new ConversationDetailsBinding(coordinatorLayout, blockButton, collapsingToolbar, birthdays, birthdaysContainer, birthdaysPress, birthdaysTitle, appBar, coordinatorLayout, detailsHolder, toolbar, favoriteIcon, name, nameHeading, number, numberContainer, numberType, numberTypeContainer, customNotificationsSwitch, customNotificationsChevron, customNotificationsButtonHolder, customNotificationsHolder, customNotificationsWrapper, fourButton, membersHeading, membersWrapper, oneButton, participantsRecyclerView, threeButton, topConversationDetailsBinding);
                                                                                                                                                                 }

@@ -15,13 +15,13 @@ import com.soltetra.commons.views.MyEditText;
 import com.soltetra.commons.views.MyRecyclerView;
 import com.soltetra.commons.views.MyTextView;
 
-import contract.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for a search screen with an indexed fast scroller and a scrollable chip
  * row. Every field is set once from the constructor and never checked for null.
  */
-public final class FastScrollSearchBinding implements BindingContract {
+public final class FastScrollSearchBinding implements ViewBinding {
     /**
      * The view handed back by getRoot.
      */

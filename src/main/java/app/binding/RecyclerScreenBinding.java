@@ -9,13 +9,13 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import com.soltetra.commons.views.MyRecyclerView;
 import com.soltetra.commons.views.MyTextView;
 
-import contract.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of one inflated screen so callers skip repeated lookups.
  * Every field is final and set once in the constructor; nothing here checks for null.
  */
-public final class RecyclerScreenBinding implements BindingContract {
+public final class RecyclerScreenBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     public final MaterialToolbar toolbar;

@@ -14,13 +14,13 @@ import com.soltetra.commons.views.MyRecyclerView;
 import com.soltetra.commons.views.MySearchMenu;
 import com.soltetra.commons.views.MyTextView;
 
-import contract.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for a search results screen, passed in whole through the constructor.
  * Nothing here checks for null or how the views relate to each other.
  */
-public final class SearchResultsBinding implements BindingContract {
+public final class SearchResultsBinding implements ViewBinding {
     /**
      * The view handed back by getRoot. Unlike the other bindings in this package the root is a
      * ConstraintLayout, and coordinatorLayout is a separate view nested inside it.

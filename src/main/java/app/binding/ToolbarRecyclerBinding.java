@@ -9,13 +9,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.commons.views.MyRecyclerView;
 import com.soltetra.commons.views.MyTextView;
 
-import contract.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for a screen with a toolbar, list and placeholder text. The constructor
  * stores its arguments as given; nothing here checks for null.
  */
-public final class ToolbarRecyclerBinding implements BindingContract {
+public final class ToolbarRecyclerBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     public final MaterialToolbar toolbar;

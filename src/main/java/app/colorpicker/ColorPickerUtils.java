@@ -3,7 +3,7 @@ package app.colorpicker;
 import lambdas.CanvasRestartLambda;
 
 import kotlinjvm.ClassRef;
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.ReflectionHelper;
 import kotlinjvm.TypeChecks;
 
@@ -100,8 +100,8 @@ import extensions.ContextExtensions;
 import textfonts.FontStyle;
 import textfonts.FontWeight;
 import foundation.Spacers;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import immutable.ImmutableList;
 import immutable.PersistentListBuilder;
 import input.InputEvent;
@@ -130,7 +130,7 @@ public abstract class ColorPickerUtils {
      * the format. A time part may be appended after ", ".
      */
     public static String formatTimestamp(long timestamp, Context context, boolean includeTime, boolean yearRequired) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(timestamp);
@@ -182,7 +182,7 @@ public abstract class ColorPickerUtils {
      */
     public static final int getAndroidTypefaceStyle(FontWeight fontWeight, int fontStyle) {
         FontWeight boldThreshold = FontWeight.threshold;
-        boolean isBold = KotlinIntrinsics.compare(fontWeight.weight, boldThreshold.weight) >= 0;
+        boolean isBold = Intrinsics.compare(fontWeight.weight, boldThreshold.weight) >= 0;
         boolean isItalic = FontStyle.isSame(fontStyle, 1);
 
         if (isItalic && isBold) {
@@ -198,10 +198,10 @@ public abstract class ColorPickerUtils {
     }
 
     public static final AppConfig getSettings(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Only the application context is passed on to AppConfig, never the caller's context.
         Context applicationContext = context.getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return new AppConfig(applicationContext);
     }
 
@@ -240,7 +240,7 @@ public abstract class ColorPickerUtils {
 
     public static final String formatHexColor(int color) {
         String stripped = CommonExtensions.toHex(color).substring(1);
-        KotlinIntrinsics.checkNotNullExpressionValue(stripped, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(stripped, "substring(...)");
         return stripped;
     }
 
@@ -269,7 +269,7 @@ public abstract class ColorPickerUtils {
             lastSubscriptionId = subId;
         }
         SmsManager manager = smsManager;
-        KotlinIntrinsics.checkNotNull(manager);
+        Intrinsics.checkNotNull(manager);
         return manager;
     }
 
@@ -302,7 +302,7 @@ public abstract class ColorPickerUtils {
      */
     public static Continuation intercepted(Continuation continuation) {
         ContinuationImpl impl;
-        KotlinIntrinsics.checkNotNullParameter(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         if (continuation instanceof ContinuationImpl) {
             impl = (ContinuationImpl) continuation;
         } else {
@@ -390,7 +390,7 @@ public abstract class ColorPickerUtils {
     public abstract Object handleEvent(InputEvent event);
 
     public SyncResult getOverlayView(Context context, Object params) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -743,10 +743,10 @@ public abstract class ColorPickerUtils {
     }
 
     public static final void showKeyboardFor(AlertDialog dialog, EditText view) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "<this>");
+        Intrinsics.checkNotNullParameter(dialog, "<this>");
 
         Window window = dialog.getWindow();
-        KotlinIntrinsics.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
 
         // The dialog must already have a window, or checkNotNull throws.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -755,11 +755,11 @@ public abstract class ColorPickerUtils {
     }
 
     public static final void throwUnknownSubclass(PolymorphicSerializer serializer, Decoder decoder, String str) {
-        KotlinIntrinsics.checkNotNullParameter(serializer, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         decoder.getSerializersModule();
         KotlinClass baseClass = serializer.baseClass;
-        KotlinIntrinsics.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         TypeChecks.checkFunctionArity(1, null);
         SerializationErrors.throwSubtypeNotRegistered(baseClass, str);
         // throw null guarantees this method never returns normally.
@@ -767,12 +767,12 @@ public abstract class ColorPickerUtils {
     }
 
     public static final void throwSerializationError(PolymorphicSerializer serializer, Encoder encoder, Object value) {
-        KotlinIntrinsics.checkNotNullParameter(serializer, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(encoder, "encoder");
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.getSerializersModule();
         KotlinClass baseClass = serializer.baseClass;
-        KotlinIntrinsics.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         if (((ClassRef) baseClass).isInstance(value)) {
             TypeChecks.checkFunctionArity(1, null);
         }
@@ -785,7 +785,7 @@ public abstract class ColorPickerUtils {
 
     public static final Set singletonSet(Object element) {
         Set<Object> singleton = Collections.singleton(element);
-        KotlinIntrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         return singleton;
     }
 
@@ -795,7 +795,7 @@ public abstract class ColorPickerUtils {
      * through a builder.
      */
     public static final ImmutableList toImmutableList(Iterable iterable) {
-        KotlinIntrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         boolean isImmutable = iterable instanceof ImmutableList;
         PersistentList built = null;
         ImmutableList result;
@@ -822,7 +822,7 @@ public abstract class ColorPickerUtils {
                 }
                 if (built == null) {
                     SmallPersistentVector empty = SmallPersistentVector.EMPTY;
-                    KotlinIntrinsics.checkNotNullParameter(empty, "<this>");
+                    Intrinsics.checkNotNullParameter(empty, "<this>");
                     if (iterable instanceof Collection) {
                         result = empty.addAll((Collection) iterable);
                     } else {
@@ -868,7 +868,7 @@ public abstract class ColorPickerUtils {
         positionHueThumb(colorPickerBinding, hsv);
 
         ImageView newColorView = colorPickerBinding.newColor;
-        KotlinIntrinsics.checkNotNullExpressionValue(newColorView, "colorPickerNewColor");
+        Intrinsics.checkNotNullExpressionValue(newColorView, "colorPickerNewColor");
         // The preview is filled before the callback runs. The callback receives the same color as
         // the preview.
         ImageViewExtensions.setFillWithStroke(newColorView, Color.HSVToColor(hsv), circularRadius);
@@ -964,8 +964,8 @@ public abstract class ColorPickerUtils {
      */
     public static Continuation createCoroutine(Object obj, Continuation completion, Function2 block) {
         Continuation continuation;
-        KotlinIntrinsics.checkNotNullParameter(block, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (block instanceof BaseContinuation) {
             BaseContinuation baseContinuation = (BaseContinuation) block;
             continuation = baseContinuation.create(obj, completion);

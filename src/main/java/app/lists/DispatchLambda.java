@@ -30,12 +30,17 @@ import gestures.FlingDecay;
 import gestures.ScrollHolder;
 import gestures.ScrollState;
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * One-argument lambda whose body is chosen by {@code caseIndex}; the three captures are
  * interpreted differently by each case.
  */
-public final class DispatchLambda extends app.support.KotlinLambda implements functions.Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -243,14 +248,14 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     if (session != null) {
                         session.updateState(null, fieldValue);
                     }
-                    ((functions.Function1) obj4).invoke(fieldValue);
+                    ((Function1) obj4).invoke(fieldValue);
                     return unitHolder;
                 }
                 case 6: {
                     Throwable throwable = (Throwable) obj;
                     // A failure from the undelivered-element callback is sent to the coroutine
                     // exception handler for this context rather than thrown here.
-                    UndeliveredElementException undelivered = concurrency.UndeliveredElements.callUndeliveredElementCatchingException((functions.Function1) obj3, obj4, null);
+                    UndeliveredElementException undelivered = concurrency.UndeliveredElements.callUndeliveredElementCatchingException((Function1) obj3, obj4, null);
                     if (undelivered != null) {
                         coroutines.ExceptionHandling.handleCoroutineException(undelivered, (context.CoroutineContext) obj2);
                     }
@@ -303,7 +308,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                 }
                 case 11: {
                     semantics.SemanticsReceiver receiver = (semantics.SemanticsReceiver) obj;
-                    support.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                     // The select click action is added only while the state is not set.
                     if (!extras.StateChecks.isSet((state.State) obj3)) {
                         state.MutableState mutableState = (state.MutableState) obj4;
@@ -328,14 +333,14 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                 }
                 case 13: {
                     androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
-                    support.Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
+                    Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                     app.ui.bindings.RadioGroupDialogBinding radioGroupDialogBinding = (app.ui.bindings.RadioGroupDialogBinding) obj3;
                     TextInputEditText exportBlockedNumbersFilename = (TextInputEditText) radioGroupDialogBinding.primaryView;
-                    support.Intrinsics.checkNotNullExpressionValue(exportBlockedNumbersFilename, "exportBlockedNumbersFilename");
+                    Intrinsics.checkNotNullExpressionValue(exportBlockedNumbersFilename, "exportBlockedNumbersFilename");
                     app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog, exportBlockedNumbersFilename);
                     View buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     dialogs.BlockedNumbersExporter exporter = (dialogs.BlockedNumbersExporter) obj4;
-                    functions.Function1 function1 = (functions.Function1) obj2;
+                    Function1 function1 = (Function1) obj2;
                     // The positive button's click listener is replaced after the keyboard is
                     // requested. Cases 13 and 18 differ only in their binding, their exporter and
                     // the final int passed to ExportClickListener.
@@ -348,9 +353,9 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     Context context = folderLister.context;
                     boolean showAllFilesAndFolders = folderLister.showAllFilesAndFolders;
                     List supportedImageExtensions = storage.StorageHelpers.supportedImageExtensions;
-                    support.Intrinsics.checkNotNullParameter(context, "<this>");
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     String basePath = (String) obj4;
-                    support.Intrinsics.checkNotNullParameter(basePath, "path");
+                    Intrinsics.checkNotNullParameter(basePath, "path");
                     ArrayList arrayList = new ArrayList<>();
                     String storageId = storage.StorageHelpers.getStorageId(context, basePath);
                     Uri uri = Uri.parse(storage.StorageHelpers.getTreeUri(context, basePath));
@@ -364,14 +369,14 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     }
                     // onResult is invoked exactly once on every path that returns normally: empty
                     // on a bad tree URI, otherwise with whatever was collected.
-                    functions.Function1 onResult = (functions.Function1) obj2;
+                    Function1 onResult = (Function1) obj2;
                     if (uriBuildChildDocumentsUriUsingTree == null) {
                         onResult.invoke(arrayList);
                     } else {
                         String[] projection = {"document_id", "_display_name", "mime_type", "last_modified"};
                         try {
                             Cursor queried = queries.QueryHelper.query(context.getContentResolver(), uriBuildChildDocumentsUriUsingTree, projection);
-                            support.Intrinsics.checkNotNull(queried);
+                            Intrinsics.checkNotNull(queried);
                             Cursor cur = cursors.CursorWrappers.wrap(storageId, uriBuildChildDocumentsUriUsingTree, queried);
                             try {
                                 if (cur.moveToFirst()) {
@@ -380,18 +385,18 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                                         String displayName = app.cursor.CursorExtensions.getStringValue(cur, "_display_name");
                                         String mimeType = app.cursor.CursorExtensions.getStringValue(cur, "mime_type");
                                         long lastModified = app.cursor.CursorExtensions.getLongValue(cur, "last_modified");
-                                        boolean isDirectory = support.Intrinsics.areEqual(mimeType, "vnd.android.document/directory");
-                                        support.Intrinsics.checkNotNull(childDocumentId);
+                                        boolean isDirectory = Intrinsics.areEqual(mimeType, "vnd.android.document/directory");
+                                        Intrinsics.checkNotNull(childDocumentId);
                                         // This strips the "storageId:" prefix from the document
                                         // id. For example, "primary:DCIM/a.jpg" with storage id
                                         // "primary" gives "DCIM/a.jpg", which is then URL-decoded
                                         // and appended to the storage root.
                                         String relativePath = childDocumentId.substring((storage.StorageHelpers.getStorageId(context, basePath) + ":").length());
-                                        support.Intrinsics.checkNotNullExpressionValue(relativePath, "substring(...)");
+                                        Intrinsics.checkNotNullExpressionValue(relativePath, "substring(...)");
                                         // Names starting with "." are dropped before the per-entry
                                         // size query, so hidden entries cost no extra query.
                                         if (!showAllFilesAndFolders) {
-                                            support.Intrinsics.checkNotNull(displayName);
+                                            Intrinsics.checkNotNull(displayName);
                                             if (strings.StringExtensions.startsWith(displayName, ".", false)) {
                                                 // Inside a do-while, continue still evaluates
                                                 // cur.moveToNext(). Skipping a hidden entry moves to
@@ -400,7 +405,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                                             }
                                         }
                                         String outputFilepath = paths.PathExtensions.getStorageRoot(context, basePath) + "/" + URLDecoder.decode(relativePath, "UTF-8");
-                                        support.Intrinsics.checkNotNullParameter(uri, "treeUri");
+                                        Intrinsics.checkNotNullParameter(uri, "treeUri");
                                         String[] fileProjection = {"_size"};
                                         Uri uriBuildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, childDocumentId);
                                         Cursor sizeCursor = context.getContentResolver().query(uriBuildDocumentUriUsingTree, fileProjection, null, null, null);
@@ -414,23 +419,23 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                                             try {
                                                 size = sizeCursor.moveToFirst() ? app.cursor.CursorExtensions.getLongValue(sizeCursor, "_size") : 0L;
                                             } catch (Throwable th) {
-                                                io.CloseableExtensions.closeFinally(sizeCursor, th);
+                                                CloseableKt.closeFinally(sizeCursor, th);
                                                 throw th;
                                             }
-                                            io.CloseableExtensions.closeFinally(sizeCursor, null);
+                                            CloseableKt.closeFinally(sizeCursor, null);
                                         }
                                         // Only directories get a child count, and it uses the same
                                         // hidden-entry filter. Files report 0.
                                         int childCount = isDirectory ? storage.StorageHelpers.countChildren(context, storageId, uri, childDocumentId, showAllFilesAndFolders) : 0;
-                                        support.Intrinsics.checkNotNull(displayName);
+                                        Intrinsics.checkNotNull(displayName);
                                         arrayList.add(new models.FileDirItem(outputFilepath, displayName, isDirectory, childCount, size, lastModified));
                                     } while (cur.moveToNext());
                                 }
                             } catch (Throwable th) {
-                                io.CloseableExtensions.closeFinally(cur, th);
+                                CloseableKt.closeFinally(cur, th);
                                 throw th;
                             }
-                            io.CloseableExtensions.closeFinally(cur, null);
+                            CloseableKt.closeFinally(cur, null);
                         } catch (Exception e) {
                             // a failed listing still reports the entries collected so far
                         }
@@ -443,13 +448,13 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                     boolean result;
                     // Reaching the starting target ends the search with false, without consulting
                     // the callback. Landing on the root is treated as an error.
-                    if (support.Intrinsics.areEqual(destination, (focus.FocusTarget) obj3)) {
+                    if (Intrinsics.areEqual(destination, (focus.FocusTarget) obj3)) {
                         result = false;
                     } else {
-                        if (support.Intrinsics.areEqual(destination, ((androidx.compose.ui.focus.b) obj4).f)) {
+                        if (Intrinsics.areEqual(destination, ((androidx.compose.ui.focus.b) obj4).f)) {
                             throw new IllegalStateException("Focus search landed at the root.");
                         }
-                        result = (Boolean) ((functions.Function1) obj2).invoke(destination);
+                        result = (Boolean) ((Function1) obj2).invoke(destination);
                     }
                     return result;
                 }
@@ -481,7 +486,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         // The "wt" mode writes with truncation, so an existing file does not keep
                         // trailing bytes from longer old content.
                         OutputStream outputStream = context2.getApplicationContext().getContentResolver().openOutputStream(documentUri, "wt");
-                        ((functions.Function1) obj2).invoke(outputStream);
+                        ((Function1) obj2).invoke(outputStream);
                     }
                     return unitHolder;
                 case 17: {
@@ -497,10 +502,10 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                 }
                 case 18: {
                     androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
-                    support.Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
+                    Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                     app.ui.bindings.MessageDialogBinding messageDialogBinding = (app.ui.bindings.MessageDialogBinding) obj3;
                     TextInputEditText exportBlockedKeywordsFilename = (TextInputEditText) messageDialogBinding.child;
-                    support.Intrinsics.checkNotNullExpressionValue(exportBlockedKeywordsFilename, "exportBlockedKeywordsFilename");
+                    Intrinsics.checkNotNullExpressionValue(exportBlockedKeywordsFilename, "exportBlockedKeywordsFilename");
                     app.colorpicker.ColorPickerUtils.showKeyboardFor(alertDialog, exportBlockedKeywordsFilename);
                     View buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     callbacks.KeywordsExportCallback exportCallback = (callbacks.KeywordsExportCallback) obj2;
@@ -510,7 +515,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                 }
                 case 19: {
                     List messagesToExport = (List) obj;
-                    support.Intrinsics.checkNotNullParameter(messagesToExport, "messagesToExport");
+                    Intrinsics.checkNotNullParameter(messagesToExport, "messagesToExport");
                     boolean isEmpty = messagesToExport.isEmpty();
                     export.ExportMessagesDialog exportDialog = (export.ExportMessagesDialog) obj3;
                     // An empty list shows a toast and dismisses the dialog. No output file is
@@ -523,14 +528,14 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         }
                     } else {
                         json.Json from = json.Json.Default;
-                        support.Intrinsics.checkNotNullParameter(from, "from");
+                        Intrinsics.checkNotNullParameter(from, "from");
                         json.JsonConfiguration current = from.configuration;
                         boolean encodeDefaults = current.encodeDefaults;
                         json.ClassDiscriminatorMode classDiscriminatorMode = current.classDiscriminatorMode;
                         boolean useArrayPolymorphism = current.useArrayPolymorphism;
                         String classDiscriminator = current.classDiscriminator;
                         if (useArrayPolymorphism) {
-                            if (!support.Intrinsics.areEqual(classDiscriminator, "type")) {
+                            if (!Intrinsics.areEqual(classDiscriminator, "type")) {
                                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
                             }
                             if (classDiscriminatorMode != json.ClassDiscriminatorMode.POLYMORPHIC) {
@@ -543,10 +548,10 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                             // Without pretty printing, the indent must be the default four spaces.
                             // With pretty printing, any other indent may contain only space, tab,
                             // CR or LF.
-                            if (!support.Intrinsics.areEqual(prettyPrintIndent, "    ")) {
+                            if (!Intrinsics.areEqual(prettyPrintIndent, "    ")) {
                                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
                             }
-                        } else if (!support.Intrinsics.areEqual(prettyPrintIndent, "    ")) {
+                        } else if (!Intrinsics.areEqual(prettyPrintIndent, "    ")) {
                             for (int i = 0; i < prettyPrintIndent.length(); i++) {
                                 char c = prettyPrintIndent.charAt(i);
                                 if (c != ' ' && c != '\t' && c != '\r' && c != '\n') {
@@ -568,10 +573,10 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         // kotlinx.serialization applies when building a Json instance.
                         json.JsonConfiguration configuration = new json.JsonConfiguration(true, ignoreUnknownKeys, isLenient, allowStructuredMapKeys, prettyPrint, explicitNulls, prettyPrintIndent, coerceInputValues, useArrayPolymorphism, classDiscriminator, allowSpecialFloatingPointValues, useAlternativeNames, decodeEnumsCaseInsensitive, allowTrailingComma, classDiscriminatorMode);
                         modules.SerializersModule serializersModule = from.serializersModule;
-                        support.Intrinsics.checkNotNullParameter(serializersModule, "module");
+                        Intrinsics.checkNotNullParameter(serializersModule, "module");
                         json.JsonImpl jsonFormat = new json.JsonImpl(configuration, serializersModule);
                         OutputStream outputStreamOpenOutputStream = ((activities.BaseActivity) exportDialog.activity).getContentResolver().openOutputStream((Uri) obj4);
-                        support.Intrinsics.checkNotNull(outputStreamOpenOutputStream);
+                        Intrinsics.checkNotNull(outputStreamOpenOutputStream);
                         BufferedOutputStream bufferedStream;
                         // The stream is only wrapped when it is not already buffered, so a buffer
                         // is never layered twice.
@@ -602,10 +607,10 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                             // The stream is closed with the failure attached, and then the failure
                             // is rethrown. In that case the success flag and the toast below are
                             // skipped.
-                            io.CloseableExtensions.closeFinally(bufferedStream, th);
+                            CloseableKt.closeFinally(bufferedStream, th);
                             throw th;
                         }
-                        io.CloseableExtensions.closeFinally(bufferedStream, null);
+                        CloseableKt.closeFinally(bufferedStream, null);
                         ((kotlin.jvm.internal.Ref.BooleanRef) obj2).element = true;
                         helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
                     }
@@ -613,7 +618,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                 }
                 case 20: {
                     androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
-                    support.Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
+                    Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                     View buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     app.ui.bindings.ExportDialogBinding exportBinding = (app.ui.bindings.ExportDialogBinding) obj4;
@@ -649,7 +654,7 @@ public final class DispatchLambda extends app.support.KotlinLambda implements fu
                         helpers.ContactQueries.launchActivityIntent(hostActivity, intent);
                         // The optional callback runs only after the launch call returns without
                         // throwing.
-                        functions.Function0 function0 = (functions.Function0) obj2;
+                        Function0 function0 = (Function0) obj2;
                         if (function0 != null) {
                             function0.invoke();
                         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.GraphicsModifiers
 import androidx.compose.ui.layout.LayoutModifiers
 import semantics.AppendedSemanticsElement
 import androidx.core.content.res.ResourcesCompat
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding
 import callbacks.ItemDisposer
 import callbacks.VCardCallback
 import changes.DeactivateOp
@@ -835,7 +835,7 @@ class ItemBinderLambda(
             }
 
             19 -> {
-                val bindingContract = p1 as BindingContract
+                val bindingContract = p1 as ViewBinding
                 (p2 as Number).toInt()
                 val task = this.receiver as Task
                 val type = task.type

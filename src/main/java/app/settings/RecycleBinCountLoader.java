@@ -5,12 +5,12 @@ import android.database.Cursor;
 import android.widget.TextView;
 
 import app.binding.SettingsBinding;
-import core.VoidResult;
+import kotlin.Unit;
 import dao.MessageDao;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.helpers.ContextHelpers;
 import app.executor.TaskExecutor;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -20,12 +20,12 @@ import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
 /**
  * Mode 0 counts recycle bin messages off the main thread; any other mode empties the bin.
  */
-public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFunction {
+public final class RecycleBinCountLoader extends Lambda implements Function0 {
     public final int mode;
     public final SettingsActivity activity;
     public final SettingsBinding binding;
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -58,7 +58,7 @@ public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFu
                         settingsBinding.deleteCountText.setText(settingsActivity.getResources().getQuantityString(R.plurals.delete_messages, settingsActivity.recycleBinMessagesCount, Integer.valueOf(settingsActivity.recycleBinMessagesCount)));
                     }
                 });
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Emptying runs in the background while the displayed count is reset to 0 at once,
@@ -69,7 +69,7 @@ public final class RecycleBinCountLoader extends KotlinLambda implements NoArgFu
                 Resources resources = this.activity.getResources();
                 int count = this.activity.recycleBinMessagesCount;
                 view.setText(resources.getQuantityString(R.plurals.delete_messages, count, Integer.valueOf(count)));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

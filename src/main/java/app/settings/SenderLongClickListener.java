@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.bindings.ToolbarBinding;
 import extensions.ContextUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextViewUtils;
 
 import com.soltetra.commons.views.MyTextView;
@@ -29,18 +29,18 @@ public final class SenderLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.requireParameter(this.activity, "this$0");
-                KotlinIntrinsics.requireParameter(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 MyTextView senderName = (MyTextView) this.binding.senderName;
-                KotlinIntrinsics.requireValue(senderName, "senderName");
+                Intrinsics.checkNotNullExpressionValue(senderName, "senderName");
                 ContextUtils.copyToClipboard(this.activity, TextViewUtils.getValue(senderName));
                 // Returning true consumes the long press so no click follows.
                 return true;
             default:
-                KotlinIntrinsics.requireParameter(this.activity, "this$0");
-                KotlinIntrinsics.requireParameter(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 MyTextView senderNumber = (MyTextView) this.binding.senderNumber;
-                KotlinIntrinsics.requireValue(senderNumber, "senderNumber");
+                Intrinsics.checkNotNullExpressionValue(senderNumber, "senderNumber");
                 ContextUtils.copyToClipboard(this.activity, TextViewUtils.getValue(senderNumber));
                 return true;
         }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import animation.AnimationSpec;
 import animators.ViewAnimator;
 import buffers.BufferDefaults;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.binding.SettingsBinding;
 import dialogs.OptionsDialog;
 import effects.ShakeConfig;
@@ -80,7 +80,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 OptionItem optionItem3 = new OptionItem(4, string3, null, selectIcon, null, 20);
                 String string4 = settingsActivity.getString(R.string.exposed_dropdown_menu_content_description);
                 Integer menuIcon = R.drawable.ic_menu_open;
-                ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3,
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3,
                         new OptionItem(3, string4, null, menuIcon, null, 20)});
                 // The stored value is passed as the preselected option, so it must equal one of
                 // the ids above (1 to 4); with no stored value, id 3 starts selected.
@@ -98,7 +98,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String string2 = settingsActivity.getString(R.string.sender_only);
                 OptionItem optionItem2 = new OptionItem(2, string2, null, null, null, 28);
                 String string3 = settingsActivity.getString(R.string.nothing);
-                ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, new OptionItem(3, string3, null, null, null, 28)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, new OptionItem(3, string3, null, null, null, 28)});
                 // Default 1 preselects the first option when nothing is stored; the ids run 1 to
                 // 3, so a stored 0 or larger value matches no option.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("lock_screen_visibility", 1);
@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String string3 = settingsActivity.getString(R.string.large);
                 OptionItem optionItem3 = new OptionItem(2, string3, null, null, null, 28);
                 String string4 = settingsActivity.getString(R.string.extra_large);
-                ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(3, string4, null, null, null, 28)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(3, string4, null, null, null, 28)});
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("font_size_message", 1);
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 3);
                 new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.font_size, listener, 48, 0);
@@ -238,7 +238,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Integer linesIcon3 = R.drawable.ic_lines_count_3;
                 OptionItem optionItem3 = new OptionItem(3, "3", null, linesIcon3, null, 20);
                 Integer linesIcon4 = R.drawable.ic_lines_count_4;
-                ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(4, "4", null, linesIcon4, null, 20)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(4, "4", null, linesIcon4, null, 20)});
                 // The option ids match the line counts 1 to 4 shown in the labels, so the stored
                 // value is the line count itself, with 2 preselected when nothing is stored.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("lines_count", 2);
@@ -281,7 +281,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 OptionItem optionItem = new OptionItem(1, string, null, startIcon, null, 20);
                 String string2 = settingsActivity.getString(R.string.end);
                 Integer endIcon = R.drawable.ic_unread_end;
-                ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, new OptionItem(2, string2, null, endIcon, null, 20)});
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, new OptionItem(2, string2, null, endIcon, null, 20)});
                 // Only ids 1 and 2 exist, so a stored value outside that range preselects nothing.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("unread_indicator_position", 1);
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 10);
@@ -356,9 +356,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Each id is wrapped in its own single-element list because the customization
                     // screen takes lists for the product, subscription and yearly subscription
                     // extras.
-                    ArrayList arrayListOf = CollectionUtils.arrayListOf(new String[]{settingsActivity.productId});
-                    ArrayList arrayListOf2 = CollectionUtils.arrayListOf(new String[]{settingsActivity.subscriptionId});
-                    ArrayList arrayListOf3 = CollectionUtils.arrayListOf(new String[]{settingsActivity.subscriptionYearId});
+                    ArrayList arrayListOf = CollectionsKt.arrayListOf(new String[]{settingsActivity.productId});
+                    ArrayList arrayListOf2 = CollectionsKt.arrayListOf(new String[]{settingsActivity.subscriptionId});
+                    ArrayList arrayListOf3 = CollectionsKt.arrayListOf(new String[]{settingsActivity.subscriptionYearId});
                     Context applicationContext = settingsActivity.getApplicationContext();
                     Intent intent = new Intent(applicationContext, CustomizationActivity.class);
                     intent.putExtra("app_icon_ids", settingsActivity.getAppIconIds());
@@ -452,7 +452,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 OptionItem optionItem5 = new OptionItem(5, string5, null, phoneIcon, null, 20);
                 String string6 = settingsActivity.getString(R.string.send_sms);
                 Integer messagesIcon = R.drawable.ic_messages;
-                ArrayList arrayListOf = CollectionUtils.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, optionItem4, optionItem5,
+                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, optionItem4, optionItem5,
                         new OptionItem(6, string6, null, messagesIcon, null, 20)});
                 // The dialog title follows the layout direction; the stored right-swipe action is
                 // preselected.

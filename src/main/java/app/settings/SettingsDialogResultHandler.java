@@ -1,13 +1,13 @@
 package app.settings;
 
 import app.binding.SettingsBinding;
-import core.VoidResult;
+import kotlin.Unit;
 import dialogs.ConfirmationDialog;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import helpers.SettingsManager;
 import app.actions.AppConfig;
-import runtime.KotlinIntrinsics;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -16,7 +16,7 @@ import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
  * Three-argument result handler for the password setup dialog (mode 0) and the two color pickers
  * (modes 1 and 2).
  */
-public final class SettingsDialogResultHandler extends KotlinLambda implements ThreeArgFunction {
+public final class SettingsDialogResultHandler extends Lambda implements Function3 {
     public final int mode;
     public final SettingsActivity activity;
     public final SettingsBinding binding;
@@ -28,14 +28,14 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
         this.binding = settingsBinding;
     }
 
-    @Override // functions.ThreeArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
                 String hash = (String) obj;
                 int protectionType = ((Number) obj2).intValue();
                 boolean success = ((Boolean) obj3).booleanValue();
-                KotlinIntrinsics.requireParameter(hash, "hash");
+                Intrinsics.checkNotNullParameter(hash, "hash");
                 // The third argument reports success; on failure nothing is changed.
                 if (success) {
                     SettingsActivity settingsActivity = this.activity;
@@ -58,7 +58,7 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                         new ConfirmationDialog(settingsActivity, "", SettingsManager.getConfig(settingsActivity).prefs.getInt("app_protection_type", 0) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully, R.string.ok, 0, NoOpCallback.instance, 96);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int intValue2 = ((Number) obj2).intValue();
@@ -67,14 +67,14 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                 if (booleanValue2 || booleanValue3) {
                     SettingsActivity settingsActivity2 = this.activity;
                     Object obj4 = SettingsManager.getConfig(settingsActivity2).getSimIconColors().get(1);
-                    KotlinIntrinsics.requireValue(obj4, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                     // Only a color equal to the stored one is skipped, with no save or redraw.
                     if (((Number) obj4).intValue() != intValue2) {
                         SettingsActivity.saveColor(settingsActivity2, 1, intValue2);
                         this.binding.settingsColor1Icon.setColorFilter(intValue2);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 int intValue3 = ((Number) obj2).intValue();
@@ -82,13 +82,13 @@ public final class SettingsDialogResultHandler extends KotlinLambda implements T
                 if (booleanValue4 || booleanValue5) {
                     SettingsActivity settingsActivity3 = this.activity;
                     Object obj5 = SettingsManager.getConfig(settingsActivity3).getSimIconColors().get(2);
-                    KotlinIntrinsics.requireValue(obj5, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                     if (((Number) obj5).intValue() != intValue3) {
                         SettingsActivity.saveColor(settingsActivity3, 2, intValue3);
                         this.binding.settingsColor2Icon.setColorFilter(intValue3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import app.binding.SettingsBinding;
 import app.lists.ItemBinderLambda;
 import animators.ViewAnimator;
 import snackbar.SnackbarUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import helpers.SettingsManager;
 import dialogs.ColorPickerDialog;
 import dialogs.ConfirmationDialog;
@@ -72,7 +72,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // Values are byte limits in powers of 1024, for example 600 KB = 600 × 1024 =
                 // 614400 and 2 MB = 2 × 1048576 = 2097152. -1 stands for no limit. Ids run from 7
                 // down to 1 in display order.
-                ArrayList arrayList = CollectionUtils.arrayListOf(new OptionItem[]{new OptionItem(7, string, -1L, null, null, 24), new OptionItem(6, activity.getString(R.string.mms_file_size_limit_2mb), 2097152L, null, null, 24), new OptionItem(5, activity.getString(R.string.mms_file_size_limit_1mb), 1048576L, null, null, 24), new OptionItem(4, activity.getString(R.string.mms_file_size_limit_600kb), 614400L, null, null, 24), new OptionItem(3, activity.getString(R.string.mms_file_size_limit_300kb), 307200L, null, null, 24), new OptionItem(2, activity.getString(R.string.mms_file_size_limit_200kb), 204800L, null, null, 24), new OptionItem(1, activity.getString(R.string.mms_file_size_limit_100kb), 102400L, null, null, 24)});
+                ArrayList arrayList = CollectionsKt.arrayListOf(new OptionItem[]{new OptionItem(7, string, -1L, null, null, 24), new OptionItem(6, activity.getString(R.string.mms_file_size_limit_2mb), 2097152L, null, null, 24), new OptionItem(5, activity.getString(R.string.mms_file_size_limit_1mb), 1048576L, null, null, 24), new OptionItem(4, activity.getString(R.string.mms_file_size_limit_600kb), 614400L, null, null, 24), new OptionItem(3, activity.getString(R.string.mms_file_size_limit_300kb), 307200L, null, null, 24), new OptionItem(2, activity.getString(R.string.mms_file_size_limit_200kb), 204800L, null, null, 24), new OptionItem(1, activity.getString(R.string.mms_file_size_limit_100kb), 102400L, null, null, 24)});
                 Iterator it = arrayList.iterator();
                 Object next;
                 // Linear search for the option whose value equals the stored limit, which defaults
@@ -117,7 +117,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 String string3 = activity.getString(R.string.small);
                 OptionItem smallItem = new OptionItem(1, string3, null, null, null, 28);
                 String string4 = activity.getString(R.string.large);
-                ArrayList arrayList2 = CollectionUtils.arrayListOf(new OptionItem[]{smallItem, new OptionItem(2, string4, null, null, null, 28)});
+                ArrayList arrayList2 = CollectionsKt.arrayListOf(new OptionItem[]{smallItem, new OptionItem(2, string4, null, null, null, 28)});
                 // Ids are 1 for small and 2 for large. An unset preference preselects 2.
                 int threadTopStyle = SettingsManager.getConfig(activity).prefs.getInt("thread_top_style", 2);
                 SettingsValueUpdater styleHandler = new SettingsValueUpdater(activity, binding, 9);
@@ -136,7 +136,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 SettingsManager.getConfig(activity).setNeedsRecreate(true);
                 return;
             case 6:
-                ArrayList iconList = CollectionUtils.arrayListOf(new Integer[]{R.drawable.ic_color_list, R.drawable.ic_color_list_android, R.drawable.ic_color_list_ios, R.drawable.ic_color_list_arc});
+                ArrayList iconList = CollectionsKt.arrayListOf(new Integer[]{R.drawable.ic_color_list, R.drawable.ic_color_list_android, R.drawable.ic_color_list_ios, R.drawable.ic_color_list_arc});
                 // The stored index picks one of the four icons, 0 to 3, and defaults to 2.
                 int colorListStyle = SettingsManager.getConfig(activity).prefs.getInt("contact_color_list", 2);
                 ItemBinderLambda itemBinderLambda = new ItemBinderLambda(activity, 18, binding);
@@ -191,7 +191,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 String string8 = activity.getString(R.string.large);
                 OptionItem largeSize = new OptionItem(2, string8, null, null, null, 28);
                 String string9 = activity.getString(R.string.extra_large);
-                ArrayList arrayList3 = CollectionUtils.arrayListOf(new OptionItem[]{smallSize, mediumSize, largeSize, new OptionItem(3, string9, null, null, null, 28)});
+                ArrayList arrayList3 = CollectionsKt.arrayListOf(new OptionItem[]{smallSize, mediumSize, largeSize, new OptionItem(3, string9, null, null, null, 28)});
                 // Font size ids 0 to 3 run from small to extra large, so the stored size
                 // preselects its option directly.
                 int fontSize = SettingsManager.getConfig(activity).getFontSize();

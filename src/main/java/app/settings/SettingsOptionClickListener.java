@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import animation.AnimationSpec;
 import app.binding.SettingsBinding;
 import buffers.BufferDefaults;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dialogs.OptionsDialog;
 import effects.ShakeConfig;
 import utils.ContextUtils;
 import helpers.SettingsManager;
 import models.OptionItem;
 import snackbar.SnackbarUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import animators.ViewAnimator;
 import text.Strings;
 
@@ -53,29 +53,29 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SettingsActivity activity = this.activity;
-                KotlinIntrinsics.requireParameter(activity, "this$0");
-                KotlinIntrinsics.requireParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 if (enabled) {
                     String markAsRead = activity.getString(R.string.mark_as_read);
-                    KotlinIntrinsics.requireValue(markAsRead, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(markAsRead, "getString(...)");
                     // Ids 1 to 6 are the stored swipe action values; SettingsValueUpdater mode 7
                     // treats 2 as delete and 3 as archive, so these ids must not be renumbered.
                     OptionItem markAsReadItem = new OptionItem(1, markAsRead, null, R.drawable.ic_mark_read, null, 20);
                     String delete = activity.getString(R.string.delete);
-                    KotlinIntrinsics.requireValue(delete, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(delete, "getString(...)");
                     OptionItem deleteItem = new OptionItem(2, delete, null, R.drawable.ic_delete_outline, null, 20);
                     String archive = activity.getString(R.string.archive);
-                    KotlinIntrinsics.requireValue(archive, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(archive, "getString(...)");
                     OptionItem archiveItem = new OptionItem(3, archive, null, R.drawable.ic_archive_vector, null, 20);
                     String blockNumber = activity.getString(R.string.block_number);
-                    KotlinIntrinsics.requireValue(blockNumber, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(blockNumber, "getString(...)");
                     OptionItem blockItem = new OptionItem(4, blockNumber, null, R.drawable.ic_block_vector, null, 20);
                     String call = activity.getString(R.string.call);
-                    KotlinIntrinsics.requireValue(call, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(call, "getString(...)");
                     OptionItem callItem = new OptionItem(5, call, null, R.drawable.ic_phone_vector, null, 20);
                     String sendSms = activity.getString(R.string.send_sms);
-                    KotlinIntrinsics.requireValue(sendSms, "getString(...)");
-                    ArrayList items = CollectionUtils.arrayListOf(new OptionItem[]{markAsReadItem, deleteItem, archiveItem, blockItem, callItem,
+                    Intrinsics.checkNotNullExpressionValue(sendSms, "getString(...)");
+                    ArrayList items = CollectionsKt.arrayListOf(new OptionItem[]{markAsReadItem, deleteItem, archiveItem, blockItem, callItem,
                             new OptionItem(6, sendSms, null, R.drawable.ic_messages, null, 20)});
                     // In a right-to-left layout the same stored left-swipe setting is titled as
                     // the right swipe, because the physical direction flips.
@@ -90,7 +90,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 } else {
                     // Locked option: shake its row and show the prompt
                     RelativeLayout holder = binding.settingsSwipeLeftActionHolder;
-                    KotlinIntrinsics.requireValue(holder, "settingsSwipeLeftActionHolder");
+                    Intrinsics.checkNotNullExpressionValue(holder, "settingsSwipeLeftActionHolder");
                     // Same shake parameters as the other locked row, so both locked options feel
                     // identical.
                     ShakeConfig spec = new ShakeConfig(2.0F, 2.0F, 300L);
@@ -104,7 +104,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     }
                     new ViewAnimator(holder, action).start();
                     CoordinatorLayout root = activity.getBinding().rootLayout;
-                    KotlinIntrinsics.requireValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // The prompt is shown on the activity root view, not on the shaken row.
                     SnackbarUtils.show(activity, root);
                 }
@@ -112,23 +112,23 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity activity = this.activity;
-                KotlinIntrinsics.requireParameter(activity, "this$0");
-                KotlinIntrinsics.requireParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 if (enabled) {
                     String small = activity.getString(R.string.small);
-                    KotlinIntrinsics.requireValue(small, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(small, "getString(...)");
                     // Ids 0 to 3 are the stored thumbnail sizes; 1 (medium) is also the default
                     // read below.
                     OptionItem smallItem = new OptionItem(0, small, 0, null, null, 24);
                     String medium = activity.getString(R.string.medium);
-                    KotlinIntrinsics.requireValue(medium, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(medium, "getString(...)");
                     OptionItem mediumItem = new OptionItem(1, medium, 1, null, null, 24);
                     String large = activity.getString(R.string.large);
-                    KotlinIntrinsics.requireValue(large, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(large, "getString(...)");
                     OptionItem largeItem = new OptionItem(2, large, 2, null, null, 24);
                     String extraLarge = activity.getString(R.string.extra_large);
-                    KotlinIntrinsics.requireValue(extraLarge, "getString(...)");
-                    ArrayList items = CollectionUtils.arrayListOf(new OptionItem[]{smallItem, mediumItem, largeItem,
+                    Intrinsics.checkNotNullExpressionValue(extraLarge, "getString(...)");
+                    ArrayList items = CollectionsKt.arrayListOf(new OptionItem[]{smallItem, mediumItem, largeItem,
                             new OptionItem(3, extraLarge, 3, null, null, 24)});
                     // Read with default 1 so a missing preference preselects medium.
                     int checkedId = SettingsManager.getConfig(activity).prefs.getInt("contact_thumbnails_size", 1);
@@ -138,7 +138,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 } else {
                     // Locked option: shake its row and show the prompt
                     RelativeLayout holder = binding.settingsContactThumbnailsSizeHolder;
-                    KotlinIntrinsics.requireValue(holder, "settingsContactThumbnailsSizeHolder");
+                    Intrinsics.checkNotNullExpressionValue(holder, "settingsContactThumbnailsSizeHolder");
                     ShakeConfig spec = new ShakeConfig(2.0F, 2.0F, 300L);
                     AnimationSpec action = new AnimationSpec(2, spec);
                     int bufferSize = BufferDefaults.SIZE;
@@ -148,7 +148,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     }
                     new ViewAnimator(holder, action).start();
                     CoordinatorLayout root = activity.getBinding().rootLayout;
-                    KotlinIntrinsics.requireValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     SnackbarUtils.show(activity, root);
                 }
                 return;

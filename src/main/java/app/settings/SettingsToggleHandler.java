@@ -1,24 +1,24 @@
 package app.settings;
 
-import core.VoidResult;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.SettingsManager;
 import preferences.ToggleDisabled;
 import preferences.ToggleEnabled;
 import preferences.ToggleResult;
-import runtime.KotlinIntrinsics;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
 
 /**
  * Callback for toggle prompts (modes 0 and 1) and for the export file name (any other mode).
  */
-public final class SettingsToggleHandler extends KotlinLambda implements OneArgFunction {
+public final class SettingsToggleHandler extends Lambda implements Function1 {
     public final int mode;
     public final SettingsActivity activity;
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A dismissed or unknown result changes nothing and skips the refresh.
         switch (this.mode) {
@@ -34,7 +34,7 @@ public final class SettingsToggleHandler extends KotlinLambda implements OneArgF
                     SettingsManager.getConfig(settingsActivity).setPrimaryToggleEnabled(false);
                     SettingsActivity.refreshSettings(settingsActivity);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ToggleResult state2 = (ToggleResult) obj;
                 SettingsActivity settingsActivity2 = this.activity;
@@ -45,13 +45,13 @@ public final class SettingsToggleHandler extends KotlinLambda implements OneArgF
                     SettingsManager.getConfig(settingsActivity2).setSecondaryToggleEnabled(false);
                     SettingsActivity.refreshSettings(settingsActivity2);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // A file name of "x" launches the export picker with "x.json".
                 String fileName = (String) obj;
-                KotlinIntrinsics.requireParameter(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 this.activity.exportSettingsLauncher.launch(fileName.concat(".json"));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,12 +4,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.binding.SettingsBinding;
-import core.VoidResult;
+import kotlin.Unit;
 import utils.ContextUtils;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.SettingsManager;
-import runtime.KotlinIntrinsics;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.actions.AppConfig;
 import viewext.ViewExtensions;
 
@@ -20,73 +20,73 @@ import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
  * One-argument callback from settings dialogs; mode selects which preference is written and which
  * summary text is redrawn.
  */
-public final class SettingsValueUpdater extends KotlinLambda implements OneArgFunction {
+public final class SettingsValueUpdater extends Lambda implements Function1 {
     public final int mode;
     public final SettingsActivity activity;
     public final SettingsBinding binding;
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z;
         // Every branch saves the preference before redrawing its summary, since the summary
         // getters read back from preferences.
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity = this.activity;
                 // Throws ClassCastException if the dialog passes anything but an Integer.
                 AppConfig.putInt(SettingsManager.getConfig(activity).prefs, "action_on_message_click", (Integer) obj);
                 TextView textView = this.binding.settingsActionOnMessageClick;
                 textView.setText(activity.getActionOnMessageClickText());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity2 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity2).prefs, "contact_thumbnails_size", (Integer) obj);
                 TextView textView2 = this.binding.settingsContactThumbnailsSize;
                 textView2.setText(activity2.getContactThumbnailsSizeText());
                 // Thumbnail size affects other screens, so they are flagged to reload.
                 SettingsManager.getConfig(activity2).setNeedsRefresh(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity3 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity3).prefs, "font_size", (Integer) obj);
                 this.binding.settingsFontSize.setText(ContextUtils.getFontSizeText(activity3));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity4 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity4).prefs, "font_size_message", (Integer) obj);
                 TextView textView3 = this.binding.settingsMessageFontSize;
                 textView3.setText(activity4.getMessageFontSizeText());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity5 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity5).prefs, "lines_count", (Integer) obj);
                 // The summary shows the raw number, e.g. 3 shows "3".
                 this.binding.settingsLinesCount.setText(obj.toString());
                 SettingsManager.getConfig(activity5).setNeedsRefresh(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity6 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity6).prefs, "lock_screen_visibility", (Integer) obj);
                 TextView textView4 = this.binding.settingsLockScreenVisibility;
                 textView4.setText(activity6.getLockScreenVisibilityText());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity7 = this.activity;
                 // This value is stored as a long; passing an Integer here throws
                 // ClassCastException.
                 SettingsManager.getConfig(activity7).prefs.edit().putLong("mms_file_size_limit", (Long) obj).apply();
                 TextView textView5 = this.binding.settingsMmsFileSizeLimit;
                 textView5.setText(activity7.getMmsFileSizeLimitText());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 int newAction = (Integer) obj;
                 SettingsActivity activity8 = this.activity;
                 SettingsManager.getConfig(activity8).prefs.edit().putInt("swipe_left_action", newAction).apply();
@@ -95,7 +95,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 // true selects the left-swipe text; mode 8 passes false for the right swipe.
                 textView6.setText(activity8.getSwipeActionText(true));
                 RelativeLayout settingsSkipArchiveConfirmationHolder = this.binding.settingsSkipArchiveConfirmationHolder;
-                KotlinIntrinsics.requireValue(settingsSkipArchiveConfirmationHolder, "settingsSkipArchiveConfirmationHolder");
+                Intrinsics.checkNotNullExpressionValue(settingsSkipArchiveConfirmationHolder, "settingsSkipArchiveConfirmationHolder");
                 // Action 3 archives, action 2 deletes
                 boolean z2 = true;
                 // The archive confirmation row is visible when either swipe direction is set to 3,
@@ -105,7 +105,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 }
                 ViewExtensions.beVisibleIf(settingsSkipArchiveConfirmationHolder, z2);
                 RelativeLayout settingsSkipDeleteConfirmationHolder = this.binding.settingsSkipDeleteConfirmationHolder;
-                KotlinIntrinsics.requireValue(settingsSkipDeleteConfirmationHolder, "settingsSkipDeleteConfirmationHolder");
+                Intrinsics.checkNotNullExpressionValue(settingsSkipDeleteConfirmationHolder, "settingsSkipDeleteConfirmationHolder");
                 // Same rule for delete, action 2 in either direction.
                 if (SettingsManager.getConfig(activity8).getSwipeLeftAction() != 2 && SettingsManager.getConfig(activity8).getSwipeRightAction() != 2) {
                     z = false;
@@ -113,9 +113,9 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                     z = true;
                 }
                 ViewExtensions.beVisibleIf(settingsSkipDeleteConfirmationHolder, z);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 int newAction2 = (Integer) obj;
                 SettingsActivity activity9 = this.activity;
                 SettingsManager.getConfig(activity9).prefs.edit().putInt("swipe_right_action", newAction2).apply();
@@ -123,7 +123,7 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 TextView textView7 = this.binding.settingsSwipeRightAction;
                 textView7.setText(activity9.getSwipeActionText(false));
                 RelativeLayout settingsSkipArchiveConfirmationHolder2 = this.binding.settingsSkipArchiveConfirmationHolder;
-                KotlinIntrinsics.requireValue(settingsSkipArchiveConfirmationHolder2, "settingsSkipArchiveConfirmationHolder");
+                Intrinsics.checkNotNullExpressionValue(settingsSkipArchiveConfirmationHolder2, "settingsSkipArchiveConfirmationHolder");
                 boolean z3 = true;
                 // Mirrors mode 7 so the rows reflect both directions whichever one changed.
                 if (SettingsManager.getConfig(activity9).getSwipeLeftAction() != 3 && SettingsManager.getConfig(activity9).getSwipeRightAction() != 3) {
@@ -131,31 +131,31 @@ public final class SettingsValueUpdater extends KotlinLambda implements OneArgFu
                 }
                 ViewExtensions.beVisibleIf(settingsSkipArchiveConfirmationHolder2, z3);
                 RelativeLayout settingsSkipDeleteConfirmationHolder2 = this.binding.settingsSkipDeleteConfirmationHolder;
-                KotlinIntrinsics.requireValue(settingsSkipDeleteConfirmationHolder2, "settingsSkipDeleteConfirmationHolder");
+                Intrinsics.checkNotNullExpressionValue(settingsSkipDeleteConfirmationHolder2, "settingsSkipDeleteConfirmationHolder");
                 if (SettingsManager.getConfig(activity9).getSwipeLeftAction() != 2 && SettingsManager.getConfig(activity9).getSwipeRightAction() != 2) {
                     z = false;
                 } else {
                     z = true;
                 }
                 ViewExtensions.beVisibleIf(settingsSkipDeleteConfirmationHolder2, z);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity10 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity10).prefs, "thread_top_style", (Integer) obj);
                 TextView textView8 = this.binding.settingsThreadTopStyle;
                 // 1 shows small; any other value, including the default 2, shows large.
                 textView8.setText(activity10.getString(SettingsManager.getConfig(activity10).prefs.getInt("thread_top_style", 2) == 1 ? R.string.small : R.string.large));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                KotlinIntrinsics.requireParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 SettingsActivity activity11 = this.activity;
                 AppConfig.putInt(SettingsManager.getConfig(activity11).prefs, "unread_indicator_position", (Integer) obj);
                 TextView textView9 = this.binding.settingsUnreadIndicatorPosition;
                 // 1 (the default) shows start; any other value shows end.
                 textView9.setText(activity11.getString(SettingsManager.getConfig(activity11).prefs.getInt("unread_indicator_position", 1) == 1 ? R.string.start : R.string.end));
                 SettingsManager.getConfig(activity11).setNeedsRefresh(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 
@@ -16,7 +16,7 @@ public final class ThreadEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        KotlinIntrinsics.requireParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // IME "send" action is turned into a released Enter key
         if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;

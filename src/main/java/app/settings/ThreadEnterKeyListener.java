@@ -3,7 +3,7 @@ package app.settings;
 import android.view.KeyEvent;
 import android.view.View;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
 
@@ -15,7 +15,7 @@ public final class ThreadEnterKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        KotlinIntrinsics.requireParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Only react when the Enter key is released
         if (keyCode != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_UP) {
             return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import adapters.ContactsAdapter;
 import collections.CollectionUtils;
 import events.ThreadEvents;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import watchers.SimpleTextWatcher;
 
 import com.soltetra.sms.mms.rcs.activities.ThreadActivity;
@@ -28,8 +28,8 @@ public final class ThreadUpdateTask implements Runnable {
         ThreadActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                KotlinIntrinsics.requireParameter(activity, "this$0");
-                KotlinIntrinsics.requireParameter(items, "$newItems");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(items, "$newItems");
                 // The adapter gets the list plus a copy of it.
                 activity.getThreadAdapter().updateMessages(items, CollectionUtils.copyOf(items));
                 // The update event is skipped while the activity suppresses it.
@@ -39,15 +39,15 @@ public final class ThreadUpdateTask implements Runnable {
                 return;
             }
             default: {
-                KotlinIntrinsics.requireParameter(activity, "this$0");
-                KotlinIntrinsics.requireParameter(items, "$contacts");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(items, "$contacts");
                 // The recipient field suggests from the given contacts list.
                 ContactsAdapter adapter = new ContactsAdapter(activity, items);
                 activity.getBinding().addContactOrNumber.setAdapter(adapter);
                 activity.getBinding().addContactOrNumber.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 activity.getBinding().addContactOrNumber.setOnItemClickListener(new ContactItemClickListener(activity));
                 TextView addContactOrNumber = activity.getBinding().addContactOrNumber;
-                KotlinIntrinsics.requireValue(addContactOrNumber, "addContactOrNumber");
+                Intrinsics.checkNotNullExpressionValue(addContactOrNumber, "addContactOrNumber");
                 // ThreadActivityCallback mode 4 runs on each text change of the recipient field.
                 ThreadActivityCallback textCallback = new ThreadActivityCallback(activity, 4);
                 addContactOrNumber.addTextChangedListener(new SimpleTextWatcher(textCallback));

@@ -6,15 +6,14 @@ import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import app.lang.ValueRef;
-import app.support.AnimationHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.soltetra.sms.mms.rcs.models.Attachment;
 import com.soltetra.sms.mms.rcs.models.MessageAttachment;
 
 import java.io.InputStream;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -28,7 +27,7 @@ public final class MmsPartReader implements Function1 {
     private final long messageId;
 
     public MmsPartReader(MessageAttachment attachment, Uri partUri, boolean downloadParts, Context context, long messageId,
-            AnimationHolder loadTrigger, ValueRef streamVideo) {
+            Ref.ObjectRef loadTrigger, Ref.ObjectRef streamVideo) {
         this.attachment = attachment;
         this.partUri = partUri;
         this.context = context;

@@ -65,7 +65,7 @@ import utils.ContextUtils;
 import extensions.ColorPickerUtils;
 import numbers.BlockedNumbersUtils;
 import helpers.SettingsManager;
-import helpers.CloseableUtils;
+import kotlin.io.CloseableKt;
 import helpers.IoExtensions;
 import strings.Encodings;
 import strings.StringExtensions;
@@ -647,7 +647,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // reports a failed export.
                 if (list.isEmpty()) {
                     BlockedNumbersUtils.toast(activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
-                    CloseableUtils.closeFinally((OutputStream) firstValue, null);
+                    CloseableKt.closeFinally((OutputStream) firstValue, null);
                 } else {
                     ResultNotifier notifier = new ResultNotifier(activity, 0);
                     ExportResult fail = ExportResult.EXPORT_FAIL;
@@ -671,14 +671,14 @@ public final class LambdaTask extends Lambda implements Function0 {
                                 writer.write(joined);
                             } catch (Throwable e) {
                                 try {
-                                    CloseableUtils.closeFinally(writer, e);
+                                    CloseableKt.closeFinally(writer, e);
                                     throw e;
                                 } catch (Exception closeError) {
                                     break exportBlock;
                                 }
                             }
                             try {
-                                CloseableUtils.closeFinally(writer, null);
+                                CloseableKt.closeFinally(writer, null);
                                 // Success is reported only after the writer closes without error.
                                 // A failure during close also counts as a failed export.
                                 notifier.onResult(ExportResult.EXPORT_OK);
@@ -730,7 +730,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                             }
                         } catch (Throwable e) {
                             try {
-                                CloseableUtils.closeFinally(reader, e);
+                                CloseableKt.closeFinally(reader, e);
                                 throw e;
                             } catch (Exception closeError) {
                                 error = closeError;
@@ -738,7 +738,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                             }
                         }
                         try {
-                            CloseableUtils.closeFinally(reader, null);
+                            CloseableKt.closeFinally(reader, null);
                             // A file with no valid numbers still closes normally but leaves the
                             // result as IMPORT_FAIL, which leads to the same message as a read
                             // error.

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import app.support.AnimationHolder;
-import app.support.KotlinLambda;
-import app.support.LongHolder;
-import app.units.UnitHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
 
@@ -15,19 +13,19 @@ import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
  * Callback for the number filter check. The message is delivered only when the check reports true;
  * otherwise it is dropped. The holders are read when the callback runs, not when it is built.
  */
-public final class DeliverSmsAfterCheck extends KotlinLambda implements Function1 {
+public final class DeliverSmsAfterCheck extends Lambda implements Function1 {
     public final SmsReceiver receiver;
     public final Context context;
-    public final AnimationHolder address;
-    public final AnimationHolder subject;
-    public final AnimationHolder body;
-    public final LongHolder date;
-    public final LongHolder threadId;
+    public final Ref.ObjectRef address;
+    public final Ref.ObjectRef subject;
+    public final Ref.ObjectRef body;
+    public final Ref.LongRef date;
+    public final Ref.LongRef threadId;
     public final int subscriptionId;
     public final Ref.IntRef status;
 
-    public DeliverSmsAfterCheck(SmsReceiver receiver, Context context, AnimationHolder address,
-            AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId, int subscriptionId,
+    public DeliverSmsAfterCheck(SmsReceiver receiver, Context context, Ref.ObjectRef address,
+            Ref.ObjectRef subject, Ref.ObjectRef body, Ref.LongRef date, Ref.LongRef threadId, int subscriptionId,
             Ref.IntRef status) {
         super(1);
         this.receiver = receiver;
@@ -45,9 +43,9 @@ public final class DeliverSmsAfterCheck extends KotlinLambda implements Function
     public final Object invoke(Object result) {
         // The result must be a Boolean. Null or another type throws here.
         if ((Boolean) result) {
-            SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,
-                    (String) body.value, date.value, threadId.value, subscriptionId, status.element);
+            SmsReceiver.deliverMessage(receiver, context, (String) address.element, (String) subject.element,
+                    (String) body.element, date.element, threadId.element, subscriptionId, status.element);
         }
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

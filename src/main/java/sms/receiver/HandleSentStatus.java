@@ -14,15 +14,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import kotlin.jvm.functions.Function0;
 import app.helpers.ContextHelpers;
-import app.support.KotlinLambda;
-import app.units.UnitHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.soltetra.sms.mms.rcs.receivers.SmsStatusSentReceiver;
 
 /**
  * Records the outcome of a sent SMS on its message row, then refreshes the message list.
  */
-public final class HandleSentStatus extends KotlinLambda implements Function0 {
+public final class HandleSentStatus extends Lambda implements Function0 {
     public final int resultCode;
     public final SmsStatusSentReceiver receiver;
     public final Context application;
@@ -68,6 +68,6 @@ public final class HandleSentStatus extends KotlinLambda implements Function0 {
             updateTypeStatement.release(statement);
         }
         ActionRefresh.refreshMessages();
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

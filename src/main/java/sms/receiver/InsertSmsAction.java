@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import app.helpers.ContextHelpers;
 import app.model.Conversation;
 import app.model.Message;
-import app.support.KotlinLambda;
-import app.units.UnitHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.soltetra.commons.models.PhoneNumber;
 import com.soltetra.commons.models.SimpleContact;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Writes one received SMS to the system provider, then mirrors it into the app's conversation and
  * message stores and posts a notification. Every message is written with read 0 and type 1.
  */
-public final class InsertSmsAction extends KotlinLambda implements Function0 {
+public final class InsertSmsAction extends Lambda implements Function0 {
     public final Context context;
     public final String address;
     public final String subject;
@@ -116,6 +116,6 @@ public final class InsertSmsAction extends KotlinLambda implements Function0 {
             ActionRefresh.refreshMessages();
             ContextHelpers.showNotification(id, threadId, context, photo, subscriptionId, address, body);
         }
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

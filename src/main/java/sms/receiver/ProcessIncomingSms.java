@@ -11,11 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import app.helpers.ContextHelpers;
 import app.lists.KnownNumberCheck;
-import app.support.AnimationHolder;
 import app.actions.ContactsHelper;
-import app.support.KotlinLambda;
-import app.support.LongHolder;
-import app.units.UnitHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
 
@@ -23,21 +21,21 @@ import com.soltetra.sms.mms.rcs.receivers.SmsReceiver;
  * Merges the parts of one incoming SMS into shared holders, then delivers the message either
  * directly or after the number filter check.
  */
-public final class ProcessIncomingSms extends KotlinLambda implements Function0 {
+public final class ProcessIncomingSms extends Lambda implements Function0 {
     public final SmsMessage[] messages;
     public final Context context;
-    public final AnimationHolder address;
+    public final Ref.ObjectRef address;
     public final Cursor contactSource;
     public final SmsReceiver receiver;
-    public final AnimationHolder subject;
-    public final AnimationHolder body;
-    public final LongHolder date;
-    public final LongHolder threadId;
+    public final Ref.ObjectRef subject;
+    public final Ref.ObjectRef body;
+    public final Ref.LongRef date;
+    public final Ref.LongRef threadId;
     public final int subscriptionId;
     public final Ref.IntRef status;
 
-    public ProcessIncomingSms(SmsMessage[] messages, Context context, AnimationHolder address, Cursor contactSource,
-            SmsReceiver receiver, AnimationHolder subject, AnimationHolder body, LongHolder date, LongHolder threadId,
+    public ProcessIncomingSms(SmsMessage[] messages, Context context, Ref.ObjectRef address, Cursor contactSource,
+            SmsReceiver receiver, Ref.ObjectRef subject, Ref.ObjectRef body, Ref.LongRef date, Ref.LongRef threadId,
             int subscriptionId, Ref.IntRef status) {
         super(0);
         this.messages = messages;
@@ -64,23 +62,23 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
             if (originatingAddress == null) {
                 originatingAddress = "";
             }
-            address.value = originatingAddress;
-            subject.value = message.getPseudoSubject();
+            address.element = originatingAddress;
+            subject.element = message.getPseudoSubject();
             status.element = message.getStatus();
             // Multipart messages arrive as several parts whose bodies are joined
-            Object previousBody = body.value;
+            Object previousBody = body.element;
             String messageBody = message.getMessageBody();
-            body.value = previousBody + messageBody;
+            body.element = previousBody + messageBody;
             // The receive time is the device clock at processing time, not a time carried in the
             // message.
-            date.value = System.currentTimeMillis();
-            threadId.value = ContextHelpers.getThreadIdFor(context, (String) address.value);
+            date.element = System.currentTimeMillis();
+            threadId.element = ContextHelpers.getThreadIdFor(context, (String) address.element);
         }
         // With filtering on, delivery is deferred and reads these same holders later. The holders
         // are shared, not copied.
         if (ContactQueries.getNumberFilter(context).isFiltered()) {
             ContactsHelper checkTask = new ContactsHelper(context, 13);
-            String number = (String) address.value;
+            String number = (String) address.element;
             DeliverSmsAfterCheck deliver = new DeliverSmsAfterCheck(receiver, context, address, subject, body, date,
                     threadId, subscriptionId, status);
             ContactsHelper loaderTask = new ContactsHelper(context, 13);
@@ -88,9 +86,9 @@ public final class ProcessIncomingSms extends KotlinLambda implements Function0 
             TaskExecutor.execute(new DeferredAction(loaderTask, checkAction));
         } else {
             // With no filter, the holder values are delivered at once.
-            SmsReceiver.deliverMessage(receiver, context, (String) address.value, (String) subject.value,
-                    (String) body.value, date.value, threadId.value, subscriptionId, status.element);
+            SmsReceiver.deliverMessage(receiver, context, (String) address.element, (String) subject.element,
+                    (String) body.element, date.element, threadId.element, subscriptionId, status.element);
         }
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

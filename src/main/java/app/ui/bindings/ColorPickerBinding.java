@@ -12,13 +12,13 @@ import com.soltetra.commons.views.ColorPickerSquare;
 import com.soltetra.commons.views.MyEditText;
 import com.soltetra.commons.views.MyTextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a color picker screen: the cursors, hue strip and old/new colour previews, a hex
  * input field and a picker square, rooted in a ScrollView.
  */
-public final class ColorPickerBinding implements BindingContract {
+public final class ColorPickerBinding implements ViewBinding {
 
     public final ScrollView root;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.soltetra.sms.mms.rcs.R;
 
-import binding.BindingContract;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding for two item layouts. Type 0 is a FrameLayout contact row and type 1 is a
  * LinearLayout vCard row.
  */
-public final class ContactItemBinding implements BindingContract {
+public final class ContactItemBinding implements ViewBinding {
 
     // Fields
 

@@ -22,14 +22,14 @@ import com.soltetra.commons.views.MyTextView;
 import com.soltetra.commons.views.RenameSimpleTab;
 import com.soltetra.sms.mms.rcs.R;
 
-import binding.BindingContract;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several dialog layouts. layoutType records which layout it wraps, and only root
  * and child are stored; any other views passed in are dropped.
  */
-public final class MessageDialogBinding implements BindingContract {
+public final class MessageDialogBinding implements ViewBinding {
 
     // Fields
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout that holds one ViewPager2.
  */
-public final class PagerLayoutBinding implements BindingContract {
+public final class PagerLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -8,12 +8,12 @@ import com.soltetra.commons.views.MyCompatRadioButton;
 import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single root view. The view's class is recorded by layoutType.
  */
-public final class RadioButtonBinding implements BindingContract {
+public final class RadioButtonBinding implements ViewBinding {
 
     // Tells which layout this binding wraps; getRoot casts the root by it.
     public final int layoutType;

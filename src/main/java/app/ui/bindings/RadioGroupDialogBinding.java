@@ -14,13 +14,13 @@ import com.soltetra.commons.views.BiometricIdTab;
 import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared binding for several layouts. layoutType decides the cast in getRoot.
  */
-public final class RadioGroupDialogBinding implements BindingContract {
+public final class RadioGroupDialogBinding implements ViewBinding {
 
     // Fields
 

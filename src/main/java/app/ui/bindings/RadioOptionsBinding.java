@@ -7,12 +7,12 @@ import android.widget.ScrollView;
 import com.soltetra.commons.views.MyAppCompatCheckbox;
 import com.soltetra.commons.views.MyCompatRadioButton;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a checkbox and a radio group with its buttons, rooted in a ScrollView.
  */
-public final class RadioOptionsBinding implements BindingContract {
+public final class RadioOptionsBinding implements ViewBinding {
 
     public final ScrollView root;
 

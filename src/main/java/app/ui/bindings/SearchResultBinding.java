@@ -15,14 +15,14 @@ import com.soltetra.commons.views.MyRecyclerView;
 import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 
-import binding.BindingContract;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search result row, or, through the second constructor, for a list screen.
  * layoutType tells the two apart.
  */
-public final class SearchResultBinding implements BindingContract {
+public final class SearchResultBinding implements ViewBinding {
 
     // Tells which layout this binding wraps; getRoot picks the root by it.
     public final int layoutType;

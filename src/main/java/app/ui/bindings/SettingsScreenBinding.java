@@ -12,13 +12,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.commons.views.MyMaterialSwitch;
 import com.soltetra.commons.views.MyTextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a settings screen whose root is a CoordinatorLayout. Every field is set once
  * in the constructor and never reassigned.
  */
-public final class SettingsScreenBinding implements BindingContract {
+public final class SettingsScreenBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 

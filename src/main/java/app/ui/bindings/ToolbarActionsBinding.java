@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.commons.views.MyTextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a toolbar screen with three buttons and two titles, rooted in a
  * CoordinatorLayout.
  */
-public final class ToolbarActionsBinding implements BindingContract {
+public final class ToolbarActionsBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 

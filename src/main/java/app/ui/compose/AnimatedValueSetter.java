@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import app.core.UnitHolder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the offset of state to minus targetValue, so 12 gives -12.
  */
-public final class AnimatedValueSetter extends KotlinLambda implements Function0 {
+public final class AnimatedValueSetter extends Lambda implements Function0 {
     public final ScaleState state;
     public final float targetValue;
 
@@ -33,6 +33,6 @@ public final class AnimatedValueSetter extends KotlinLambda implements Function0
                 offsetHolder.offset.setFloat(negatedTarget);
             }
         }
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import app.colorpicker.ColorPickerUtils;
 import app.constraints.ConstraintsUtil;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class LayoutMeasureKt {
         } else {
             remainingWidth = width - horizontalPadding;
         }
-        IntrinsicMeasurable leading = (IntrinsicMeasurable) ListExtensions.firstOrNull(leadings);
+        IntrinsicMeasurable leading = (IntrinsicMeasurable) CollectionsKt.firstOrNull(leadings);
         int leadingHeight;
         if (leading != null) {
             // The leading item is measured before its own width is removed. The trailing item is
@@ -48,7 +48,7 @@ public final class LayoutMeasureKt {
         } else {
             leadingHeight = 0;
         }
-        IntrinsicMeasurable trailing = (IntrinsicMeasurable) ListExtensions.firstOrNull(trailings);
+        IntrinsicMeasurable trailing = (IntrinsicMeasurable) CollectionsKt.firstOrNull(trailings);
         int trailingHeight;
         if (trailing != null) {
             trailingHeight = ((Number) intrinsicMeasure.invoke(trailing, remainingWidth)).intValue();
@@ -61,9 +61,9 @@ public final class LayoutMeasureKt {
         }
         // Overline and supporting use what is left. For example, width 360 with padding 32, leading
         // 56 and trailing 24 leaves 248.
-        IntrinsicMeasurable overline = (IntrinsicMeasurable) ListExtensions.firstOrNull(overlines);
+        IntrinsicMeasurable overline = (IntrinsicMeasurable) CollectionsKt.firstOrNull(overlines);
         int overlineHeight = overline != null ? ((Number) intrinsicMeasure.invoke(overline, remainingWidth)).intValue() : 0;
-        IntrinsicMeasurable supporting = (IntrinsicMeasurable) ListExtensions.firstOrNull(supportings);
+        IntrinsicMeasurable supporting = (IntrinsicMeasurable) CollectionsKt.firstOrNull(supportings);
         int supportingHeight = supporting != null ? ((Number) intrinsicMeasure.invoke(supporting, remainingWidth)).intValue() : 0;
         // A supporting row taller than this threshold makes three lines even without an overline.
         boolean tallSupporting = supportingHeight > scope.unitToPx(androidx.compose.ui.unit.TextUnitKt.getSp(30));
@@ -76,7 +76,7 @@ public final class LayoutMeasureKt {
             lineCount = 2;
         }
         // The headline is measured at the remaining width, as the other text rows are.
-        IntrinsicMeasurable headline = (IntrinsicMeasurable) ListExtensions.firstOrNull(headlines);
+        IntrinsicMeasurable headline = (IntrinsicMeasurable) CollectionsKt.firstOrNull(headlines);
         // Vertical padding is doubled for top and bottom. The three-line value is used only when
         // lineCount is 3.
         return ListItemLayout.calculateHeight(scope, leadingHeight, trailingHeight,
@@ -97,15 +97,15 @@ public final class LayoutMeasureKt {
         List supportings = (List) measurables.get(2);
         List leadings = (List) measurables.get(3);
         List trailings = (List) measurables.get(4);
-        IntrinsicMeasurable leading = (IntrinsicMeasurable) ListExtensions.firstOrNull(leadings);
+        IntrinsicMeasurable leading = (IntrinsicMeasurable) CollectionsKt.firstOrNull(leadings);
         int leadingWidth = leading != null ? ((Number) intrinsicMeasure.invoke(leading, Integer.valueOf(height))).intValue() : 0;
-        IntrinsicMeasurable trailing = (IntrinsicMeasurable) ListExtensions.firstOrNull(trailings);
+        IntrinsicMeasurable trailing = (IntrinsicMeasurable) CollectionsKt.firstOrNull(trailings);
         int trailingWidth = trailing != null ? ((Number) intrinsicMeasure.invoke(trailing, Integer.valueOf(height))).intValue() : 0;
-        IntrinsicMeasurable headline = (IntrinsicMeasurable) ListExtensions.firstOrNull(headlines);
+        IntrinsicMeasurable headline = (IntrinsicMeasurable) CollectionsKt.firstOrNull(headlines);
         int headlineWidth = headline != null ? ((Number) intrinsicMeasure.invoke(headline, Integer.valueOf(height))).intValue() : 0;
-        IntrinsicMeasurable overline = (IntrinsicMeasurable) ListExtensions.firstOrNull(overlines);
+        IntrinsicMeasurable overline = (IntrinsicMeasurable) CollectionsKt.firstOrNull(overlines);
         int overlineWidth = overline != null ? ((Number) intrinsicMeasure.invoke(overline, Integer.valueOf(height))).intValue() : 0;
-        IntrinsicMeasurable supporting = (IntrinsicMeasurable) ListExtensions.firstOrNull(supportings);
+        IntrinsicMeasurable supporting = (IntrinsicMeasurable) CollectionsKt.firstOrNull(supportings);
         int supportingWidth = supporting != null ? ((Number) intrinsicMeasure.invoke(supporting, Integer.valueOf(height))).intValue() : 0;
         int horizontalPadding = scope.dpToPx(ListItemLayout.startPadding + ListItemLayout.endPadding);
         long constraints = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);

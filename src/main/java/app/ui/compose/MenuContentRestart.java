@@ -2,14 +2,14 @@ package app.ui.compose;
 
 import app.animation.VisibleState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.core.UnitHolder;
+import kotlin.Unit;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
 import app.coroutines.work.RememberedValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.graphics.ShapeSpec;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import ui.Modifier;
 import app.tasks.BorderSpec;
 import app.tasks.ScrollState;
@@ -17,7 +17,7 @@ import app.tasks.ScrollState;
 /**
  * Restart lambda that reruns MenuLayout.renderMenuContent with the captured arguments.
  */
-public final class MenuContentRestart extends KotlinLambda implements Function2 {
+public final class MenuContentRestart extends Lambda implements Function2 {
     public final Modifier $modifier;
     public final VisibleState $expandedState;
     public final RememberedValue $transformOriginState;
@@ -54,6 +54,6 @@ public final class MenuContentRestart extends KotlinLambda implements Function2 
         float shadowElevation = this.$shadowElevation;
         ComposableLambda content = (ComposableLambda) this.$content;
         MenuLayout.renderMenuContent(this.$modifier, this.$expandedState, this.$transformOriginState, this.$scrollState, this.$shape, this.$containerColor, this.$tonalElevation, shadowElevation, this.$border, content, composer2, flags);
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 }

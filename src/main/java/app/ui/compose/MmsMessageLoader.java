@@ -7,17 +7,16 @@ import android.provider.Telephony;
 
 import app.animation.AnimatedValue;
 import app.animation.VisibleState;
-import app.core.UnitHolder;
+import kotlin.Unit;
 import app.coroutines.work.ObservableValue;
 import app.coroutines.work.RememberedValue;
 import app.cursor.CursorExtensions;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.LayerScope;
 import app.graphics.TransformOriginHolder;
-import app.support.AnimationHolder;
-import app.lang.KotlinIntrinsics;
-import app.support.KotlinLambda;
-import app.lang.ValueRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.models.ContactInfo;
 import app.model.Message;
 import app.platform.SdkVersions;
@@ -36,7 +35,7 @@ import java.util.HashMap;
  * mode and are cast on use, so invoke needs a LayerScope in mode 0 and a Cursor in mode 1, or it
  * throws ClassCastException.
  */
-public final class MmsMessageLoader extends KotlinLambda implements Function1 {
+public final class MmsMessageLoader extends Lambda implements Function1 {
     public final int mode;
     public final boolean downloadParts;
     public final Object state;
@@ -83,12 +82,12 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
         graphicsLayer.setScaleY(!downloadParts ? ((Number) ((AnimatedValue) addressMap).animatedValue.getValue()).floatValue() : ((Boolean) ((VisibleState) state).current.getValue()).booleanValue() ? 1.0f : 0.8f);
         graphicsLayer.setAlpha(!downloadParts ? ((Number) ((ObservableValue) results).getValue()).floatValue() : ((Boolean) ((VisibleState) state).current.getValue()).booleanValue() ? 1.0f : 0.0f);
         graphicsLayer.setTransformOrigin(((TransformOriginHolder) ((RememberedValue) context).getValue()).packed);
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 
     // Mode 1: parse the columns of an MMS row
     private Object readMmsRow(Cursor cursor) {
-        KotlinIntrinsics.checkParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         long msgId = CursorExtensions.getLongValue(cursor, "_id");
         int msgBox = CursorExtensions.getIntValue(cursor, "msg_box");
         int dateSeconds = (int) CursorExtensions.getLongValue(cursor, "date");
@@ -106,14 +105,14 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
         // them only once.
         if (threadMap.containsKey(threadId)) {
             Object existing = threadMap.get(threadId);
-            KotlinIntrinsics.checkNotNull(existing);
+            Intrinsics.checkNotNull(existing);
             participants = (ArrayList) existing;
         } else {
             participants = ParticipantLookup.getThreadParticipants(ctx, threadId, addrMap);
             threadMap.put(threadId, participants);
         }
 
-        KotlinIntrinsics.checkParameter(ctx, "<this>");
+        Intrinsics.checkNotNullParameter(ctx, "<this>");
         Uri partUri = SdkVersions.isModernSdk()
                 ? Telephony.Mms.Part.CONTENT_URI
                 : Uri.parse("content://mms/part");
@@ -122,9 +121,9 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
 
         // The attachment starts empty, and partScanner fills it while the part cursor is walked.
         MessageAttachment attachment = new MessageAttachment(msgId, "", new ArrayList<>());
-        AnimationHolder loadTrigger = new AnimationHolder();
-        ValueRef streamVideo = new ValueRef();
-        KotlinIntrinsics.checkNotNull(partUri);
+        Ref.ObjectRef loadTrigger = new Ref.ObjectRef();
+        Ref.ObjectRef streamVideo = new Ref.ObjectRef();
+        Intrinsics.checkNotNull(partUri);
 
         MmsPartReader partScanner = new MmsPartReader(attachment, partUri, downloadParts, ctx, msgId, loadTrigger, streamVideo);
         ContactQueries.queryCursor(ctx, partUri, projection, "mid = ?", selection, true, partScanner, 16);
@@ -144,7 +143,7 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
             try (Cursor addressCursor = ctx.getContentResolver().query(addressUri, addressProjection, "type = ?", new String[]{"137"}, null)) {
                 if (addressCursor != null && addressCursor.moveToFirst()) {
                     senderPhoneNumber = CursorExtensions.getStringValue(addressCursor, "address");
-                    KotlinIntrinsics.checkExpression(senderPhoneNumber, "getStringValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(senderPhoneNumber, "getStringValue(...)");
                 }
             } catch (Exception e) {
                 senderPhoneNumber = "";
@@ -181,6 +180,6 @@ public final class MmsMessageLoader extends KotlinLambda implements Function1 {
             addrMap.put(member.getRawId(), member);
         }
 
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 }

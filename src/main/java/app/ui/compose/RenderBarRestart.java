@@ -1,20 +1,20 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.core.UnitHolder;
+import kotlin.Unit;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.insets.InsetsSpec;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import ui.Modifier;
 import app.typography.TextAppearance;
 
 /**
  * Restart lambda that reruns AppBarLayout.renderBar with the arguments captured at creation.
  */
-public final class RenderBarRestart extends KotlinLambda implements Function2 {
+public final class RenderBarRestart extends Lambda implements Function2 {
     public final Modifier $modifier;
     public final Function2 $title;
     public final TextAppearance $titleTextStyle;
@@ -50,6 +50,6 @@ public final class RenderBarRestart extends KotlinLambda implements Function2 {
         BarColors barColors = this.$colors;
         ComposableLambda title = (ComposableLambda) this.$title;
         AppBarLayout.renderBar(this.$modifier, title, this.$titleTextStyle, this.$navigationIcon, this.$actions, this.$expandedHeight, this.$windowInsets, barColors, this.$scrollBehavior, composer2, flags);
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 }

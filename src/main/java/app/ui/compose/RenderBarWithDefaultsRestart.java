@@ -1,19 +1,19 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.core.UnitHolder;
+import kotlin.Unit;
 import app.coroutines.work.ComposeHelpers;
 import app.coroutines.work.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.insets.InsetsSpec;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import ui.Modifier;
 
 /**
  * Restart lambda that reruns AppBarLayout.renderBarWithDefaults with the captured arguments.
  */
-public final class RenderBarWithDefaultsRestart extends KotlinLambda implements Function2 {
+public final class RenderBarWithDefaultsRestart extends Lambda implements Function2 {
     public final Function2 $title;
     public final Modifier $modifier;
     public final Function2 $navigationIcon;
@@ -48,6 +48,6 @@ public final class RenderBarWithDefaultsRestart extends KotlinLambda implements 
         int flags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$defaults;
         AppBarLayout.renderBarWithDefaults((ComposableLambda) this.$title, this.$modifier, this.$navigationIcon, this.$actions, this.$expandedHeight, this.$windowInsets, this.$colors, this.$scrollBehavior, composer2, flags, defaults);
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 }

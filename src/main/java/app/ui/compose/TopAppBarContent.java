@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.core.UnitHolder;
+import kotlin.Unit;
 import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerEmpty;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import app.insets.InsetsDefaults;
 import app.insets.InsetsPaddingElement;
 import app.insets.InsetsSpec;
 import app.insets.ItemArrangement;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.modifier.ElementModifier;
 import ui.Modifier;
 import app.node.NodeKey;
@@ -21,7 +21,7 @@ import app.typography.TextAppearance;
  * Composes the top app bar through AppBarLayout.renderBarContent, using window insets, expanded
  * height, colors and lambdas captured at creation.
  */
-public final class TopAppBarContent extends KotlinLambda implements Function2 {
+public final class TopAppBarContent extends Lambda implements Function2 {
     public final InsetsSpec $windowInsets;
     public final float $expandedHeight;
     public final ScaleState $scrollBehavior;
@@ -51,7 +51,7 @@ public final class TopAppBarContent extends KotlinLambda implements Function2 {
         // Skips when the low changed bits report no change and the composer allows skipping.
         if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
-            return UnitHolder.instance;
+            return Unit.INSTANCE;
         }
         NodeKey insetsKey = InsetsDefaults.key;
         InsetsPaddingElement paddingElement = new InsetsPaddingElement(0, this.$windowInsets);
@@ -75,6 +75,6 @@ public final class TopAppBarContent extends KotlinLambda implements Function2 {
         ComposableLambda title = (ComposableLambda) this.$title;
         ComposableLambda actions = (ComposableLambda) this.$actions;
         AppBarLayout.renderBarContent(barModifier, layoutStateHolder, containerColor, colors.contentColor, colors.accentColor, title, this.$titleTextStyle, centered, titleHorizontalArrangement, this.$navigationIcon, actions, composer2, 113246208, 3126);
-        return UnitHolder.instance;
+        return Unit.INSTANCE;
     }
 }

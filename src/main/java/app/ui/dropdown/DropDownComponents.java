@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import i0.n_2;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable functions for clickable dropdown menu items.
@@ -53,7 +54,7 @@ public abstract class DropDownComponents {
             Function0 onClick,
             Composer composer,
             int flags) {
-        A6.k_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1865293606);
         // Each parameter takes a 3-bit slot in flags: modifier bits 0x0E, interactionSource 0x70,
         // indication 0x380, text 0x1C00, onClick 0xE000. An empty slot is filled by comparing the
@@ -134,7 +135,7 @@ public abstract class DropDownComponents {
             Composer composer,
             int flags,
             int extraFlags) {
-        A6.k_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1969413136);
         // In extraFlags, bit 1 means modifier defaults, bit 2 interactionSource and bit 4
         // indication; a defaulted parameter is marked static (bits 6 or 16 or 128) and is not
@@ -249,7 +250,7 @@ public abstract class DropDownComponents {
             h_2 setCompositeKeyHash = j.g;
             // The composite key hash is written only on insert or when it has changed, so an
             // unchanged node is not rewritten.
-            if (composer.getInserting() || !A6.k_2.a(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 j1.d_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             W.d_2.T(composer, materialized, j.d);
@@ -286,8 +287,8 @@ public abstract class DropDownComponents {
             int flags,
             int extraFlags
             ) {
-        A6.k_2.f(text, "text");
-        A6.k_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-508976360);
         // In extraFlags here, bit 1 means modifier defaults, bit 4 interactionSource and bit 8
         // indication; text and onClick are always required.

@@ -2,7 +2,7 @@ package app.ui.dropdown;
 
 import androidx.compose.foundation.Indication;
 
-import A6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import D.k_2;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import m6.y_2;
+import kotlin.Unit;
 
 import z6.e_2;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Restart lambda for the dropdown menu container and text item.
  */
-public final class DropDownMenuLambda extends l_2 implements e_2 {
+public final class DropDownMenuLambda extends Lambda implements e_2 {
     public final int kind;
     public final Modifier modifier;
     public final k_2 interactionSource;
@@ -68,7 +68,7 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
                     Indication indication = this.indication;
                     Function0 onClick = this.onClick;
                     DropDownComponents.DropDownTextItem(modifier, (String) this.content, interactionSource, indication, onClick, composer, updatedFlags, this.extraFlags);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -78,7 +78,7 @@ public final class DropDownMenuLambda extends l_2 implements e_2 {
                     int extraFlags = this.extraFlags;
                     ComposableLambda content = (ComposableLambda) this.content;
                     DropDownComponents.DropDownMenuContainer(modifier, interactionSource, this.indication, content, this.onClick, composer2, updated, extraFlags);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.dropdown;
 
 import androidx.compose.foundation.Indication;
 
-import A6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import D.k_2;
 
@@ -18,12 +18,13 @@ import z6.e_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One restart lambda for two composables, chosen by kind; kind 0 replays DropDownMenuItem and any
  * other kind replays f1.k_2.a with the stored arguments.
  */
-public final class DropDownStringItemLambda extends l_2 implements e_2 {
+public final class DropDownStringItemLambda extends Lambda implements e_2 {
     public final int kind;
     public final Object content;
     public final Function0 onClick;
@@ -59,7 +60,7 @@ public final class DropDownStringItemLambda extends l_2 implements e_2 {
                     k_2 interactionSource = (k_2) this.colors;
                     Indication indication = (Indication) this.textStyle;
                     DropDownComponents.DropDownMenuItem((Modifier) content, interactionSource, indication, value, onClick, composer, changed);
-                    return m6.y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +68,7 @@ public final class DropDownStringItemLambda extends l_2 implements e_2 {
                     int flags = this.flags;
                     ComposableLambda body = (ComposableLambda) this.textStyle;
                     f1.k_2.a((y_2) content, onClick, (z_2) this.colors, body, composer, changed, flags);
-                    return m6.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.dropdown;
 
-import A6.k_2;
-import A6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import C.s0_2;
 
@@ -19,7 +19,7 @@ import e0.g_2;
 
 import i5.e_2;
 
-import m6.y_2;
+import kotlin.Unit;
 
 import z6.f_2;
 
@@ -27,7 +27,7 @@ import z6.f_2;
  * Shared three-argument lambda; kind 0 renders the label inside a menu item box and any other kind
  * renders tooltip content.
  */
-public final class DropDownTextLambda extends l_2 implements f_2 {
+public final class DropDownTextLambda extends Lambda implements f_2 {
     public final int kind;
     public final String text;
 
@@ -45,7 +45,7 @@ public final class DropDownTextLambda extends l_2 implements f_2 {
                     androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
-                    k_2.f(boxScope, "$this$SimpleDropDownMenuItem");
+                    Intrinsics.checkNotNullParameter(boxScope, "$this$SimpleDropDownMenuItem");
                     // Bits 0x51 equal to 16 means the caller reported no changed input; together
                     // with composer.getSkipping() the body is skipped and the previous output kept.
                     if ((changed & 0x51) == 16 && composer.getSkipping()) {
@@ -58,19 +58,19 @@ public final class DropDownTextLambda extends l_2 implements f_2 {
                         g1_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 48, 0, 131064);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     TooltipScope tooltipScope = (TooltipScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    k_2.f(tooltipScope, "$this$TooltipBox");
+                    Intrinsics.checkNotNullParameter(tooltipScope, "$this$TooltipBox");
                     // The group key -226268184 must stay stable across recompositions, or the
                     // tooltip content is recreated each time.
                     K0_2.f(tooltipScope, null, 0L, e_2.a.e, 0L, 0L, 0.0F, 0.0F,
                             g_2.b(-226268184, new s0_2(16, this.text), composer), composer, 100663304);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

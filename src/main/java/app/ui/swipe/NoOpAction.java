@@ -1,13 +1,13 @@
 package app.ui.swipe;
 
-import A6.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import m6.y_2;
+import kotlin.Unit;
 
 /**
- * Shared zero-argument action that does nothing and returns y_2.a; use INSTANCE.
+ * Shared zero-argument action that does nothing and returns Unit.INSTANCE; use INSTANCE.
  */
-public final class NoOpAction extends l_2 implements z6.a_2 {
+public final class NoOpAction extends Lambda implements z6.a_2 {
    public static final NoOpAction INSTANCE = new NoOpAction(0);
 
    public NoOpAction(int arity) {
@@ -16,6 +16,6 @@ public final class NoOpAction extends l_2 implements z6.a_2 {
 
    @Override
    public final Object b() {
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.ui.swipe;
 
-import A6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Message;
@@ -17,13 +17,13 @@ public final class SwipeHandler extends Handler {
 
    public SwipeHandler(SwipeActionView swipeActionView) {
       super();
-      k_2.f(swipeActionView, "swipeActionView");
+      Intrinsics.checkNotNullParameter(swipeActionView, "swipeActionView");
       this.view = swipeActionView;
    }
 
    @Override
    public final void handleMessage(Message msg) {
-      k_2.f(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       int what = msg.what;
       // 1: long click, 2: pressed state at the touch point
       if (what == 1) {

@@ -1,6 +1,6 @@
 package app.ui.swipe;
 
-import A6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -39,7 +39,7 @@ public final class SwipeProperty extends Property {
    public Object get(Object target) {
       switch (this.propertyId) {
          case 0:
-            k_2.f((SwipeSpinnerDrawable)target, "drawable");
+            Intrinsics.checkNotNullParameter((SwipeSpinnerDrawable)target, "drawable");
             return ((SwipeSpinnerDrawable)target).progress;
          case 1:
             // Ids 1 to 5 are write-only, and get returns null for them.
@@ -78,7 +78,7 @@ public final class SwipeProperty extends Property {
          case 0: {
             SwipeSpinnerDrawable drawable = (SwipeSpinnerDrawable)target;
             float progress = ((Number)value).floatValue();
-            k_2.f(drawable, "drawable");
+            Intrinsics.checkNotNullParameter(drawable, "drawable");
             drawable.progress = progress;
             drawable.invalidateSelf();
             return;

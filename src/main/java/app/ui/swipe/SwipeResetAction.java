@@ -1,7 +1,7 @@
 package app.ui.swipe;
 
-import A6.k_2;
-import A6.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import adapters.ConversationsAdapter;
 
@@ -20,7 +20,7 @@ import lambdas.SwipeViewLambda;
 
 import listeners.SwipeListener;
 
-import m6.y_2;
+import kotlin.Unit;
 
 import me.thanel.swipeactionview.SwipeActionView;
 
@@ -30,7 +30,7 @@ import app.model.Conversation;
  * Runs the action for one swipe side unless resetOnly, then schedules the view's return to rest
  * after getResetDelay().
  */
-public final class SwipeResetAction extends l_2 implements z6.a_2 {
+public final class SwipeResetAction extends Lambda implements z6.a_2 {
    public final boolean resetOnly;
    public final SwipeActionView view;
    public final boolean rightSwipe;
@@ -65,9 +65,9 @@ public final class SwipeResetAction extends l_2 implements z6.a_2 {
                adapter.handleSwipeRight((Conversation)swipeListener.conversation);
                ItemConversationBinding binding = (ItemConversationBinding)swipeListener.binding;
                View icon = binding.swipeRightIcon;
-               k_2.e(icon, "swipeRightIcon");
+               Intrinsics.checkNotNullExpressionValue(icon, "swipeRightIcon");
                View holder = binding.swipeRightIconHolder;
-               k_2.e(holder, "swipeRightIconHolder");
+               Intrinsics.checkNotNullExpressionValue(holder, "swipeRightIconHolder");
                ViewPropertyAnimator animator = icon.animate();
                float holderLeft = holder.getLeft();
                // Target x is the holder's left plus big_margin; for example, left 40 px and margin
@@ -88,15 +88,15 @@ public final class SwipeResetAction extends l_2 implements z6.a_2 {
             adapter.handleSwipeLeft((Conversation)swipeListener.conversation);
             ItemConversationBinding binding = (ItemConversationBinding)swipeListener.binding;
             ImageView icon = binding.swipeLeftIcon;
-            k_2.e(icon, "swipeLeftIcon");
+            Intrinsics.checkNotNullExpressionValue(icon, "swipeLeftIcon");
             RelativeLayout holder = binding.swipeLeftIconHolder;
-            k_2.e(holder, "swipeLeftIconHolder");
+            Intrinsics.checkNotNullExpressionValue(holder, "swipeLeftIconHolder");
             ConversationsAdapter.animateSwipeLeftIcon(adapter, icon, holder);
             handled = Boolean.TRUE;
          }
       }
 
-      if (!k_2.a(handled, Boolean.FALSE)) {
+      if (!Intrinsics.areEqual(handled, Boolean.FALSE)) {
          long resetDelay = view.getResetDelay();
          // rightSwipe is passed on with the view, so the task is built for the same side that was
          // swiped.
@@ -105,6 +105,6 @@ public final class SwipeResetAction extends l_2 implements z6.a_2 {
          view.a(0.0F, view.y, resetDelay, task);
       }
 
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.ui.swipe;
 
-import A6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Canvas;
@@ -45,7 +45,7 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
 
    @Override
    public void draw(Canvas canvas) {
-      k_2.f(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       Paint paint = this.paint;
       // Fades out while the circle grows
       paint.setAlpha((int)((1.0F - this.progress) * 255.0F));
@@ -69,7 +69,7 @@ public final class SwipeSpinnerDrawable extends Drawable implements Animatable {
 
    @Override
    public void onBoundsChange(Rect bounds) {
-      k_2.f(bounds, "bounds");
+      Intrinsics.checkNotNullParameter(bounds, "bounds");
       this.bounds.set(bounds);
    }
 

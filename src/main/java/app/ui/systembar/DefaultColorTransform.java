@@ -1,6 +1,6 @@
 package app.ui.systembar;
 
-import A6.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import p0.K_2;
 import p0.t_2;
@@ -11,7 +11,7 @@ import z6.c_2;
  * Single-argument function, so INSTANCE passes arity 1; it combines the color with ScrimColor
  * through K_2.m.
  */
-public final class DefaultColorTransform extends l_2 implements c_2 {
+public final class DefaultColorTransform extends Lambda implements c_2 {
    public static final DefaultColorTransform INSTANCE = new DefaultColorTransform(1);
 
    public DefaultColorTransform(int arity) {

@@ -1,6 +1,6 @@
 package app.ui.systembar;
 
-import A6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import C1.K0_2;
 
@@ -21,7 +21,7 @@ public final class SystemBarColorController {
     * window may be null; then no insets controller is built and both apply methods change nothing.
     */
    public SystemBarColorController(View view, Window window) {
-      k_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.window = window;
       K0_2 controller;
       if (window != null) {
@@ -34,7 +34,7 @@ public final class SystemBarColorController {
    }
 
    public final void applyStatusBar(long color, boolean darkIcons, c_2 transformColorForLightContent) {
-      k_2.f(transformColorForLightContent, "transformColorForLightContent");
+      Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
       K0_2 controller = this.insetsController;
       if (controller != null) {
          controller.a.l0(darkIcons);
@@ -54,7 +54,7 @@ public final class SystemBarColorController {
    }
 
    public final void applyNavigationBar(long color, boolean darkIcons, boolean contrastEnforced, c_2 transformColorForLightContent) {
-      k_2.f(transformColorForLightContent, "transformColorForLightContent");
+      Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
       K0_2 controller = this.insetsController;
       if (controller != null) {
          controller.a.k0(darkIcons);

@@ -1,6 +1,6 @@
 package app.ui.systembar;
 
-import A6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import W.l_2;
@@ -55,7 +55,7 @@ public abstract class SystemBarDefaults {
 
       if (window == null) {
          Context context = ((View)composer.consume(localView)).getContext();
-         k_2.e(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          // Unwrap the context until an Activity is reached
          while (true) {
             if (context instanceof Activity) {
@@ -70,7 +70,7 @@ public abstract class SystemBarDefaults {
             }
 
             context = ((ContextWrapper)context).getBaseContext();
-            k_2.e(context, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
          }
       }
 

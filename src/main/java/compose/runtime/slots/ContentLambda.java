@@ -4,19 +4,19 @@ import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.item.ItemLayout;
 import app.ui.item.ItemStyle;
 import app.ui.modifier.Alignment;
 import ui.Modifier;
 import app.ui.blocked.LazyListBuilder;
 import app.lists.ListCallbacks;
-import app.units.UnitHolder;
+import kotlin.Unit;
 
 /**
  * Restart block that calls the list content again with the arguments captured from the first call.
  */
-public final class ContentLambda extends KotlinLambda implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final Modifier modifier;
     public final SlotHandle state;
     public final ItemLayout contentPadding;
@@ -53,6 +53,6 @@ public final class ContentLambda extends KotlinLambda implements Function2 {
         com.bumptech.glide.d_2.d(modifier, state, contentPadding, reverseLayout, verticalArrangement,
                 horizontalAlignment, flingBehavior, userScrollEnabled, (LazyListBuilder) content, composer,
                 updatedChanged);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.coroutines.work.RememberedValue;
 import app.coroutines.work.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.scale.ScaleState;
 import app.style.Style;
 import app.ui.style.StyleDefaults;
@@ -14,7 +14,7 @@ import app.geometry.Offset;
  * Derives a value from one state. kind 0 to 6 selects the conversion, and any other kind behaves
  * like 6.
  */
-public final class DerivedStateLambda extends KotlinLambda implements Function0 {
+public final class DerivedStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final StateHolder state;
 

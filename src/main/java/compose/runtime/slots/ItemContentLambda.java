@@ -2,8 +2,8 @@ package compose.runtime.slots;
 
 import app.coroutines.work.ComposerUtils;
 import kotlin.jvm.functions.Function2;
-import app.support.KotlinLambda;
-import app.units.UnitHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.coroutines.work.Composer;
 
@@ -11,7 +11,7 @@ import app.coroutines.work.Composer;
  * Restart block for renderItem. It runs it again with the captured index, key and flags, setting
  * bit 0 of the flags.
  */
-public final class ItemContentLambda extends KotlinLambda implements Function2 {
+public final class ItemContentLambda extends Lambda implements Function2 {
     public final LazyListItems items;
     public final int index;
     public final Object key;
@@ -31,6 +31,6 @@ public final class ItemContentLambda extends KotlinLambda implements Function2 {
         ((Number) changedArg).intValue();
         int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
         items.renderItem(index, key, composer, updatedChanged);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

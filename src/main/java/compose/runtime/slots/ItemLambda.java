@@ -4,7 +4,7 @@ import app.coroutines.work.Composer;
 import app.coroutines.work.ComposerUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.blocked.LazyListBuilder;
 import app.ui.item.ItemSpec;
 import app.ui.item.ItemStyle;
@@ -14,12 +14,12 @@ import app.ui.modifier.Insets;
 import ui.Modifier;
 import app.lists.ListCallbacks;
 import app.ui.render.ContentRenderer;
-import app.units.UnitHolder;
+import kotlin.Unit;
 
 /**
  * Restart block for ContentRenderer.renderList, using the arguments captured from the first call.
  */
-public final class ItemLambda extends KotlinLambda implements Function2 {
+public final class ItemLambda extends Lambda implements Function2 {
     public final Modifier modifier;
     public final SlotHandle state;
     public final ItemLayout contentPadding;
@@ -68,6 +68,6 @@ public final class ItemLambda extends KotlinLambda implements Function2 {
         ContentRenderer.renderList(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
                 beyondBoundsItemCount, horizontalAlignment, verticalArrangement, verticalAlignment,
                 horizontalArrangement, (LazyListBuilder) content, composer, updatedChanged, updatedChanged1);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package compose.runtime.slots;
 import app.coroutines.work.Composer;
 import app.coroutines.work.RecomposeScope;
 import kotlin.jvm.functions.Function1;
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.cache.ItemCache;
 import app.ui.item.ComposableLambdas;
 import app.ui.item.RenderLambda;
@@ -104,7 +104,7 @@ public final class LazyListItems {
         if (!(other instanceof LazyListItems)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.itemSource, ((LazyListItems) other).itemSource);
+        return Intrinsics.areEqual(this.itemSource, ((LazyListItems) other).itemSource);
     }
 
     @Override

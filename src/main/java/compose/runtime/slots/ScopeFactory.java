@@ -1,13 +1,13 @@
 package compose.runtime.slots;
 
 import kotlin.jvm.functions.Function0;
-import app.support.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory kept by rememberSlot. Each call builds a new SlotHandle from the stored first visible item
  * index and scroll offset.
  */
-public final class ScopeFactory extends KotlinLambda implements Function0 {
+public final class ScopeFactory extends Lambda implements Function0 {
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;
 

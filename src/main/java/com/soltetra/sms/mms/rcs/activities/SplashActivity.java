@@ -1,6 +1,6 @@
 package com.soltetra.sms.mms.rcs.activities;
 
-import A6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ActivityBindingProvider;
 import base.SplashBindingActivity;
@@ -78,7 +78,7 @@ public final class SplashActivity extends SplashBindingActivity {
       // Opens the main screen only when this app is the default SMS app
       if (VersionUtils.isAtLeastQ()) {
          RoleManager roleManager = this.getSystemService(RoleManager.class);
-         k_2.c(roleManager);
+         Intrinsics.checkNotNull(roleManager);
          if (RoleHelper.isRoleAvailable(roleManager)) {
             if (RoleHelper.isRoleHeld(roleManager)) {
                this.startActivity(new Intent(this, MainActivity.class));
@@ -92,7 +92,7 @@ public final class SplashActivity extends SplashBindingActivity {
             this.startActivity(new Intent(this, PermissionActivity.class));
             this.finish();
          }
-      } else if (k_2.a(Telephony.Sms.getDefaultSmsPackage(this), this.getPackageName())) {
+      } else if (Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(this), this.getPackageName())) {
          this.startActivity(new Intent(this, MainActivity.class));
          this.finish();
       } else {

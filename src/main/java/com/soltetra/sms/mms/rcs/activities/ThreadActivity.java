@@ -50,7 +50,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.messaging.SmsException;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.DocumentBinding;
 import databinding.MediaBinding;
@@ -438,7 +438,7 @@ public final class ThreadActivity extends BaseActivity {
                 : kind == 7 ? R.layout.item_attachment_document : R.layout.item_attachment_media, preview, false);
         preview.addView(row);
         MessageDialogBinding remove = new MessageDialogBinding(row, row.findViewById(R.id.remove_attachment), 0);
-        BindingContract attachmentBinding = kind == 9
+        ViewBinding attachmentBinding = kind == 9
                 ? new VCardBinding(row, row.findViewById(R.id.vcard_attachment_holder), row.findViewById(R.id.vcard_progress))
                 : kind == 7 ? new DocumentBinding(row, row.findViewById(R.id.document_attachment_holder), remove)
                 : new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),

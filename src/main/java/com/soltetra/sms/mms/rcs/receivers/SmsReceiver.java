@@ -12,8 +12,6 @@ import android.telephony.SubscriptionManager;
 
 import app.contacts.ContactQueries;
 import app.executor.TaskExecutor;
-import app.support.AnimationHolder;
-import app.support.LongHolder;
 
 import java.io.InputStream;
 
@@ -31,18 +29,18 @@ public final class SmsReceiver extends AsyncSmsReceiver {
         if (messages == null || messages.length == 0) {
             return;
         }
-        AnimationHolder address = new AnimationHolder();
-        address.value = "";
-        AnimationHolder subject = new AnimationHolder();
-        subject.value = "";
-        AnimationHolder body = new AnimationHolder();
-        body.value = "";
+        Ref.ObjectRef address = new Ref.ObjectRef();
+        address.element = "";
+        Ref.ObjectRef subject = new Ref.ObjectRef();
+        subject.element = "";
+        Ref.ObjectRef body = new Ref.ObjectRef();
+        body.element = "";
         Ref.IntRef status = new Ref.IntRef();
         int subscriptionId = intent.getIntExtra("subscription", SubscriptionManager.INVALID_SUBSCRIPTION_ID);
         // This runs off the main thread, so the processing below runs at once and the cursor can be closed after it.
         Cursor contacts = ContactQueries.queryContactCursor(context);
         TaskExecutor.execute(new ProcessIncomingSms(messages, context, address, contacts, this,
-                subject, body, new LongHolder(), new LongHolder(), subscriptionId, status));
+                subject, body, new Ref.LongRef(), new Ref.LongRef(), subscriptionId, status));
         if (contacts != null) {
             contacts.close();
         }
