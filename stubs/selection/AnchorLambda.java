@@ -2,14 +2,14 @@
 package selection;
 
 import kotlin.jvm.functions.Function0;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import selectionlayout.SingleSelectionLayout;
 
 public final class AnchorLambda implements Function0<Object> {
     private final SelectableInfo info;
     private final int offset;
 
-    public AnchorLambda(SelectableInfo info, int offset, int otherOffset, SingleSelectionLayout layout, LazyValue line) {
+    public AnchorLambda(SelectableInfo info, int offset, int otherOffset, SingleSelectionLayout layout, Lazy line) {
         this.info = info;
         this.offset = offset;
     }

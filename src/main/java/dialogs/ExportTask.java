@@ -85,7 +85,7 @@ public final class ExportTask implements Runnable {
         try (Cursor cursor = resolver.query(Telephony.Mms.CONTENT_URI, null, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 List<Long> ids = new ArrayList<>();
-                new CursorCollector(10, ids).i(cursor);
+                new CursorCollector(10, ids).invoke(cursor);
                 long id = ids.get(0);
                 if (binned.contains(id)) {
                     continue;
@@ -106,7 +106,7 @@ public final class ExportTask implements Runnable {
         try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 for (CursorCollector collector : collectors) {
-                    collector.i(cursor);
+                    collector.invoke(cursor);
                 }
             }
         }

@@ -13,6 +13,8 @@ import android.database.Cursor;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single function type with several behaviours, chosen by branch. What output holds depends on
  * the branch, and a mismatched element or argument fails with ClassCastException.
  */
-public final class CursorCollector extends Lambda implements z6.c_2 {
+public final class CursorCollector extends Lambda implements Function1 {
     public final int branch;
     public final List output;
 
@@ -31,7 +33,7 @@ public final class CursorCollector extends Lambda implements z6.c_2 {
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invoke(Object object) {
         Cursor cursor;
         switch (branch) {
             case 0:
@@ -93,7 +95,7 @@ public final class CursorCollector extends Lambda implements z6.c_2 {
                 List<P> list4 = this.output;
                 // This is the same walk as branch 4, written with an inclusive last index. An
                 // empty list gives a negative index, and nothing is passed.
-                int lastIndex = n6.n_2.D0(list4);
+                int lastIndex = CollectionsKt.getLastIndex(list4);
                 if (lastIndex >= 0) {
                     int index = 0;
                     while (true) {
@@ -121,7 +123,7 @@ public final class CursorCollector extends Lambda implements z6.c_2 {
                 int size4 = list5.size();
                 // Forwards the same argument to every function in the list, in list order.
                 for (int i5 = 0; i5 < size4; i5++) {
-                    ((z6.c_2) list5.get(i5)).i(object);
+                    ((Function1) list5.get(i5)).invoke(object);
                 }
                 return Unit.INSTANCE;
             case 9:

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the fixed target size and quality used for compression, and the cache folder where
@@ -82,7 +83,7 @@ public final class ImageCompressor {
         } else {
             String absolutePath = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-            int dotIndex = I6.i_2.G0(absolutePath, 6, ".");
+            int dotIndex = StringsKt.lastIndexOf(absolutePath, ".", StringsKt.getLastIndex(absolutePath), false);
             // A path with no dot keeps its whole name and just gains the new extension.
             if (dotIndex != -1) {
                 String withoutExtension = absolutePath.substring(0, dotIndex);
@@ -102,7 +103,7 @@ public final class ImageCompressor {
                     extension = "jpg";
                     break;
             }
-            targetFile = new File(app.compat.ViewCompatHelper.concat(absolutePath, ".", extension));
+            targetFile = new File(absolutePath + "." + extension);
         }
         // The source is deleted before writing, even when it is the target itself, so a failed
         // write leaves no old image behind.

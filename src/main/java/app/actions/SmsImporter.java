@@ -35,6 +35,10 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * The fields are typed Object because an instance serves one of two roles. For importing they hold
@@ -119,9 +123,9 @@ public final class SmsImporter {
         if (requiredSize > values.length) {
             int newSize = values.length * 2;
             int[] grownValues = new int[newSize];
-            n6.l_2.b0(0, 0, 14, values, grownValues);
+            ArraysKt.copyInto(values, grownValues, 0, 0, values.length);
             int[] grownHandles = new int[newSize];
-            n6.l_2.b0(0, 0, 14, (int[]) this.messageStore, grownHandles);
+            ArraysKt.copyInto((int[]) this.messageStore, grownHandles, 0, 0, ((int[]) this.messageStore).length);
             this.activity = grownValues;
             this.messageStore = grownHandles;
         }
@@ -139,7 +143,7 @@ public final class SmsImporter {
                 grownPositions[index] = index + 1;
                 index++;
             }
-            n6.l_2.b0(0, 0, 14, (int[]) this.settings, grownPositions);
+            ArraysKt.copyInto((int[]) this.settings, grownPositions, 0, 0, ((int[]) this.settings).length);
             this.settings = grownPositions;
         }
         int handle = this.failedCount;
@@ -216,7 +220,7 @@ public final class SmsImporter {
             }
             // On API 34 and newer every entry is replaced by an adapted copy
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ArrayList adaptedMessages = new ArrayList<>(n6.o_2.H0(messages, 10));
+                ArrayList adaptedMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
                 for (MessageBackup message : (List<MessageBackup>) messages) {
                     MessageBackup adapted;
                     if (message instanceof SmsBackup) {
@@ -247,7 +251,7 @@ public final class SmsImporter {
         BaseActivity baseActivity = (BaseActivity) this.activity;
         BufferedReader bufferedReader;
         try {
-            Charset charset = I6.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             bufferedReader = new BufferedReader(inputStreamReader, 8192);
         } catch (Exception e) {
@@ -333,14 +337,14 @@ public final class SmsImporter {
         if (inputStream == null) {
             return false;
         }
-        Charset charset = I6.a_2.a;
+        Charset charset = Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         try {
             // Only the first line is examined, and an empty file gives false.
             String line = bufferedReader.readLine();
             if (line != null) {
-                startsWithXml = I6.q_2.v0(line, "<?xml", false);
+                startsWithXml = StringsKt.startsWith(line, "<?xml", false);
             } else {
                 startsWithXml = false;
             }

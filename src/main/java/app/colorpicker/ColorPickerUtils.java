@@ -5,12 +5,11 @@ import lambdas.CanvasRestartLambda;
 import kotlinjvm.ClassRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.ReflectionHelper;
-import kotlinjvm.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import http.HttpUrl;
 
-import kotlintext.KotlinStrings;
-import kotlintext.StringReplacer;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineDispatcher;
 
@@ -22,8 +21,6 @@ import selection.Selection;
 import selection.SelectionAnchor;
 
 import textlayout.TextLayoutResult;
-
-import stringutil.ViewCompatHelper;
 
 import app.coroutines.work.RecomposeScope;
 import app.coroutines.work.Composer;
@@ -69,8 +66,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Set;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
@@ -105,9 +101,9 @@ import kotlin.jvm.functions.Function2;
 import immutable.ImmutableList;
 import immutable.PersistentListBuilder;
 import input.InputEvent;
-import lazyinit.LazyFactory;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import persistent.PersistentList;
 import persistent.PersistentVectorBuilder;
 import persistent.SmallPersistentVector;
@@ -152,12 +148,12 @@ public abstract class ColorPickerUtils {
                 // both ends, in that order. For example "yyyy-MM-dd" becomes "-MM-dd" and then
                 // "MM-dd", and "dd.MM.yyyy" becomes "dd.MM".
                 if (dateStamp.year == nowTime.year) {
-                    rawDateFormat = KotlinStrings.trimChar(KotlinStrings.trimChar(KotlinStrings.trimChar(KotlinStrings.trim(StringReplacer.replace(rawDateFormat, "y", "")).toString(), '-'), '.'), '/');
+                    rawDateFormat = StringsKt.trim(StringsKt.trim(StringsKt.trim(StringsKt.trim(StringsKt.replace(rawDateFormat, "y", "", false)).toString(), '-'), '.'), '/');
                 }
             }
 
             if (includeTime) {
-                rawDateFormat = ViewCompatHelper.concat(rawDateFormat, ", ", ContextExtensions.getTimeFormat(context));
+                rawDateFormat = rawDateFormat + ", " + ContextExtensions.getTimeFormat(context);
             }
 
             dateStr = DateFormat.format(rawDateFormat, calendar).toString();
@@ -173,7 +169,7 @@ public abstract class ColorPickerUtils {
         // the text is "1.5 kB". Even Long.MAX_VALUE gives 6, so the index never passes "EB". Zero
         // and negative sizes return early with "0 B".
         int digitGroups = (int) (Math.log10(bytes) / Math.log10(1024));
-        return ViewCompatHelper.concat(new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024, digitGroups)), " ", units[digitGroups]);
+        return new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
     }
 
     /**
@@ -624,7 +620,7 @@ public abstract class ColorPickerUtils {
             return 32766;
         }
         if (constraint >= 262143) {
-            throw new IllegalArgumentException(ViewCompatHelper.concatWithInt("Can't represent a size of ", constraint, " in Constraints"));
+            throw new IllegalArgumentException("Can't represent a size of " + constraint + " in Constraints");
         }
         return 8190;
     }
@@ -650,18 +646,18 @@ public abstract class ColorPickerUtils {
     }
 
     /**
-     * Both lazy values use LazyMode.NONE and are computed at most once, and only on paths that
-     * read them. anchorSnappedToWordBoundary depends on currentRawLine. A previousOffset of -1
-     * counts as having no previous offset.
+     * Both lazy values use LazyThreadSafetyMode.NONE and are computed at most once, and only on
+     * paths that read them. anchorSnappedToWordBoundary depends on currentRawLine. A
+     * previousOffset of -1 counts as having no previous offset.
      */
     public static SelectionAnchor updateSelectionBoundary(SingleSelectionLayout layout, SelectableInfo info, SelectionAnchor previousSelectionAnchor) {
         boolean isStartHandle = layout.isStartHandle;
         int currentRawOffset = isStartHandle ? info.startOffset : info.endOffset;
         int otherRawOffset = isStartHandle ? info.endOffset : info.startOffset;
-        LazyMode lazyDetermination = LazyMode.NONE;
+        LazyThreadSafetyMode lazyDetermination = LazyThreadSafetyMode.NONE;
 
-        LazyValue currentRawLine = LazyFactory.lazy(lazyDetermination, new OffsetLambda(info, currentRawOffset, 0));
-        LazyValue anchorSnappedToWordBoundary = LazyFactory.lazy(lazyDetermination, new AnchorLambda(info, currentRawOffset, otherRawOffset, layout, currentRawLine));
+        Lazy currentRawLine = LazyKt.lazy(lazyDetermination, new OffsetLambda(info, currentRawOffset, 0));
+        Lazy anchorSnappedToWordBoundary = LazyKt.lazy(lazyDetermination, new AnchorLambda(info, currentRawOffset, otherRawOffset, layout, currentRawLine));
 
         if (1L != previousSelectionAnchor.selectableId) {
             return (SelectionAnchor) anchorSnappedToWordBoundary.getValue();
@@ -731,14 +727,14 @@ public abstract class ColorPickerUtils {
         newRecentColors.remove(Integer.valueOf(color));
         if (newRecentColors.size() >= 5) {
             int startIndex = newRecentColors.size() - 4;
-            newRecentColors = new LinkedList<>(CollectionUtils.dropLast(startIndex, newRecentColors));
+            newRecentColors = new LinkedList<>(CollectionsKt.dropLast(newRecentColors, startIndex));
         }
         newRecentColors.addFirst(Integer.valueOf(color));
 
         // Stored as a newline-joined string. apply() writes asynchronously.
         ContextExtensions.getBaseConfig(context).prefs
                 .edit()
-                .putString("color_picker_recent_colors", CollectionUtils.joinToString(newRecentColors, "\n", null, null, null, 62))
+                .putString("color_picker_recent_colors", CollectionsKt.joinToString(newRecentColors, "\n", "", "", -1, "...", null))
                 .apply();
     }
 
@@ -760,7 +756,7 @@ public abstract class ColorPickerUtils {
         decoder.getSerializersModule();
         KotlinClass baseClass = serializer.baseClass;
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
-        TypeChecks.checkFunctionArity(1, null);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1);
         SerializationErrors.throwSubtypeNotRegistered(baseClass, str);
         // throw null guarantees this method never returns normally.
         throw null;
@@ -774,7 +770,7 @@ public abstract class ColorPickerUtils {
         KotlinClass baseClass = serializer.baseClass;
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         if (((ClassRef) baseClass).isInstance(value)) {
-            TypeChecks.checkFunctionArity(1, null);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1);
         }
         ClassRef valueClass = ReflectionHelper.getOrCreateKotlinClass(value.getClass());
         String simpleName = valueClass.getSimpleName();
@@ -827,7 +823,7 @@ public abstract class ColorPickerUtils {
                         result = empty.addAll((Collection) iterable);
                     } else {
                         PersistentVectorBuilder vectorBuilder = empty.builder();
-                        IterableUtils.toCollection(iterable, vectorBuilder);
+                        CollectionsKt.toCollection(iterable, vectorBuilder);
                         result = vectorBuilder.build();
                     }
                 } else {

@@ -397,7 +397,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                         // size query, so hidden entries cost no extra query.
                                         if (!showAllFilesAndFolders) {
                                             Intrinsics.checkNotNull(displayName);
-                                            if (strings.StringExtensions.startsWith(displayName, ".", false)) {
+                                            if (kotlin.text.StringsKt.startsWith(displayName, ".", false)) {
                                                 // Inside a do-while, continue still evaluates
                                                 // cur.moveToNext(). Skipping a hidden entry moves to
                                                 // the next row rather than ending the loop.

@@ -69,7 +69,6 @@ import helpers.AvatarLoader
 import helpers.CompressTask
 import helpers.RemoveClick
 import highlight.TextHighlighter
-import immutable.ReadOnlyList
 import input.KeyboardSettings
 import app.ui.bindings.ContactItemBinding
 import itembinding.FileRowBinding
@@ -122,7 +121,7 @@ import runtime.ComposeRuntime
 import app.coroutines.work.Composer
 import runtime.ContentSlot
 import runtime.SlotMarkers
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import saveable.HolderInitializers
 import saveable.RegistryLocals
 import saveable.SaveableRegistry
@@ -407,7 +406,7 @@ class ItemBinderLambda(
                     // The size callback is created once and kept; the state holder is assumed to
                     // stay the same for this slot, since it is not checked for change.
                     if (callback === empty) {
-                        val state = receiver as StateHolder
+                        val state = receiver as MutableState<Any?>
                         callback = StateSetter(state, 1)
                         composer.updateRememberedValue(callback)
                     }
@@ -688,7 +687,7 @@ class ItemBinderLambda(
                     } else {
                         positioned
                     }
-                    val state = extra as StateHolder
+                    val state = extra as MutableState<Any?>
                     val content = ComposableLambdas.remember(606497925, PopupContent(state, 2), composer)
                     val policy = PopupPolicy.instance
                     // Emits the layout node
@@ -722,12 +721,12 @@ class ItemBinderLambda(
             15 -> {
                 val first = p1 as BlockedNumber
                 val second = p2 as BlockedNumber
-                val numbers = receiver as ReadOnlyList<BlockedNumber>
+                val numbers = receiver as List<BlockedNumber>
                 // Shift-style range select: both ends are found by index, and the slice between
                 // them is added in either drag direction. Example: indices 7 and 3 select items 3
                 // to 7.
                 val items = listOf(numbers.indexOf(first), numbers.indexOf(second))
-                val state = extra as StateHolder
+                val state = extra as MutableState<Any?>
                 val selected = state.value as Set<Long>
                 // An item not in the list (indexOf gives -1) selects nothing.
                 if (items.contains(-1)) return Unit
@@ -764,7 +763,7 @@ class ItemBinderLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = FocusModifiers.focusRequester(SizeModifiers.fillWidth, receiver as FocusTarget)
-                    val state = extra as StateHolder
+                    val state = extra as MutableState<Any?>
                     val value = state.value as TextInputValue
                     val keyboard = KeyboardSettings(7, 123)
                     val transformation = TextTransforms.plain

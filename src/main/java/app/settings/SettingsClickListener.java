@@ -21,7 +21,6 @@ import models.OptionItem;
 import app.actions.AppConfig;
 import snackbar.SnackbarUtils;
 import storage.PrefsHelpers;
-import text.Strings;
 import app.ui.compose.ViewUtils;
 import utils.ContextUtils;
 
@@ -158,7 +157,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Guard carried into every locked branch: a non-positive default size throws
                     // IllegalArgumentException before any animation starts or any prompt is shown.
                     if (bufferSize <= 0) {
-                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = "bufferSize > 0 required but it was " + bufferSize;
                         throw new IllegalArgumentException(message);
                     }
                     new ViewAnimator(relativeLayout, animationSpec).start();
@@ -308,7 +307,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AnimationSpec animationSpec = new AnimationSpec(2, shakeConfig);
                     int bufferSize = BufferDefaults.SIZE;
                     if (bufferSize <= 0) {
-                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = "bufferSize > 0 required but it was " + bufferSize;
                         throw new IllegalArgumentException(message);
                     }
                     new ViewAnimator(relativeLayout, animationSpec).start();
@@ -380,7 +379,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AnimationSpec animationSpec = new AnimationSpec(2, shakeConfig);
                     int bufferSize = BufferDefaults.SIZE;
                     if (bufferSize <= 0) {
-                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = "bufferSize > 0 required but it was " + bufferSize;
                         throw new IllegalArgumentException(message);
                     }
                     new ViewAnimator(relativeLayout, animationSpec).start();
@@ -425,7 +424,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AnimationSpec animationSpec = new AnimationSpec(2, shakeConfig);
                     int bufferSize = BufferDefaults.SIZE;
                     if (bufferSize <= 0) {
-                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = "bufferSize > 0 required but it was " + bufferSize;
                         throw new IllegalArgumentException(message);
                     }
                     new ViewAnimator(relativeLayout, animationSpec).start();

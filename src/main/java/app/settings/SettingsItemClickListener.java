@@ -30,7 +30,6 @@ import dialogs.SecurityDialog;
 import effects.ShakeConfig;
 import features.FeatureGate;
 import numbers.BlockedNumbersUtils;
-import text.Strings;
 import app.actions.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import models.OptionItem;
@@ -155,7 +154,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 int bufferSize = BufferDefaults.SIZE;
                 // The effect runs on a buffered stream, which needs a positive buffer size
                 if (!(bufferSize > 0)) {
-                    throw new IllegalArgumentException(Strings.concat(bufferSize, "bufferSize > 0 required but it was "));
+                    throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
                 }
                 new ViewAnimator(blockedNumbersHolder, effectSpec).start();
                 CoordinatorLayout root = activity.getBinding().rootLayout;

@@ -17,7 +17,6 @@ import models.OptionItem;
 import snackbar.SnackbarUtils;
 import kotlin.jvm.internal.Intrinsics;
 import animators.ViewAnimator;
-import text.Strings;
 
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity;
@@ -99,7 +98,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     // Guard throws IllegalArgumentException before any animation starts if the
                     // buffer size is zero or negative.
                     if (bufferSize <= 0) {
-                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = "bufferSize > 0 required but it was " + bufferSize;
                         throw new IllegalArgumentException(message);
                     }
                     new ViewAnimator(holder, action).start();
@@ -143,7 +142,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     AnimationSpec action = new AnimationSpec(2, spec);
                     int bufferSize = BufferDefaults.SIZE;
                     if (bufferSize <= 0) {
-                        String message = Strings.concat(bufferSize, "bufferSize > 0 required but it was ");
+                        String message = "bufferSize > 0 required but it was " + bufferSize;
                         throw new IllegalArgumentException(message);
                     }
                     new ViewAnimator(holder, action).start();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.binding.SettingsBinding;
 import app.tasks.SettingsPickerCallback;
 import app.util.AppUtils;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import helpers.SettingsManager;
 import app.contacts.ContactQueries;
 import app.actions.AppConfig;
@@ -96,7 +96,7 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                             remaining.add(simpleContact);
                         }
                     }
-                    activity3.participants = ListHelpers.toMutableList(remaining);
+                    activity3.participants = (ArrayList) CollectionsKt.toMutableList(remaining);
                     activity3.refreshParticipants();
                     return;
                 }

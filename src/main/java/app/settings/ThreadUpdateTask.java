@@ -4,7 +4,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import adapters.ContactsAdapter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import events.ThreadEvents;
 import kotlin.jvm.internal.Intrinsics;
 import watchers.SimpleTextWatcher;
@@ -31,7 +31,7 @@ public final class ThreadUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(items, "$newItems");
                 // The adapter gets the list plus a copy of it.
-                activity.getThreadAdapter().updateMessages(items, CollectionUtils.copyOf(items));
+                activity.getThreadAdapter().updateMessages(items, CollectionsKt.toList(items));
                 // The update event is skipped while the activity suppresses it.
                 if (!activity.suppressUpdateEvent) {
                     ThreadEvents.onItemsUpdated();

@@ -66,9 +66,9 @@ import extensions.ColorPickerUtils;
 import numbers.BlockedNumbersUtils;
 import helpers.SettingsManager;
 import kotlin.io.CloseableKt;
-import helpers.IoExtensions;
-import strings.Encodings;
-import strings.StringExtensions;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import res.TypedArrayUtils;
 import settings.SettingOption;
 import events.UpdateNotifier;
@@ -104,11 +104,9 @@ import json.ParserContext;
 import json.AliasAnnotation;
 import naming.NameRegistry;
 
-import collections.CollectionExtensions;
-import collections.IterableExtensions;
-import collections.ListExtensions;
-import collections.ArrayExtensions;
-import collections.SetExtensions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.bumptech.glide.SizeUtils;
 
@@ -658,7 +656,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                         exportBlock: {
                             Writer writer;
                             try {
-                                Charset charset = Encodings.DEFAULT_CHARSET;
+                                Charset charset = Charsets.UTF_8;
                                 OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
                                 writer = new BufferedWriter(streamWriter, 8192);
                             } catch (Exception e) {
@@ -667,7 +665,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                             try {
                                 // Numbers are written as one comma-separated line. This matches
                                 // the separator the import case splits on.
-                                String joined = CollectionExtensions.joinToString(list, ",", null, null, NumberFormatter.INSTANCE, 30);
+                                String joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", NumberFormatter.INSTANCE);
                                 writer.write(joined);
                             } catch (Throwable e) {
                                 try {
@@ -708,7 +706,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                             // that no items were found.
                             File file = new File(path);
                             FileInputStream stream = new FileInputStream(file);
-                            Charset charset = Encodings.DEFAULT_CHARSET;
+                            Charset charset = Charsets.UTF_8;
                             InputStreamReader streamReader = new InputStreamReader(stream, charset);
                             reader = new BufferedReader(streamReader, 8192);
                         } catch (Exception e) {
@@ -719,9 +717,9 @@ public final class LambdaTask extends Lambda implements Function0 {
                         try {
                             // The whole file is trimmed and split on commas. Parts that fail the
                             // number check are dropped, so "123,abc,456" imports only 123 and 456.
-                            String content = StringExtensions.trim(IoExtensions.readText(reader)).toString();
+                            String content = StringsKt.trim(TextStreamsKt.readText(reader)).toString();
                             String[] separators = {","};
-                            Iterable parts = StringExtensions.split(content, separators);
+                            Iterable parts = StringsKt.split(content, separators, false, 0);
                             numbers = new ArrayList<>();
                             for (Object element : parts) {
                                 if (SharedUtils.isValidNumber((String) element)) {
@@ -877,13 +875,13 @@ public final class LambdaTask extends Lambda implements Function0 {
             }
             case 23: {
                 Iterable records = (ItemFlow) firstValue;
-                int capacity = IterableExtensions.collectionSizeOrDefault(records, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(records, 10);
                 ArrayList ids = new ArrayList(capacity);
                 for (RecordId recordId : (Iterable<RecordId>) records) {
                     ids.add(Long.valueOf(recordId.id));
                 }
                 // Duplicate ids collapse in the set. Only the ids are kept, not the records.
-                Set idSet = CollectionExtensions.toSet(ids);
+                Set idSet = CollectionsKt.toSet(ids);
                 ((MutableState) second).setValue(idSet);
                 return unit;
             }
@@ -891,7 +889,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 MutableState selection = (MutableState) second;
                 // Adds the id to the current selection set and stores the new set back in the
                 // value. Reports the event as consumed.
-                Set updated = SetExtensions.plus((Set) selection.getValue(), ((RecordId) firstValue).id);
+                Set updated = SetsKt.plus((Set) selection.getValue(), ((RecordId) firstValue).id);
                 selection.setValue(updated);
                 return Boolean.TRUE;
             }
@@ -919,14 +917,14 @@ public final class LambdaTask extends Lambda implements Function0 {
                     int[] colors = context.getResources().getIntArray(R.array.md_app_icon_colors);
                     Intrinsics.checkNotNullExpressionValue(colors, "getIntArray(...)");
                     ArrayList colorList = new ArrayList();
-                    ArrayExtensions.toCollection(colors, colorList);
+                    ArraysKt.toCollection(colors, colorList);
                     int position = 0;
                     // The icon index defaults to 0 when the configured color is not in the color
                     // array, so the first icon id is used.
                     for (Object element : colorList) {
                         int next = position + 1;
                         if (position < 0) {
-                            ListExtensions.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         if (((Number) element).intValue() == iconColor) {
                             iconIndex = position;

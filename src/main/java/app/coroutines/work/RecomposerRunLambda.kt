@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 import markers.EndOfChain
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.ObserverHandle
 import orderedset.Links
 import orderedset.PersistentOrderedSet
@@ -18,8 +19,8 @@ import snapshot.SnapshotRegistry
 
 class RecomposerRunLambda(
     val recomposer: Recomposer,
-    block: RunnerBlock,
-    val parentFrameClock: FrameClock,
+    block: Function3<Any?, Any?, Any?, Any?>,
+    val parentFrameClock: MonotonicFrameClock,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var observerHandle: ObserverHandle? = null
@@ -31,7 +32,7 @@ class RecomposerRunLambda(
     val block: Function3<Any?, Any?, Any?, Any?> = block
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        RecomposerRunLambda(recomposer, block as RunnerBlock, parentFrameClock, completion as Continuation<Any?>).also {
+        RecomposerRunLambda(recomposer, block, parentFrameClock, completion as Continuation<Any?>).also {
             it.scope = value
         }
 
@@ -103,7 +104,7 @@ class RecomposerRunLambda(
                         list[i].invalidateAll()
                     }
 
-                    val scopedBlock = ScopedBlockLambda(block as RunnerBlock, parentFrameClock, null)
+                    val scopedBlock = ScopedBlockLambda(block, parentFrameClock, null)
                     // The job and observer handle are stored before suspending, so branch 1 can
                     // restore them on resume.
                     scope = callingJob

@@ -2,14 +2,15 @@
 
 package app.coroutines.work
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 class ScopedBlockLambda(
-    block: RunnerBlock,
-    val callback: FrameClock,
+    block: Function3<Any?, Any?, Any?, Any?>,
+    val callback: MonotonicFrameClock,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -17,7 +18,7 @@ class ScopedBlockLambda(
     val block: Function3<Any?, Any?, Any?, Any?> = block
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        ScopedBlockLambda(block as RunnerBlock, callback, completion as Continuation<Any?>).also {
+        ScopedBlockLambda(block, callback, completion as Continuation<Any?>).also {
             it.scope = value
         }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import z6.e_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Restart lambda for the dropdown menu container and text item.
  */
-public final class DropDownMenuLambda extends Lambda implements e_2 {
+public final class DropDownMenuLambda extends Lambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final k_2 interactionSource;
     public final Indication indication;
     /**
-     * Stored as Object because its type depends on kind; the cast in g will fail if a constructor
+     * Stored as Object because its type depends on kind; the cast in invoke will fail if a constructor
      * and kind disagree.
      */
     public final Object content;
@@ -56,7 +56,7 @@ public final class DropDownMenuLambda extends Lambda implements e_2 {
     }
 
     @Override
-    public final Object g(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0:
                 {
@@ -84,7 +84,7 @@ public final class DropDownMenuLambda extends Lambda implements e_2 {
     }
 
     /**
-     * Constructor for kind 0; the label is kept in content and cast back to String in g.
+     * Constructor for kind 0; the label is kept in content and cast back to String in invoke.
      */
     public DropDownMenuLambda(
             Modifier modifier,

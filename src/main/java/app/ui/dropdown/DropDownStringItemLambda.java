@@ -13,7 +13,7 @@ import f1.z_2;
 
 import androidx.compose.ui.Modifier;
 
-import z6.e_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * One restart lambda for two composables, chosen by kind; kind 0 replays DropDownMenuItem and any
  * other kind replays f1.k_2.a with the stored arguments.
  */
-public final class DropDownStringItemLambda extends Lambda implements e_2 {
+public final class DropDownStringItemLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object content;
     public final Function0 onClick;
@@ -47,7 +47,7 @@ public final class DropDownStringItemLambda extends Lambda implements e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

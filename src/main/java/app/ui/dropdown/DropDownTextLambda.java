@@ -21,13 +21,13 @@ import i5.e_2;
 
 import kotlin.Unit;
 
-import z6.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared three-argument lambda; kind 0 renders the label inside a menu item box and any other kind
  * renders tooltip content.
  */
-public final class DropDownTextLambda extends Lambda implements f_2 {
+public final class DropDownTextLambda extends Lambda implements Function3 {
     public final int kind;
     public final String text;
 
@@ -38,7 +38,7 @@ public final class DropDownTextLambda extends Lambda implements f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
                 {

@@ -1,6 +1,7 @@
 package app.ui.swipe;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -267,10 +268,10 @@ public final class SwipeProperty extends Property {
                Interpolator[] interpolators = delegate.s;
                float fraction = I0.b.i(playtime, t_2.z[head], t_2.y[head]);
                // Clamped to 0..1 because an interpolator may overshoot.
-               indicator.a = z0.d_2.n(interpolators[head].getInterpolation(fraction), 0.0F, 1.0F);
+               indicator.a = RangesKt.coerceIn(interpolators[head].getInterpolation(fraction), 0.0F, 1.0F);
                int tail = head + 1;
                fraction = I0.b.i(playtime, t_2.z[tail], t_2.y[tail]);
-               indicator.b = z0.d_2.n(interpolators[tail].getInterpolation(fraction), 0.0F, 1.0F);
+               indicator.b = RangesKt.coerceIn(interpolators[tail].getInterpolation(fraction), 0.0F, 1.0F);
             }
 
             // Once per v flag, every indicator takes the color at index u.

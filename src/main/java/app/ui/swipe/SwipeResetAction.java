@@ -2,6 +2,7 @@ package app.ui.swipe;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import adapters.ConversationsAdapter;
 
@@ -30,7 +31,7 @@ import app.model.Conversation;
  * Runs the action for one swipe side unless resetOnly, then schedules the view's return to rest
  * after getResetDelay().
  */
-public final class SwipeResetAction extends Lambda implements z6.a_2 {
+public final class SwipeResetAction extends Lambda implements Function0 {
    public final boolean resetOnly;
    public final SwipeActionView view;
    public final boolean rightSwipe;
@@ -43,7 +44,7 @@ public final class SwipeResetAction extends Lambda implements z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       boolean resetOnly = this.resetOnly;
       // handled is only ever null or TRUE, never FALSE, so the reset below runs in every branch,
       // with or without a listener.

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda;
 import p0.K_2;
 import p0.t_2;
 
-import z6.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function, so INSTANCE passes arity 1; it combines the color with ScrimColor
  * through K_2.m.
  */
-public final class DefaultColorTransform extends Lambda implements c_2 {
+public final class DefaultColorTransform extends Lambda implements Function1 {
    public static final DefaultColorTransform INSTANCE = new DefaultColorTransform(1);
 
    public DefaultColorTransform(int arity) {
@@ -19,7 +19,7 @@ public final class DefaultColorTransform extends Lambda implements c_2 {
    }
 
    @Override
-   public final Object i(Object color) {
+   public final Object invoke(Object color) {
       return new t_2(K_2.m(SystemBarDefaults.ScrimColor, ((t_2)color).a));
    }
 }

@@ -11,7 +11,7 @@ import android.view.Window;
 import p0.K_2;
 import p0.t_2;
 
-import z6.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SystemBarColorController {
    public final Window window;
@@ -33,7 +33,7 @@ public final class SystemBarColorController {
       this.insetsController = controller;
    }
 
-   public final void applyStatusBar(long color, boolean darkIcons, c_2 transformColorForLightContent) {
+   public final void applyStatusBar(long color, boolean darkIcons, Function1 transformColorForLightContent) {
       Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
       K0_2 controller = this.insetsController;
       if (controller != null) {
@@ -45,7 +45,7 @@ public final class SystemBarColorController {
          // The transform runs only when dark icons are requested and there is no controller or its
          // V() check is false.
          if (darkIcons && (controller == null || !controller.a.V())) {
-            color = ((t_2)transformColorForLightContent.i(new t_2(color))).a;
+            color = ((t_2)transformColorForLightContent.invoke(new t_2(color))).a;
          }
 
          window.setStatusBarColor(K_2.C(color));
@@ -53,7 +53,7 @@ public final class SystemBarColorController {
 
    }
 
-   public final void applyNavigationBar(long color, boolean darkIcons, boolean contrastEnforced, c_2 transformColorForLightContent) {
+   public final void applyNavigationBar(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
       Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
       K0_2 controller = this.insetsController;
       if (controller != null) {
@@ -72,7 +72,7 @@ public final class SystemBarColorController {
       if (window != null) {
          // Same rule as the status bar, with U() in place of V().
          if (darkIcons && (controller == null || !controller.a.U())) {
-            color = ((t_2)transformColorForLightContent.i(new t_2(color))).a;
+            color = ((t_2)transformColorForLightContent.invoke(new t_2(color))).a;
          }
 
          window.setNavigationBarColor(K_2.C(color));
