@@ -16,7 +16,7 @@ import java.util.List;
 
 public abstract class m_2 extends RoomDatabase {
     /** The open database, as the open delegate hands it over (RoomDatabase.mDatabase). */
-    public j2.b a;
+    public SupportSQLiteDatabase a;
     /** The callbacks added to the builder (RoomDatabase.mCallbacks). */
     public List<DatabaseCallback> f;
 
@@ -36,7 +36,7 @@ public abstract class m_2 extends RoomDatabase {
     }
 
     /** RoomDatabase.internalInitInvalidationTracker, run once the database is open. */
-    public final void k(j2.b database) {
+    public final void k(SupportSQLiteDatabase database) {
         mDatabase = database;
         internalInitInvalidationTracker(database);
     }

@@ -22,6 +22,6 @@ public final class SchemaMigration extends Migration {
 
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
-        new DatabaseOpenDelegate((MessagesDatabase_Impl) null).a(new j2.b(database));
+        new DatabaseOpenDelegate((MessagesDatabase_Impl) null).createAllTables(database);
     }
 }
