@@ -1,7 +1,7 @@
 package app.ui.blocked;
 
 import animation.AnimationSpecs;
-import animation.Easings;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 
 import kotlin.Unit;
@@ -10,13 +10,14 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import com.soltetra.sms.mms.rcs.R;
 
-import composable.ComposableLambdas;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function8;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import handlers.ActionCallback;
 
@@ -27,27 +28,24 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import layout.Arrangement;
-import layout.Columns;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.Shape;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import modifier.Modifiers;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import node.ComposeUiNodes;
-import node.NodeConstructor;
-import node.NodeSetter;
-
-import resources.Icons;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import runtime.StateCallback;
 import runtime.Updater;
 
@@ -59,7 +57,6 @@ import transitions.AnimatedContents;
 
 import units.DpValue;
 
-import widgets.Strings;
 import widgets.Toolbars;
 
 /**
@@ -152,12 +149,12 @@ public final class BlockedHeaderContent extends Lambda<Object> implements Functi
             composer.skipToGroupEnd();
         } else {
             Modifier modifierCompanion = Modifier.Companion;
-            MeasurePolicy measurePolicy = Columns.measurePolicy(Arrangement.top, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeUiNodes.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emit the column node holding the toolbar and both switches
             if (!(composer.getApplier() instanceof Applier)) {
                 Updater.invalidApplier();
@@ -169,17 +166,17 @@ public final class BlockedHeaderContent extends Lambda<Object> implements Functi
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, measurePolicy, ComposeUiNodes.setMeasurePolicy);
-            Updater.set(composer, locals, ComposeUiNodes.setLocals);
-            NodeSetter setKeyHash = ComposeUiNodes.setKeyHash;
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored value differs, so reused nodes
             // are not updated needlessly.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updater.set(composer, materialized, ComposeUiNodes.setModifier);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             boolean toolbarVisible = Toolbars.isTrue(selectionMode);
-            TweenSpec tween = AnimationSpecs.tween(0, 0, Easings.standard, 3);
+            TweenSpec tween = AnimationSpecs.tween(0, 0, EasingKt.getFastOutSlowInEasing(), 3);
             Boolean targetState = toolbarVisible;
             boolean showSearch = this.showSearch;
             Function0 onSearchClick = this.onSearchClick;
@@ -195,11 +192,11 @@ public final class BlockedHeaderContent extends Lambda<Object> implements Functi
             // The lambda is remembered under a fixed key so the toolbar content instance survives
             // recomposition.
             AnimatedContents.animatedContent(targetState, null, tween, "toolbar-anim",
-                    ComposableLambdas.remember(-1729411283,
+                    ComposableLambdaKt.rememberComposableLambda(-1729411283, true,
                     new ToolbarAnimContent(items, selectedIds, onFinish, onSelectionAction, onSecondaryAction,
                             contentColor, navigationInteractionSource, onNavigate, shape, navigationElevation,
                             actionElevation, backgroundColor, withElevation, showSearch, onSearchClick, onMenuClick,
-                            onAddClick), composer),
+                            onAddClick), composer, 0),
                     composer, 27648);
             boolean isCallsBlocked = this.isCallsBlocked;
             String unknownText;
@@ -207,14 +204,14 @@ public final class BlockedHeaderContent extends Lambda<Object> implements Functi
             // calls/messages flag changes.
             if (isCallsBlocked) {
                 composer.startReplaceGroup(487917650);
-                unknownText = Strings.stringResource(R.string.block_unknown_calls, composer);
+                unknownText = StringResources_androidKt.stringResource(R.string.block_unknown_calls, composer, 0);
             } else {
                 composer.startReplaceGroup(487919413);
-                unknownText = Strings.stringResource(R.string.block_unknown_messages, composer);
+                unknownText = StringResources_androidKt.stringResource(R.string.block_unknown_messages, composer, 0);
             }
             composer.endReplaceGroup();
             Modifier unknownModifier = Spacing.rowModifier(composer, modifierCompanion);
-            Painter unknownIcon = Icons.painterResource(R.drawable.ic_no_accounts, composer);
+            Painter unknownIcon = PainterResources_androidKt.painterResource(R.drawable.ic_no_accounts, composer, 0);
             Function1 onBlockUnknownChange = this.onBlockUnknownChange;
             boolean blockUnknown = this.blockUnknown;
             boolean switchesEnabled = this.switchesEnabled;
@@ -223,14 +220,14 @@ public final class BlockedHeaderContent extends Lambda<Object> implements Functi
             String hiddenText;
             if (isCallsBlocked) {
                 composer.startReplaceGroup(487936177);
-                hiddenText = Strings.stringResource(R.string.block_hidden_calls, composer);
+                hiddenText = StringResources_androidKt.stringResource(R.string.block_hidden_calls, composer, 0);
             } else {
                 composer.startReplaceGroup(487937908);
-                hiddenText = Strings.stringResource(R.string.block_hidden_messages, composer);
+                hiddenText = StringResources_androidKt.stringResource(R.string.block_hidden_messages, composer, 0);
             }
             composer.endReplaceGroup();
             Modifier hiddenModifier = Spacing.rowModifier(composer, modifierCompanion);
-            Painter hiddenIcon = Icons.painterResource(R.drawable.ic_question, composer);
+            Painter hiddenIcon = PainterResources_androidKt.painterResource(R.drawable.ic_question, composer, 0);
             Function1 onBlockHiddenChange = this.onBlockHiddenChange;
             // The second row shows blockHidden where the first row shows blockUnknown; both share
             // switchesEnabled.

@@ -16,7 +16,6 @@ import app.ui.dropdown.DropDownComponents;
 
 import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
-import runtime.Marker;
 
 public final class DropdownMenuContent extends Lambda implements Function3 {
     public final Function0 onImport;
@@ -48,7 +47,7 @@ public final class DropdownMenuContent extends Lambda implements Function3 {
             Function0 onImport = this.onImport;
             boolean leftChanged = composer.changed(onImport);
             Object firstRemembered = composer.rememberedValue();
-            Object empty = Marker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Function0 onDismiss = this.onDismiss;
             // Each item runs its own action followed by the shared one
             if (leftChanged || firstRemembered == empty) {

@@ -36,7 +36,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 
 import androidx.compose.ui.Modifier;
-import modifier.Modifiers;
 
 import offsets.Offsets;
 
@@ -44,7 +43,6 @@ import placement.LayoutModifiers;
 
 import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
-import runtime.Marker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import runtime.ValueHolder;
@@ -126,7 +124,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             composer.startReplaceGroup(1023667132);
             boolean animateChanged = composer.changed(selected) | composer.changed(item);
             Object animateRemembered = composer.rememberedValue();
-            Object empty = Marker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             State selectionMode = this.selectionMode;
             if (animateChanged || animateRemembered == empty) {
                 animateRemembered = new StateLambda(selectionMode, selected, item, 11);
@@ -169,7 +167,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
                 }
                 Function0 onLongClick = (Function0) longRemembered;
                 composer.endReplaceGroup();
-                clickModifier = Modifiers.withElement(base,
+                clickModifier = base.then(
                         new androidx.compose.foundation.d_2(true, null, null, null, onClick, null, onLongClick));
             } else {
                 base = clickModifier;

@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
-import runtime.Marker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -100,7 +99,7 @@ public final class ToolbarAnimContent extends Lambda implements Function3 {
                 boolean primaryChanged = composer.changed(onSelectionAction) | composer.changed(items)
                         | composer.changed(selected);
                 Object primaryRemembered = composer.rememberedValue();
-                Object empty = Marker.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 Function0 onFinish = this.onFinish;
                 if (primaryChanged || primaryRemembered == empty) {
                     Actions actions = new Actions(onSelectionAction, items, onFinish, selected, 3);

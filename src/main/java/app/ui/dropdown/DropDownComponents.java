@@ -1,28 +1,30 @@
 package app.ui.dropdown;
 
 import androidx.compose.foundation.Indication;
-
-import B5.f_2;
+import androidx.compose.foundation.IndicationKt;
 
 import D.k_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import H0.h_2;
-import H0.i_2;
-import H0.j;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.g_2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import i0.n_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +35,7 @@ public abstract class DropDownComponents {
      * Shared padding of 14 horizontally and 12 vertically, applied after the clickable so the
      * touch area includes the padding.
      */
-    public static final Modifier itemModifier = androidx.compose.foundation.layout.b.h(n_2.b, 14, 12);
+    public static final Modifier itemModifier = androidx.compose.foundation.layout.b.h(Modifier.Companion, 14, 12);
 
     /**
      * Drop-down menu item with a text label taken from a string resource.
@@ -96,15 +98,15 @@ public abstract class DropDownComponents {
                 flags3 = flags2 & ~0x3f0;
                 indication2 = indication;
             } else {
-                modifier2 = n_2.b;
+                modifier2 = Modifier.Companion;
                 interactionSource2 = B5.a_2.c0(composer);
-                indication2 = (Indication) composer.consume(g_2.a);
+                indication2 = composer.consume(IndicationKt.getLocalIndication());
                 flags3 = flags2 & ~0x3f0;
             }
             composer.endDefaults();
             // The mask 0xE00E passes on only the modifier and onClick slots, since the text slot
             // moves position and must be computed again by the callee.
-            DropDownTextItem(modifier2, f_2.e0(text, composer), interactionSource2, indication2, onClick, composer, flags3 & 0xe00e, 0);
+            DropDownTextItem(modifier2, StringResources_androidKt.stringResource(text, composer, 0), interactionSource2, indication2, onClick, composer, flags3 & 0xe00e, 0);
         }
         ScopeUpdateScope destination = composer.endRestartGroup();
         if (destination != null) {
@@ -209,14 +211,14 @@ public abstract class DropDownComponents {
                 updatedFlags = (extraFlags & 4) != 0 ? updatedFlags & ~0x380 : updatedFlags;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = n_2.b;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((extraFlags & 2) != 0) {
                     interactionSource2 = B5.a_2.c0(composer);
                     updatedFlags &= ~0x70;
                 }
                 if ((extraFlags & 4) != 0) {
-                    indication2 = (Indication) composer.consume(g_2.a);
+                    indication2 = composer.consume(IndicationKt.getLocalIndication());
                     updatedFlags &= ~0x380;
                 }
             }
@@ -225,12 +227,12 @@ public abstract class DropDownComponents {
             // itemModifier before the clickable would leave the padding outside the click area.
             Modifier modifier3 = androidx.compose.foundation.a_2.b(modifier2.then(androidx.compose.foundation.layout.c_2.a), interactionSource2, indication2,
                     false, null, onClick, 28).then(itemModifier);
-            MeasurePolicy measurePolicy = E.n_2.e(i0.b.o, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = i0.a_2.d(composer, modifier3);
-            H0.k_2.a_3.getClass();
-            i_2 constructor = j.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier3);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A layout node can only be emitted when the applier is an Applier; otherwise W.d_2.G
             // reports the error, and the throw never returns normally.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -245,18 +247,18 @@ public abstract class DropDownComponents {
             } else {
                 composer.useNode();
             }
-            W.d_2.T(composer, measurePolicy, j.f);
-            W.d_2.T(composer, locals, j.e);
-            h_2 setCompositeKeyHash = j.g;
+            W.d_2.T(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            W.d_2.T(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it has changed, so an
             // unchanged node is not rewritten.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 j1.d_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            W.d_2.T(composer, materialized, j.d);
+            W.d_2.T(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The content slot moves from 0x1C00 to 0x70 by shifting right 6, and 6 marks the box
             // scope argument as static.
-            content.invoke(androidx.compose.foundation.layout.a_2.a, composer, 6 | updatedFlags >> 6 & 0x70);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, 6 | updatedFlags >> 6 & 0x70);
             composer.endNode();
         }
         ScopeUpdateScope destination = composer.endRestartGroup();
@@ -361,21 +363,21 @@ public abstract class DropDownComponents {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = n_2.b;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((extraFlags & 4) != 0) {
                     interactionSource2 = B5.a_2.c0(composer);
                     updatedFlags &= ~0x380;
                 }
                 if ((extraFlags & 8) != 0) {
-                    indication2 = (Indication) composer.consume(g_2.a);
+                    indication2 = composer.consume(IndicationKt.getLocalIndication());
                     updatedFlags &= ~0x1c00;
                 }
             }
             composer.endDefaults();
             // The key 1147401524 keeps the label lambda's identity stable, so the container does
             // not treat it as a changed content lambda.
-            ComposableLambda content = e0.g_2.b(1147401524, new DropDownTextLambda(text, 0), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1147401524, true, new DropDownTextLambda(text, 0), composer, 0);
             // Shifting right 3 moves the interactionSource slot from 0x380 to 0x70 and indication
             // from 0x1C00 to 0x380 to match the container's parameter order. 0xC00 marks content as
             // static, and the 0 extraFlags is correct because defaults are already resolved.

@@ -7,17 +7,15 @@ import C.s0_2;
 
 import T.K0_2;
 import T.K_2;
-import T.M_2;
 import T.g1_2;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.material3.TooltipScope;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
-
-import e0.g_2;
-
-import i5.e_2;
 
 import kotlin.Unit;
 
@@ -52,7 +50,7 @@ public final class DropDownTextLambda extends Lambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.c_2.a;
-                        long color = K_2.q(composer.consume(M_2.a));
+                        long color = K_2.q(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         // The 48 flag and the 131064 default mask tell g1_2.b that only text and
                         // modifier are supplied; every other argument uses its default.
                         g1_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -68,8 +66,8 @@ public final class DropDownTextLambda extends Lambda implements Function3 {
                     Intrinsics.checkNotNullParameter(tooltipScope, "$this$TooltipBox");
                     // The group key -226268184 must stay stable across recompositions, or the
                     // tooltip content is recreated each time.
-                    K0_2.f(tooltipScope, null, 0L, e_2.a.e, 0L, 0L, 0.0F, 0.0F,
-                            g_2.b(-226268184, new s0_2(16, this.text), composer), composer, 100663304);
+                    K0_2.f(tooltipScope, null, 0L, ShapeDefaults.INSTANCE.getExtraSmall(), 0L, 0L, 0.0F, 0.0F,
+                            ComposableLambdaKt.rememberComposableLambda(-226268184, true, new s0_2(16, this.text), composer, 0), composer, 100663304);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,11 +2,11 @@ package app.ui.systembar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import C1.K0_2;
-
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import p0.K_2;
 import p0.t_2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SystemBarColorController {
    public final Window window;
-   public final K0_2 insetsController;
+   public final WindowInsetsControllerCompat insetsController;
 
    /**
     * window may be null; then no insets controller is built and both apply methods change nothing.
@@ -23,9 +23,9 @@ public final class SystemBarColorController {
    public SystemBarColorController(View view, Window window) {
       Intrinsics.checkNotNullParameter(view, "view");
       this.window = window;
-      K0_2 controller;
+      WindowInsetsControllerCompat controller;
       if (window != null) {
-         controller = new K0_2(window, view);
+         controller = new WindowInsetsControllerCompat(window, view);
       } else {
          controller = null;
       }
@@ -35,16 +35,16 @@ public final class SystemBarColorController {
 
    public final void applyStatusBar(long color, boolean darkIcons, Function1 transformColorForLightContent) {
       Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
-      K0_2 controller = this.insetsController;
+      WindowInsetsControllerCompat controller = this.insetsController;
       if (controller != null) {
-         controller.a.l0(darkIcons);
+         controller.setAppearanceLightStatusBars(darkIcons);
       }
 
       Window window = this.window;
       if (window != null) {
          // The transform runs only when dark icons are requested and there is no controller or its
-         // V() check is false.
-         if (darkIcons && (controller == null || !controller.a.V())) {
+         // isAppearanceLightStatusBars() check is false.
+         if (darkIcons && (controller == null || !controller.isAppearanceLightStatusBars())) {
             color = ((t_2)transformColorForLightContent.invoke(new t_2(color))).a;
          }
 
@@ -55,9 +55,9 @@ public final class SystemBarColorController {
 
    public final void applyNavigationBar(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
       Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
-      K0_2 controller = this.insetsController;
+      WindowInsetsControllerCompat controller = this.insetsController;
       if (controller != null) {
-         controller.a.k0(darkIcons);
+         controller.setAppearanceLightNavigationBars(darkIcons);
       }
 
       // setNavigationBarContrastEnforced exists only from API 29, so older versions skip it.
@@ -70,8 +70,9 @@ public final class SystemBarColorController {
 
       Window window = this.window;
       if (window != null) {
-         // Same rule as the status bar, with U() in place of V().
-         if (darkIcons && (controller == null || !controller.a.U())) {
+         // Same rule as the status bar, with isAppearanceLightNavigationBars() in place of
+         // isAppearanceLightStatusBars().
+         if (darkIcons && (controller == null || !controller.isAppearanceLightNavigationBars())) {
             color = ((t_2)transformColorForLightContent.invoke(new t_2(color))).a;
          }
 

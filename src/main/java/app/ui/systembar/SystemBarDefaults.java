@@ -3,7 +3,6 @@ package app.ui.systembar;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import W.l_2;
 import androidx.compose.runtime.Composer;
 
 import android.app.Activity;
@@ -19,13 +18,13 @@ import androidx.compose.ui.window.DialogWindowProvider;
 
 import p0.K_2;
 
-import q0.d_2;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 public abstract class SystemBarDefaults {
    /**
-    * Built from the components 0, 0, 0 and 0.3 in color space d_2.c.
+    * Built from the components 0, 0, 0 and 0.3 in color space ColorSpaces.Srgb.
     */
-   public static final long ScrimColor = K_2.b(0.0F, 0.0F, 0.0F, 0.3F, d_2.c);
+   public static final long ScrimColor = K_2.b(0.0F, 0.0F, 0.0F, 0.3F, ColorSpaces.INSTANCE.getSrgb());
    public static final DefaultColorTransform ScrimTransform = DefaultColorTransform.INSTANCE;
 
    /**
@@ -82,9 +81,9 @@ public abstract class SystemBarDefaults {
       boolean viewChanged = composer.changed(view);
       boolean windowChanged = composer.changed(window);
       Object cached = composer.rememberedValue();
-      // Rebuild when either key changed or the slot still holds the empty marker l_2.a;
+      // Rebuild when either key changed or the slot still holds the empty marker Composer.Empty;
       // updateRememberedValue stores the new controller.
-      if (viewChanged || windowChanged || cached == l_2.a) {
+      if (viewChanged || windowChanged || cached == Composer.Companion.getEmpty()) {
          cached = new SystemBarColorController(view, window);
          composer.updateRememberedValue(cached);
       }

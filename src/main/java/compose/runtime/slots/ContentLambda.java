@@ -1,7 +1,7 @@
 package compose.runtime.slots;
 
 import app.coroutines.work.Composer;
-import app.coroutines.work.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +49,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is always set before normalising, so a captured 4 becomes 5.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         com.bumptech.glide.d_2.d(modifier, state, contentPadding, reverseLayout, verticalArrangement,
                 horizontalAlignment, flingBehavior, userScrollEnabled, (LazyListBuilder) content, composer,
                 updatedChanged);

@@ -1,6 +1,6 @@
 package compose.runtime.slots;
 
-import app.coroutines.work.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ItemContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         items.renderItem(index, key, composer, updatedChanged);
         return Unit.INSTANCE;
     }

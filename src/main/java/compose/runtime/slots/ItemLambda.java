@@ -1,7 +1,7 @@
 package compose.runtime.slots;
 
 import app.coroutines.work.Composer;
-import app.coroutines.work.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -62,8 +62,8 @@ public final class ItemLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Only the first flag word gets bit 0 set. For example, changed 8 becomes 9 while changed1
         // stays 8 before both are normalised.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
-        int updatedChanged1 = ComposerUtils.updateChangedFlags(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         // The constructor only accepts a LazyListBuilder as content, so this cast holds.
         ContentRenderer.renderList(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
                 beyondBoundsItemCount, horizontalAlignment, verticalArrangement, verticalAlignment,
