@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import databinding.MediaBinding
-import models.Task
+import models.Attachment
 
 /**
  * The attachments of the message being written (rows bound by ItemBinderLambda kind 19).
@@ -16,14 +16,14 @@ import models.Task
 class AttachmentsAdapter(
     @JvmField val activity: Activity,
     @JvmField val textColor: Int,
-    private val onReady: (Task) -> Unit = {},
+    private val onReady: (Attachment) -> Unit = {},
 ) {
     val config: AppConfig = AppConfig.get(activity)
     val imageCompressor = ImageCompressor(activity)
-    val attachments = ArrayList<Task>()
+    val attachments = ArrayList<Attachment>()
 
     /** Shows the image or video's thumbnail, rounded. */
-    fun bindAttachment(binding: MediaBinding, task: Task) {
+    fun bindAttachment(binding: MediaBinding, task: Attachment) {
         binding.compressionProgress.visibility = View.GONE
         binding.thumbnail.visibility = View.VISIBLE
         Glide.with(binding.thumbnail).load(task.uri)
@@ -33,7 +33,7 @@ class AttachmentsAdapter(
     }
 
     /** Opens the attachment in an app that shows its type. */
-    fun open(task: Task) {
+    fun open(task: Attachment) {
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
             .setDataAndType(task.uri, task.mimetype)
             .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -44,12 +44,12 @@ class AttachmentsAdapter(
         }
     }
 
-    fun remove(task: Task) {
+    fun remove(task: Attachment) {
         attachments.remove(task)
     }
 
     /** The attachment is ready to send (a vCard was read). */
-    fun ready(task: Task) {
+    fun ready(task: Attachment) {
         onReady(task)
     }
 }

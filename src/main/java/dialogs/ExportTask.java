@@ -26,7 +26,7 @@ import app.models.MmsBackup;
 import app.models.SmsBackup;
 import app.ui.bindings.ExportDialogBinding;
 import export.ExportMessagesDialog;
-import helpers.ContactQueries;
+import helpers.ActivityHelpers;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -71,7 +71,7 @@ public final class ExportTask implements Runnable {
             }
             new DispatchLambda(dialog, uri, new Ref.BooleanRef(), 19).invoke(messages);
         } catch (Exception e) {
-            ContactQueries.toast(activity, R.string.exporting_failed, Toast.LENGTH_SHORT);
+            ActivityHelpers.toast(activity, R.string.exporting_failed, Toast.LENGTH_SHORT);
         }
         activity.runOnUiThread(() -> {
             if (dialog.dialog != null) {

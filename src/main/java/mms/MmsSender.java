@@ -27,7 +27,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import models.Task;
+import models.Attachment;
 
 /**
  * Sends a text with attachments as an MMS: composed with the framework's PDU classes, written to
@@ -39,7 +39,7 @@ public final class MmsSender {
     }
 
     /** Sends to all numbers in thread threadId; returns the content Uri of the PDU handed to the phone. */
-    public static Uri send(Context context, long threadId, List<String> numbers, String text, List<Task> attachments,
+    public static Uri send(Context context, long threadId, List<String> numbers, String text, List<Attachment> attachments,
             int simSubscriptionId) throws IOException {
         int subscriptionId = simSubscriptionId == SubscriptionManager.INVALID_SUBSCRIPTION_ID
                 ? SubscriptionManager.getDefaultSmsSubscriptionId() : simSubscriptionId;
@@ -62,7 +62,7 @@ public final class MmsSender {
             body.addPart(part("text/plain", "text.txt", text.getBytes(StandardCharsets.UTF_8)));
         }
         for (int i = 0; i < attachments.size(); i++) {
-            Task task = attachments.get(i);
+            Attachment task = attachments.get(i);
             data[i] = read(context, task.getUri());
             String name = task.getFilename().isEmpty() ? "attachment" + i : task.getFilename();
             body.addPart(part(task.getMimetype(), name, data[i]));
@@ -107,7 +107,7 @@ public final class MmsSender {
     }
 
     /** Writes the sent MMS to the phone's MMS store (box sent), with its addresses and parts. */
-    private static void store(Context context, long threadId, List<String> numbers, String text, List<Task> attachments,
+    private static void store(Context context, long threadId, List<String> numbers, String text, List<Attachment> attachments,
             byte[][] data, long date, int subscriptionId) throws IOException {
         ContentValues values = new ContentValues();
         values.put("thread_id", threadId);

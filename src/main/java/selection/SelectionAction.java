@@ -2,7 +2,7 @@ package selection;
 
 import androidx.compose.runtime.MutableState;
 
-import input.InputHandler;
+import input.RangeAnchor;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectionAction extends Lambda implements kotlin.jvm.functions.Function0 {
     private final List<BlockedNumber> list;
     private final int index;
-    private final InputHandler anchor;
+    private final RangeAnchor anchor;
     private final MutableState selected;
 
-    public SelectionAction(List list, int index, InputHandler anchor, MutableState selected) {
+    public SelectionAction(List list, int index, RangeAnchor anchor, MutableState selected) {
         super(0);
         this.list = list;
         this.index = index;

@@ -3,7 +3,7 @@ package app.lists
 import adapters.AttachmentsAdapter
 import android.net.Uri
 import databinding.MediaBinding
-import models.Task
+import models.Attachment
 
 /**
  * Kind 17: an image attachment was compressed (uri of the smaller copy, or null when it failed):
@@ -12,7 +12,7 @@ import models.Task
  */
 class CompressionCallback(
     val adapter: AttachmentsAdapter,
-    val task: Task,
+    val task: Attachment,
     val binding: MediaBinding,
     val kind: Int,
 ) : (Uri?) -> Unit {

@@ -521,7 +521,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // An empty list shows a toast and dismisses the dialog. No output file is
                     // opened.
                     if (isEmpty) {
-                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
+                        helpers.ActivityHelpers.toast((activities.BaseActivity) exportDialog.activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                         androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) exportDialog.dialog;
                         if (alertDialog != null) {
                             alertDialog.dismiss();
@@ -612,7 +612,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         CloseableKt.closeFinally(bufferedStream, null);
                         ((kotlin.jvm.internal.Ref.BooleanRef) obj2).element = true;
-                        helpers.ContactQueries.toast((activities.BaseActivity) exportDialog.activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
+                        helpers.ActivityHelpers.toast((activities.BaseActivity) exportDialog.activity, R.string.exporting_successful, Toast.LENGTH_SHORT);
                     }
                     return unitHolder;
                 }
@@ -651,7 +651,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     intent.setData(Uri.fromParts("tel", (String) obj3, null));
                     intent.putExtra("is_right_app", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAucw/EvLZVMSsWkPK8ZF7d+IHIRFVgqiOTMawZE0QG77NogSHDVx3fRW4eLP2076Kl9mOhSPOMg1ZQlhAWtZcSYTBzayfz/A8dUfEHoMuD3TN3ux0EJnFcd8LusxAd03Y/jJ1/qcbeTrmxDsG1tKA7Q9S/qBoIB0hrQK7v7X4sT6h8q8ji9uSGNWGIWsLuAhuRu5u+sUPOh+KgJaKR+gQo6CujG1KPEYjco5SZwH1nRjeg4nOhn+uXUZrHj7Kxj/RxtDKq9K0v2qTncnsuG8yrlrVZ/Dt0SbbIardJ5laxgKF0TAi0zxqb2vdYMksCqpGetsRkyG7eX4gLICZIiQhdwIDAQAB");
                     try {
-                        helpers.ContactQueries.launchActivityIntent(hostActivity, intent);
+                        helpers.ActivityHelpers.launchActivityIntent(hostActivity, intent);
                         // The optional callback runs only after the launch call returns without
                         // throwing.
                         Function0 function0 = (Function0) obj2;
@@ -661,9 +661,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     } catch (ActivityNotFoundException e) {
                         // A missing handler app produces its own toast. Any other failure is shown
                         // as an error toast instead of propagating.
-                        helpers.ContactQueries.toast(hostActivity, R.string.no_app_found, Toast.LENGTH_SHORT);
+                        helpers.ActivityHelpers.toast(hostActivity, R.string.no_app_found, Toast.LENGTH_SHORT);
                     } catch (Exception e) {
-                        helpers.ContactQueries.showErrorToast(hostActivity, e);
+                        helpers.ActivityHelpers.showErrorToast(hostActivity, e);
                     }
                     return unitHolder;
                 }

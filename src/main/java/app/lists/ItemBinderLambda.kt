@@ -104,7 +104,7 @@ import measure.SubcomposeScope
 import measure.SubcompositionState
 import app.model.Conversation as ConversationItem
 import com.soltetra.sms.mms.rcs.models.SearchResult
-import models.Task
+import models.Attachment
 import node.CallbackAdapter
 import node.UiNodeOps
 import platform.StateSetter
@@ -836,7 +836,7 @@ class ItemBinderLambda(
             19 -> {
                 val bindingContract = p1 as ViewBinding
                 (p2 as Number).toInt()
-                val task = this.receiver as Task
+                val task = this.receiver as Attachment
                 val type = task.type
                 val mimeType = task.mimetype
                 val uri = task.uri

@@ -22,7 +22,7 @@ import activities.BaseActivity;
 import app.ui.bindings.ExportDialogBinding;
 import dialogs.ExportTask;
 import export.ExportMessagesDialog;
-import extensions.ContactQueries;
+import extensions.ToastHelpers;
 import helpers.BackgroundRunner;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
@@ -65,7 +65,7 @@ public final class ImportExportCallback implements ActivityResultCallback {
                                 return;
                             }
                         }
-                        ContactQueries.showToast(activity, R.string.importing, Toast.LENGTH_SHORT);
+                        ToastHelpers.showToast(activity, R.string.importing, Toast.LENGTH_SHORT);
                         InputStream inputStream = null;
                         try {
                             inputStream = activity.getContentResolver().openInputStream(uri);
@@ -77,14 +77,14 @@ public final class ImportExportCallback implements ActivityResultCallback {
                         Intrinsics.checkNotNull(inputStream);
                         smsImporter.importFromStream(inputStream);
                     } catch (Throwable th) {
-                        ContactQueries.showErrorMessage(Toast.LENGTH_LONG, activity, th.toString());
+                        ToastHelpers.showErrorMessage(Toast.LENGTH_LONG, activity, th.toString());
                         return;
                     }
                 }
                 return;
             default:
                 if (uri != null) {
-                    ContactQueries.showToast(activity, R.string.exporting, Toast.LENGTH_SHORT);
+                    ToastHelpers.showToast(activity, R.string.exporting, Toast.LENGTH_SHORT);
                     ExportMessagesDialog exportDialog = activity.exportDialog;
                     if (exportDialog != null) {
                         AlertDialog dialog = (AlertDialog) exportDialog.dialog;

@@ -55,7 +55,7 @@ import spacing.Spacing;
 
 import transitions.AnimatedContents;
 
-import units.DpValue;
+import units.PackedColor;
 
 import widgets.Toolbars;
 
@@ -63,7 +63,7 @@ import widgets.Toolbars;
  * Builds the blocked-settings column: an animated toolbar followed by two toggle rows and a
  * trailing divider-like element.
  */
-public final class BlockedHeaderContent extends Lambda<Object> implements Function8<DpValue, Object, Object, Integer, Float, DpValue, Object, Integer, Object> {
+public final class BlockedHeaderContent extends Lambda<Object> implements Function8<PackedColor, Object, Object, Integer, Float, PackedColor, Object, Integer, Object> {
     public final boolean isCallsBlocked;
     public final boolean blockUnknown;
     public final boolean switchesEnabled;
@@ -110,8 +110,8 @@ public final class BlockedHeaderContent extends Lambda<Object> implements Functi
     }
 
     @Override
-    public final Object invoke(DpValue contentColorArg, Object sourceArg, Object shapeArg, Integer elevationArg,
-            Float actionElevationArg, DpValue background, Object composerArg, Integer changedArg) {
+    public final Object invoke(PackedColor contentColorArg, Object sourceArg, Object shapeArg, Integer elevationArg,
+            Float actionElevationArg, PackedColor background, Object composerArg, Integer changedArg) {
         InteractionSource navigationInteractionSource = (InteractionSource) sourceArg;
         Shape shape = (Shape) shapeArg;
         int navigationElevation = elevationArg.intValue();

@@ -37,13 +37,13 @@ import app.theme.ThemeUtils
 import com.soltetra.commons.activities.ManageBlockedNumbersActivity
 import com.soltetra.sms.mms.rcs.R
 import handlers.ActionCallback
-import input.InputHandler
+import input.RangeAnchor
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import runtime.StateCallback
 import runtime.ValueHolder
 import settings.ToggleCallback
-import units.DpValue
+import units.PackedColor
 
 /**
  * The blocked numbers screen: the header (toolbar or selection toolbar, the two switches), the
@@ -68,7 +68,7 @@ fun BlockedNumbersScreen(activity: ManageBlockedNumbersActivity) {
     // The number being edited, or Unit for a new one; null: no dialog.
     val focusedItem = remember { mutableStateOf<Any?>(null) }
     val menuOpen = remember { mutableStateOf(false) }
-    val anchor = remember { InputHandler() }
+    val anchor = remember { RangeAnchor() }
     val focusIndex = remember { ValueHolder() }
     val isBusy = remember { mutableStateOf(false) }
     val finishSelection = { selectedIds.value = emptySet() }
@@ -83,8 +83,8 @@ fun BlockedNumbersScreen(activity: ManageBlockedNumbersActivity) {
                 ToggleCallback { activity.unblock(it as List<BlockedNumber>) },
                 StateCallback { activity.shareNumbers(it as List<BlockedNumber>) }, ActionCallback { activity.finish() },
                 false, false, {}, ActionCallback { menuOpen.value = true }, ActionCallback { focusedItem.value = Unit })
-            header.invoke(DpValue(colors.onSurface.value.toLong()), remember { MutableInteractionSource() }, RectangleShape,
-                0, 0f, DpValue(colors.surface.value.toLong()), currentComposer, 0)
+            header.invoke(PackedColor(colors.onSurface.value.toLong()), remember { MutableInteractionSource() }, RectangleShape,
+                0, 0f, PackedColor(colors.surface.value.toLong()), currentComposer, 0)
             Box(Modifier.align(androidx.compose.ui.Alignment.TopEnd)) {
                 DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
                     DropdownMenuContent({ activity.importNumbers() }, { activity.exportNumbers() }, { menuOpen.value = false })

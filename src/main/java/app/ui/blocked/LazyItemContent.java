@@ -22,7 +22,7 @@ import geometry.IntOffset;
 
 import handlers.ToggleAction;
 
-import input.InputHandler;
+import input.RangeAnchor;
 
 import androidx.compose.foundation.interaction.InteractionSource;
 
@@ -66,11 +66,11 @@ public final class LazyItemContent extends Lambda implements Function4 {
     public final MutableState focusedItem;
     public final ValueHolder focusIndex;
     public final MutableState isBusy;
-    public final InputHandler selectionAnchor;
+    public final RangeAnchor selectionAnchor;
 
     public LazyItemContent(List items, MutableState selectedIds, Function1 onItemClick, Function1 onItemLongClick,
             State selectionMode, ImmutableList itemList, Function1 onItemAction, MutableState focusedItem,
-            ValueHolder focusIndex, MutableState isBusy, InputHandler selectionAnchor) {
+            ValueHolder focusIndex, MutableState isBusy, RangeAnchor selectionAnchor) {
         super(4);
         this.items = items;
         this.selectedIds = selectedIds;
@@ -180,7 +180,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
                 InteractionSource interactionSource = Toolbars.rememberInteractionSource(composer);
                 // Toggling is turned off while busy, so rows ignore input during pending work.
                 boolean clickable = !(Boolean) isBusy.getValue();
-                InputHandler selectionAnchor = this.selectionAnchor;
+                RangeAnchor selectionAnchor = this.selectionAnchor;
                 SelectionAction longPress = new SelectionAction(itemList, index, selectionAnchor, selected);
                 composer.startReplaceGroup(473870263);
                 // isSelected is part of the key because the toggle captures it; without it the

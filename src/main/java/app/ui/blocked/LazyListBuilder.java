@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import input.InputHandler;
+import input.RangeAnchor;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,12 +42,12 @@ public final class LazyListBuilder extends Lambda implements Function1 {
     public final MutableState focusedItem;
     public final ValueHolder focusIndex;
     public final MutableState isBusy;
-    public final InputHandler selectionAnchor;
+    public final RangeAnchor selectionAnchor;
 
     public LazyListBuilder(boolean isDefaultSmsApp, Function0 onRequestDefaultSmsApp, ImmutableList items, Function0 onAddNumber,
             MutableState selectedIds, Function1 onItemClick, Function1 onItemLongClick, State selectionMode,
             Function1 onItemAction, MutableState focusedItem, ValueHolder focusIndex, MutableState isBusy,
-            InputHandler selectionAnchor) {
+            RangeAnchor selectionAnchor) {
         super(1);
         this.isDefaultSmsApp = isDefaultSmsApp;
         this.onRequestDefaultSmsApp = onRequestDefaultSmsApp;
@@ -97,7 +97,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
                     State selectionMode = this.selectionMode;
                     Function1 onItemAction = this.onItemAction;
                     MutableState isBusy = this.isBusy;
-                    InputHandler selectionAnchor = this.selectionAnchor;
+                    RangeAnchor selectionAnchor = this.selectionAnchor;
                     LazyItemContent content = new LazyItemContent(list, selectedIds, onItemClick, onItemLongClick,
                             selectionMode, list, onItemAction, focusedItem, focusIndex, isBusy, selectionAnchor);
                     ComposableLambda itemLambda = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);

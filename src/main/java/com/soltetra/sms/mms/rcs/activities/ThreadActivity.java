@@ -74,7 +74,7 @@ import mms.MmsSender;
 import dialogs.OptionsDialog;
 
 import models.OptionItem;
-import models.Task;
+import models.Attachment;
 
 import sim.SimCard;
 
@@ -431,7 +431,7 @@ public final class ThreadActivity extends BaseActivity {
         }
         type = type == null ? "application/octet-stream" : type;
         int kind = type.equals("text/x-vcard") || type.equals("text/vcard") ? 9 : type.startsWith("image/") ? 8 : 7;
-        Task task = new Task(uri, type, name, kind, true);
+        Attachment task = new Attachment(uri, type, name, kind, true);
         attachmentsAdapter.getAttachments().add(task);
         ViewGroup preview = findViewById(R.id.thread_attachment_preview);
         View row = LayoutInflater.from(this).inflate(kind == 9 ? R.layout.item_attachment_vcard
@@ -462,7 +462,7 @@ public final class ThreadActivity extends BaseActivity {
      */
     private void sendMessage() {
         String text = textToSend(TextViewUtils.getValue(messageField()));
-        ArrayList<Task> attachments = new ArrayList<>(attachmentsAdapter.getAttachments());
+        ArrayList<Attachment> attachments = new ArrayList<>(attachmentsAdapter.getAttachments());
         if (text.isEmpty() && attachments.isEmpty()) {
             return;
         }

@@ -1,10 +1,10 @@
 package units;
 
 /** A packed value (a Compose colour) handed to the blocked screen's header boxed; value is its long. */
-public final class DpValue {
+public final class PackedColor {
     public final long value;
 
-    public DpValue(long value) {
+    public PackedColor(long value) {
         this.value = value;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** Toasts of the import and export callback. */
-public final class ContactQueries {
-    private ContactQueries() {
+public final class ToastHelpers {
+    private ToastHelpers() {
     }
 
     public static void showToast(Context context, int messageId, int length) {

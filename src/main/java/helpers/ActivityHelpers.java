@@ -7,8 +7,8 @@ import android.content.Intent;
  * An activity's toasts, shown on its main thread whichever thread asks (the export writes in the
  * background), and the start of another app's screen.
  */
-public final class ContactQueries {
-    private ContactQueries() {
+public final class ActivityHelpers {
+    private ActivityHelpers() {
     }
 
     public static void toast(Activity activity, int messageId, int length) {

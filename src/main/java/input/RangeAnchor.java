@@ -1,6 +1,6 @@
 package input;
 
 /** A remembered holder of the blocked list: the number that a range selection starts from. */
-public final class InputHandler {
+public final class RangeAnchor {
     public Object value;
 }

@@ -3,7 +3,7 @@ package models
 import android.net.Uri
 
 /** An attachment of the message being written: its kind (7 document, 8 image or video, 9 vCard). */
-class Task(
+class Attachment(
     var uri: Uri,
     var mimetype: String,
     var filename: String,
