@@ -34,167 +34,167 @@ public final class SettingsBinding implements ViewBinding
 
     public final MyTextView hintText;
 
-    public final RelativeLayout rowFirst;
+    public final RelativeLayout customizeColorsHolder;
 
-    public final TextView labelFirst;
+    public final TextView appearanceLabel;
 
-    public final MyMaterialSwitch switchFirst;
+    public final MyMaterialSwitch useEnglish;
 
-    public final RelativeLayout rowSecond;
+    public final RelativeLayout useEnglishHolder;
 
-    public final TextView labelSecond;
+    public final TextView conversationListLabel;
 
-    public final CardView cardFirst;
+    public final CardView appearanceCard;
 
-    public final TextView labelThird;
+    public final TextView swipeGesturesLabel;
 
-    public final MyMaterialSwitch switchSecond;
+    public final MyMaterialSwitch materialDesign3;
 
-    public final RelativeLayout rowThird;
+    public final RelativeLayout languageHolder;
 
-    public final ImageView iconFirst;
+    public final ImageView customizeColorsChevron;
 
-    public final RelativeLayout rowFourth;
+    public final RelativeLayout materialDesign3Holder;
 
-    public final CardView cardSecond;
+    public final CardView conversationListCard;
 
-    public final CardView cardThird;
+    public final CardView swipeGesturesCard;
 
-    public final CardView cardFourth;
+    public final CardView conversationCard;
 
-    public final MyMaterialSwitch switchThird;
+    public final MyMaterialSwitch colorSimIcons;
 
-    public final RelativeLayout rowFifth;
+    public final RelativeLayout changeColourTopBarHolder;
 
-    public final MyMaterialSwitch switchFourth;
+    public final MyMaterialSwitch coloredContacts;
 
-    public final RelativeLayout rowSixth;
+    public final RelativeLayout hideTopBarWhenScrollHolder;
 
-    public final RelativeLayout rowSeventh;
+    public final RelativeLayout contactColorListHolder;
 
-    public final ImageView iconSecond;
+    public final ImageView languageChevron;
 
-    public final MyTextView valueFirst;
+    public final MyTextView unreadIndicatorPosition;
 
-    public final RelativeLayout rowEighth;
+    public final RelativeLayout contactThumbnailsSizeHolder;
 
-    public final MyTextView valueSecond;
+    public final MyTextView contactThumbnailsSize;
 
     /**
      * A second coordinator inside the hierarchy, distinct from rootLayout; getRoot never returns
      * this one.
      */
-    public final CoordinatorLayout coordinatorSecond;
+    public final CoordinatorLayout spareViews;
 
-    public final MyMaterialSwitch switchFifth;
+    public final MyMaterialSwitch changeColourTopBar;
 
-    public final RelativeLayout rowNinth;
+    public final RelativeLayout fontSizeHolder;
 
-    public final ImageView iconThird;
+    public final ImageView contactColorListIconView;
 
-    public final RelativeLayout rowTenth;
+    public final RelativeLayout unreadAtTopHolder;
 
-    public final ImageView iconFourth;
+    public final ImageView color1Icon;
 
-    public final RelativeLayout rowEleventh;
+    public final RelativeLayout useDividersHolder;
 
-    public final ImageView iconFifth;
+    public final ImageView color2Icon;
 
-    public final RelativeLayout rowTwelfth;
+    public final RelativeLayout useRelativeDateHolder;
 
-    public final ImageView iconSixth;
+    public final ImageView customizeNotificationsChevron;
 
-    public final RelativeLayout rowThirteenth;
+    public final RelativeLayout linesCountHolder;
 
-    public final ImageView iconSeventh;
+    public final ImageView manageBlockedNumbersChevron;
 
-    public final RelativeLayout rowFourteenth;
+    public final RelativeLayout unreadIndicatorPositionHolder;
 
-    public final RelativeLayout rowFifteenth;
+    public final RelativeLayout showContactThumbnailsHolder;
 
-    public final MyTextView valueThird;
+    public final MyTextView swipeRightAction;
 
-    public final MyMaterialSwitch switchSixth;
+    public final MyMaterialSwitch hideTopBarWhenScroll;
 
-    public final RelativeLayout rowSixteenth;
+    public final RelativeLayout coloredContactsHolder;
 
-    public final ImageView iconEighth;
+    public final ImageView filterMessagesChevron;
 
-    public final RelativeLayout rowSeventeenth;
+    public final RelativeLayout useSwipeToActionHolder;
 
-    public final ImageView iconNinth;
+    public final ImageView archivedChevron;
 
-    public final RelativeLayout rowEighteenth;
+    public final RelativeLayout swipeRightActionHolder;
 
-    public final MyTextView valueFourth;
+    public final MyTextView swipeLeftAction;
 
-    public final RelativeLayout rowNineteenth;
+    public final RelativeLayout swipeLeftActionHolder;
 
-    public final MyTextView valueFifth;
+    public final MyTextView threadTopStyle;
 
-    public final RelativeLayout rowTwentieth;
+    public final RelativeLayout swipeVibrationHolder;
 
-    public final CardView cardFifth;
+    public final CardView simCardsCard;
 
-    public final TextView labelFourth;
+    public final TextView conversationLabel;
 
-    public final MyMaterialSwitch switchSeventh;
+    public final MyMaterialSwitch unreadAtTop;
 
-    public final RelativeLayout rowTwentyFirst;
+    public final RelativeLayout swipeRippleHolder;
 
     public final LinearLayout listContainer;
 
-    public final ImageView iconTenth;
+    public final ImageView trashChevron;
 
-    public final RelativeLayout rowTwentySecond;
+    public final RelativeLayout skipArchiveConfirmationHolder;
 
-    public final MyTextView valueSixth;
+    public final MyTextView messageFontSize;
 
-    public final RelativeLayout rowTwentyThird;
+    public final RelativeLayout skipDeleteConfirmationHolder;
 
-    public final MyTextView valueSeventh;
+    public final MyTextView actionOnMessageClick;
 
-    public final RelativeLayout rowTwentyFourth;
+    public final RelativeLayout threadTopStyleHolder;
 
-    public final CardView cardSixth;
+    public final CardView notificationsCard;
 
-    public final TextView labelFifth;
+    public final TextView simCardsLabel;
 
-    public final MyTextView valueEighth;
+    public final MyTextView lockScreenVisibility;
 
-    public final RelativeLayout rowTwentyFifth;
+    public final RelativeLayout messageFontSizeHolder;
 
-    public final ImageView iconEleventh;
+    public final ImageView importMessagesChevron;
 
-    public final MyTextView valueNinth;
+    public final MyTextView mmsFileSizeLimit;
 
-    public final RelativeLayout rowTwentySixth;
+    public final RelativeLayout actionOnMessageClickHolder;
 
-    public final ImageView iconTwelfth;
+    public final ImageView exportMessagesChevron;
 
-    public final MyTextView valueTenth;
+    public final MyTextView deleteCountTextView;
 
-    public final RelativeLayout rowTwentySeventh;
+    public final RelativeLayout sendOnEnterHolder;
 
-    public final ImageView iconThirteenth;
+    public final ImageView moreAppsChevron;
 
-    public final ImageView iconFourteenth;
+    public final ImageView purchaseChevron;
 
-    public final MyMaterialSwitch switchEighth;
+    public final MyMaterialSwitch useDividers;
 
-    public final RelativeLayout rowTwentyEighth;
+    public final RelativeLayout showCharacterCounterHolder;
 
-    public final RelativeLayout rowTwentyNinth;
+    public final RelativeLayout useSimpleCharactersHolder;
 
-    public final TextView labelSixth;
+    public final TextView notificationsLabel;
 
-    public final CardView cardSeventh;
+    public final CardView mmsCard;
 
-    public final TextView labelSeventh;
+    public final TextView mmsLabel;
 
-    public final MyTextView valueEleventh;
+    public final MyTextView spareValueEleventh;
 
-    public final RelativeLayout rowThirtieth;
+    public final RelativeLayout useSpeechToTextHolder;
 
     /**
      * The scroll container for the settings rows; rootLayout, not this view, is what getRoot hands
@@ -202,145 +202,145 @@ public final class SettingsBinding implements ViewBinding
      */
     public final NestedScrollView scrollView;
 
-    public final CardView cardEighth;
+    public final CardView securityCard;
 
-    public final TextView labelEighth;
+    public final TextView securityLabel;
 
-    public final MyMaterialSwitch switchNinth;
+    public final MyMaterialSwitch notifyTurnsOnScreen;
 
-    public final RelativeLayout rowThirtyFirst;
+    public final RelativeLayout copyNumberAndDeleteHolder;
 
-    public final CardView cardNinth;
+    public final CardView recycleBinCard;
 
-    public final TextView labelNinth;
+    public final TextView recycleBinLabel;
 
-    public final CardView cardTenth;
+    public final CardView backupsCard;
 
-    public final TextView labelTenth;
+    public final TextView backupsLabel;
 
-    public final ImageView iconFifteenth;
+    public final ImageView spareIconFifteenth;
 
-    public final RelativeLayout rowThirtySecond;
+    public final RelativeLayout showSimSelectionDialogHolder;
 
-    public final ImageView iconSixteenth;
+    public final ImageView spareIconSixteenth;
 
-    public final RelativeLayout rowThirtyThird;
+    public final RelativeLayout colorSimIconsHolder;
 
-    public final MyMaterialSwitch switchTenth;
+    public final MyMaterialSwitch useRelativeDate;
 
-    public final RelativeLayout rowThirtyFourth;
+    public final RelativeLayout color1Holder;
 
-    public final MyMaterialSwitch switchEleventh;
+    public final MyMaterialSwitch useSwipeToAction;
 
-    public final RelativeLayout rowThirtyFifth;
+    public final RelativeLayout color2Holder;
 
-    public final MyMaterialSwitch switchTwelfth;
+    public final MyMaterialSwitch swipeVibration;
 
-    public final RelativeLayout rowThirtySixth;
+    public final RelativeLayout customizeNotificationsHolder;
 
-    public final MyMaterialSwitch switchThirteenth;
+    public final MyMaterialSwitch swipeRipple;
 
-    public final RelativeLayout rowThirtySeventh;
+    public final RelativeLayout lockScreenVisibilityHolder;
 
-    public final MyMaterialSwitch switchFourteenth;
+    public final MyMaterialSwitch skipArchiveConfirmation;
 
-    public final RelativeLayout rowThirtyEighth;
+    public final RelativeLayout notifyTurnsOnScreenHolder;
 
-    public final MyMaterialSwitch switchFifteenth;
+    public final MyMaterialSwitch showContactThumbnails;
 
-    public final RelativeLayout rowThirtyNinth;
+    public final RelativeLayout soundOnOutgoingMessagesHolder;
 
-    public final MyMaterialSwitch switchSixteenth;
+    public final MyMaterialSwitch sendOnEnter;
 
-    public final RelativeLayout rowFortieth;
+    public final RelativeLayout enableDeliveryReportsHolder;
 
-    public final MyMaterialSwitch switchSeventeenth;
+    public final MyMaterialSwitch showCharacterCounter;
 
-    public final RelativeLayout rowFortyFirst;
+    public final RelativeLayout sendLongMessageMmsHolder;
 
-    public final RelativeLayout rowFortySecond;
+    public final RelativeLayout simColorsHolder;
 
-    public final ImageView iconSeventeenth;
+    public final ImageView spareIconSeventeenth;
 
-    public final ImageView iconEighteenth;
+    public final ImageView spareIconEighteenth;
 
     /** The contact colour list style's icon; set where the screen is inflated. */
     public ImageView contactColorListIcon;
 
-    public final MyTextView valueTwelfth;
+    public final MyTextView spareValueTwelfth;
 
-    public final MyMaterialSwitch switchEighteenth;
+    public final MyMaterialSwitch copyNumberAndDelete;
 
-    public final RelativeLayout rowFortyThird;
+    public final RelativeLayout sendGroupMessageMmsHolder;
 
-    public final MyMaterialSwitch switchNineteenth;
+    public final MyMaterialSwitch skipDeleteConfirmation;
 
-    public final RelativeLayout rowFortyFourth;
+    public final RelativeLayout mmsFileSizeLimitHolder;
 
-    public final MyMaterialSwitch switchTwentieth;
+    public final MyMaterialSwitch showSimSelectionDialog;
 
-    public final RelativeLayout rowFortyFifth;
+    public final RelativeLayout appPasswordProtectionHolder;
 
-    public final CardView cardEleventh;
+    public final CardView aboutCard;
 
-    public final TextView labelEleventh;
+    public final TextView aboutLabel;
 
-    public final MyTextView valueThirteenth;
+    public final MyTextView spareValueThirteenth;
 
-    public final RelativeLayout rowFortySixth;
+    public final RelativeLayout manageBlockedNumbersHolder;
 
-    public final MyTextView valueFourteenth;
+    public final MyTextView spareValueFourteenth;
 
-    public final MyTextView valueFifteenth;
+    public final MyTextView spareValueFifteenth;
 
-    public final RelativeLayout rowFortySeventh;
+    public final RelativeLayout filterMessagesHolder;
 
-    public final MyTextView valueSixteenth;
+    public final MyTextView spareValueSixteenth;
 
-    public final MyMaterialSwitch switchTwentyFirst;
+    public final MyMaterialSwitch soundOnOutgoingMessages;
 
-    public final RelativeLayout rowFortyEighth;
+    public final RelativeLayout archivedHolder;
 
-    public final MyMaterialSwitch switchTwentySecond;
+    public final MyMaterialSwitch enableDeliveryReports;
 
-    public final RelativeLayout rowFortyNinth;
+    public final RelativeLayout useRecycleBinHolder;
 
-    public final MyTextView valueSeventeenth;
+    public final MyTextView spareValueSeventeenth;
 
-    public final RelativeLayout rowFiftieth;
+    public final RelativeLayout trashHolder;
 
     /**
      * The toolbar is held as a plain field; this class attaches no behaviour to it.
      */
     public final MaterialToolbar toolbar;
 
-    public final MyMaterialSwitch switchTwentyThird;
+    public final MyMaterialSwitch sendLongMessageMms;
 
-    public final RelativeLayout rowFiftyFirst;
+    public final RelativeLayout emptyRecycleBinHolder;
 
-    public final MyTextView valueEighteenth;
+    public final MyTextView spareValueEighteenth;
 
-    public final RelativeLayout rowFiftySecond;
+    public final RelativeLayout importMessagesHolder;
 
-    public final MyMaterialSwitch switchTwentyFourth;
+    public final MyMaterialSwitch sendGroupMessageMms;
 
-    public final RelativeLayout rowFiftyThird;
+    public final RelativeLayout exportMessagesHolder;
 
-    public final MyMaterialSwitch switchTwentyFifth;
+    public final MyMaterialSwitch useRecycleBin;
 
-    public final RelativeLayout rowFiftyFourth;
+    public final RelativeLayout moreAppsHolder;
 
-    public final MyMaterialSwitch switchTwentySixth;
+    public final MyMaterialSwitch useSimpleCharacters;
 
-    public final RelativeLayout rowFiftyFifth;
+    public final RelativeLayout purchaseHolder;
 
-    public final MyMaterialSwitch switchTwentySeventh;
+    public final MyMaterialSwitch useSpeechToText;
 
-    public final RelativeLayout rowFiftySixth;
+    public final RelativeLayout spareRowFiftySixth;
 
-    public final MyMaterialSwitch switchTwentyEighth;
+    public final MyMaterialSwitch appPasswordProtection;
 
-    public final RelativeLayout rowFiftySeventh;
+    public final RelativeLayout spareRowFiftySeventh;
 
     /** The rows, switches and summaries that the settings listeners name; set where the screen is inflated. */
     public RelativeLayout recycleBinHolder;
@@ -428,75 +428,75 @@ public final class SettingsBinding implements ViewBinding
      */
     public SettingsBinding(CoordinatorLayout rootLayout, MyTextView titleText,
             ConstraintLayout contentLayout, MyTextView subtitleText,
-            MyTextView summaryText, MyTextView hintText, RelativeLayout rowFirst,
-            TextView labelFirst, MyMaterialSwitch switchFirst,
-            RelativeLayout rowSecond, TextView labelSecond, CardView cardFirst,
-            TextView labelThird, MyMaterialSwitch switchSecond,
-            RelativeLayout rowThird, ImageView iconFirst, RelativeLayout rowFourth,
-            CardView cardSecond, CardView cardThird, CardView cardFourth,
-            MyMaterialSwitch switchThird, RelativeLayout rowFifth,
-            MyMaterialSwitch switchFourth, RelativeLayout rowSixth,
-            RelativeLayout rowSeventh, ImageView iconSecond, MyTextView valueFirst,
-            RelativeLayout rowEighth, MyTextView valueSecond,
-            CoordinatorLayout coordinatorSecond, MyMaterialSwitch switchFifth,
-            RelativeLayout rowNinth, ImageView iconThird, RelativeLayout rowTenth,
-            ImageView iconFourth, RelativeLayout rowEleventh, ImageView iconFifth,
-            RelativeLayout rowTwelfth, ImageView iconSixth,
-            RelativeLayout rowThirteenth, ImageView iconSeventh,
-            RelativeLayout rowFourteenth, RelativeLayout rowFifteenth,
-            MyTextView valueThird, MyMaterialSwitch switchSixth,
-            RelativeLayout rowSixteenth, ImageView iconEighth,
-            RelativeLayout rowSeventeenth, ImageView iconNinth,
-            RelativeLayout rowEighteenth, MyTextView valueFourth,
-            RelativeLayout rowNineteenth, MyTextView valueFifth,
-            RelativeLayout rowTwentieth, CardView cardFifth,
-            TextView labelFourth, MyMaterialSwitch switchSeventh,
-            RelativeLayout rowTwentyFirst, LinearLayout listContainer,
-            ImageView iconTenth, RelativeLayout rowTwentySecond,
-            MyTextView valueSixth, RelativeLayout rowTwentyThird,
-            MyTextView valueSeventh, RelativeLayout rowTwentyFourth,
-            CardView cardSixth, TextView labelFifth, MyTextView valueEighth,
-            RelativeLayout rowTwentyFifth, ImageView iconEleventh,
-            MyTextView valueNinth, RelativeLayout rowTwentySixth,
-            ImageView iconTwelfth, MyTextView valueTenth,
-            RelativeLayout rowTwentySeventh, ImageView iconThirteenth,
-            ImageView iconFourteenth, MyMaterialSwitch switchEighth,
-            RelativeLayout rowTwentyEighth, RelativeLayout rowTwentyNinth,
-            TextView labelSixth, CardView cardSeventh, TextView labelSeventh,
-            MyTextView valueEleventh, RelativeLayout rowThirtieth,
-            NestedScrollView scrollView, CardView cardEighth, TextView labelEighth,
-            MyMaterialSwitch switchNinth, RelativeLayout rowThirtyFirst,
-            CardView cardNinth, TextView labelNinth, CardView cardTenth,
-            TextView labelTenth, ImageView iconFifteenth,
-            RelativeLayout rowThirtySecond, ImageView iconSixteenth,
-            RelativeLayout rowThirtyThird, MyMaterialSwitch switchTenth,
-            RelativeLayout rowThirtyFourth, MyMaterialSwitch switchEleventh,
-            RelativeLayout rowThirtyFifth, MyMaterialSwitch switchTwelfth,
-            RelativeLayout rowThirtySixth, MyMaterialSwitch switchThirteenth,
-            RelativeLayout rowThirtySeventh, MyMaterialSwitch switchFourteenth,
-            RelativeLayout rowThirtyEighth, MyMaterialSwitch switchFifteenth,
-            RelativeLayout rowThirtyNinth, MyMaterialSwitch switchSixteenth,
-            RelativeLayout rowFortieth, MyMaterialSwitch switchSeventeenth,
-            RelativeLayout rowFortyFirst, RelativeLayout rowFortySecond,
-            ImageView iconSeventeenth, ImageView iconEighteenth,
-            MyTextView valueTwelfth, MyMaterialSwitch switchEighteenth,
-            RelativeLayout rowFortyThird, MyMaterialSwitch switchNineteenth,
-            RelativeLayout rowFortyFourth, MyMaterialSwitch switchTwentieth,
-            RelativeLayout rowFortyFifth, CardView cardEleventh,
-            TextView labelEleventh, MyTextView valueThirteenth,
-            RelativeLayout rowFortySixth, MyTextView valueFourteenth,
-            MyTextView valueFifteenth, RelativeLayout rowFortySeventh,
-            MyTextView valueSixteenth, MyMaterialSwitch switchTwentyFirst,
-            RelativeLayout rowFortyEighth, MyMaterialSwitch switchTwentySecond,
-            RelativeLayout rowFortyNinth, MyTextView valueSeventeenth,
-            RelativeLayout rowFiftieth, MaterialToolbar toolbar,
-            MyMaterialSwitch switchTwentyThird, RelativeLayout rowFiftyFirst,
-            MyTextView valueEighteenth, RelativeLayout rowFiftySecond,
-            MyMaterialSwitch switchTwentyFourth, RelativeLayout rowFiftyThird,
-            MyMaterialSwitch switchTwentyFifth, RelativeLayout rowFiftyFourth,
-            MyMaterialSwitch switchTwentySixth, RelativeLayout rowFiftyFifth,
-            MyMaterialSwitch switchTwentySeventh, RelativeLayout rowFiftySixth,
-            MyMaterialSwitch switchTwentyEighth, RelativeLayout rowFiftySeventh)
+            MyTextView summaryText, MyTextView hintText, RelativeLayout customizeColorsHolder,
+            TextView appearanceLabel, MyMaterialSwitch useEnglish,
+            RelativeLayout useEnglishHolder, TextView conversationListLabel, CardView appearanceCard,
+            TextView swipeGesturesLabel, MyMaterialSwitch materialDesign3,
+            RelativeLayout languageHolder, ImageView customizeColorsChevron, RelativeLayout materialDesign3Holder,
+            CardView conversationListCard, CardView swipeGesturesCard, CardView conversationCard,
+            MyMaterialSwitch colorSimIcons, RelativeLayout changeColourTopBarHolder,
+            MyMaterialSwitch coloredContacts, RelativeLayout hideTopBarWhenScrollHolder,
+            RelativeLayout contactColorListHolder, ImageView languageChevron, MyTextView unreadIndicatorPosition,
+            RelativeLayout contactThumbnailsSizeHolder, MyTextView contactThumbnailsSize,
+            CoordinatorLayout spareViews, MyMaterialSwitch changeColourTopBar,
+            RelativeLayout fontSizeHolder, ImageView contactColorListIconView, RelativeLayout unreadAtTopHolder,
+            ImageView color1Icon, RelativeLayout useDividersHolder, ImageView color2Icon,
+            RelativeLayout useRelativeDateHolder, ImageView customizeNotificationsChevron,
+            RelativeLayout linesCountHolder, ImageView manageBlockedNumbersChevron,
+            RelativeLayout unreadIndicatorPositionHolder, RelativeLayout showContactThumbnailsHolder,
+            MyTextView swipeRightAction, MyMaterialSwitch hideTopBarWhenScroll,
+            RelativeLayout coloredContactsHolder, ImageView filterMessagesChevron,
+            RelativeLayout useSwipeToActionHolder, ImageView archivedChevron,
+            RelativeLayout swipeRightActionHolder, MyTextView swipeLeftAction,
+            RelativeLayout swipeLeftActionHolder, MyTextView threadTopStyle,
+            RelativeLayout swipeVibrationHolder, CardView simCardsCard,
+            TextView conversationLabel, MyMaterialSwitch unreadAtTop,
+            RelativeLayout swipeRippleHolder, LinearLayout listContainer,
+            ImageView trashChevron, RelativeLayout skipArchiveConfirmationHolder,
+            MyTextView messageFontSize, RelativeLayout skipDeleteConfirmationHolder,
+            MyTextView actionOnMessageClick, RelativeLayout threadTopStyleHolder,
+            CardView notificationsCard, TextView simCardsLabel, MyTextView lockScreenVisibility,
+            RelativeLayout messageFontSizeHolder, ImageView importMessagesChevron,
+            MyTextView mmsFileSizeLimit, RelativeLayout actionOnMessageClickHolder,
+            ImageView exportMessagesChevron, MyTextView deleteCountTextView,
+            RelativeLayout sendOnEnterHolder, ImageView moreAppsChevron,
+            ImageView purchaseChevron, MyMaterialSwitch useDividers,
+            RelativeLayout showCharacterCounterHolder, RelativeLayout useSimpleCharactersHolder,
+            TextView notificationsLabel, CardView mmsCard, TextView mmsLabel,
+            MyTextView spareValueEleventh, RelativeLayout useSpeechToTextHolder,
+            NestedScrollView scrollView, CardView securityCard, TextView securityLabel,
+            MyMaterialSwitch notifyTurnsOnScreen, RelativeLayout copyNumberAndDeleteHolder,
+            CardView recycleBinCard, TextView recycleBinLabel, CardView backupsCard,
+            TextView backupsLabel, ImageView spareIconFifteenth,
+            RelativeLayout showSimSelectionDialogHolder, ImageView spareIconSixteenth,
+            RelativeLayout colorSimIconsHolder, MyMaterialSwitch useRelativeDate,
+            RelativeLayout color1Holder, MyMaterialSwitch useSwipeToAction,
+            RelativeLayout color2Holder, MyMaterialSwitch swipeVibration,
+            RelativeLayout customizeNotificationsHolder, MyMaterialSwitch swipeRipple,
+            RelativeLayout lockScreenVisibilityHolder, MyMaterialSwitch skipArchiveConfirmation,
+            RelativeLayout notifyTurnsOnScreenHolder, MyMaterialSwitch showContactThumbnails,
+            RelativeLayout soundOnOutgoingMessagesHolder, MyMaterialSwitch sendOnEnter,
+            RelativeLayout enableDeliveryReportsHolder, MyMaterialSwitch showCharacterCounter,
+            RelativeLayout sendLongMessageMmsHolder, RelativeLayout simColorsHolder,
+            ImageView spareIconSeventeenth, ImageView spareIconEighteenth,
+            MyTextView spareValueTwelfth, MyMaterialSwitch copyNumberAndDelete,
+            RelativeLayout sendGroupMessageMmsHolder, MyMaterialSwitch skipDeleteConfirmation,
+            RelativeLayout mmsFileSizeLimitHolder, MyMaterialSwitch showSimSelectionDialog,
+            RelativeLayout appPasswordProtectionHolder, CardView aboutCard,
+            TextView aboutLabel, MyTextView spareValueThirteenth,
+            RelativeLayout manageBlockedNumbersHolder, MyTextView spareValueFourteenth,
+            MyTextView spareValueFifteenth, RelativeLayout filterMessagesHolder,
+            MyTextView spareValueSixteenth, MyMaterialSwitch soundOnOutgoingMessages,
+            RelativeLayout archivedHolder, MyMaterialSwitch enableDeliveryReports,
+            RelativeLayout useRecycleBinHolder, MyTextView spareValueSeventeenth,
+            RelativeLayout trashHolder, MaterialToolbar toolbar,
+            MyMaterialSwitch sendLongMessageMms, RelativeLayout emptyRecycleBinHolder,
+            MyTextView spareValueEighteenth, RelativeLayout importMessagesHolder,
+            MyMaterialSwitch sendGroupMessageMms, RelativeLayout exportMessagesHolder,
+            MyMaterialSwitch useRecycleBin, RelativeLayout moreAppsHolder,
+            MyMaterialSwitch useSimpleCharacters, RelativeLayout purchaseHolder,
+            MyMaterialSwitch useSpeechToText, RelativeLayout spareRowFiftySixth,
+            MyMaterialSwitch appPasswordProtection, RelativeLayout spareRowFiftySeventh)
     {
         // Each parameter is stored unchanged; no null check is made, so a missing view surfaces
         // only when a caller dereferences the field.
@@ -512,299 +512,299 @@ public final class SettingsBinding implements ViewBinding
 
         this.hintText = hintText;
 
-        this.rowFirst = rowFirst;
+        this.customizeColorsHolder = customizeColorsHolder;
 
-        this.labelFirst = labelFirst;
+        this.appearanceLabel = appearanceLabel;
 
-        this.switchFirst = switchFirst;
+        this.useEnglish = useEnglish;
 
-        this.rowSecond = rowSecond;
+        this.useEnglishHolder = useEnglishHolder;
 
-        this.labelSecond = labelSecond;
+        this.conversationListLabel = conversationListLabel;
 
-        this.cardFirst = cardFirst;
+        this.appearanceCard = appearanceCard;
 
-        this.labelThird = labelThird;
+        this.swipeGesturesLabel = swipeGesturesLabel;
 
-        this.switchSecond = switchSecond;
+        this.materialDesign3 = materialDesign3;
 
-        this.rowThird = rowThird;
+        this.languageHolder = languageHolder;
 
-        this.iconFirst = iconFirst;
+        this.customizeColorsChevron = customizeColorsChevron;
 
-        this.rowFourth = rowFourth;
+        this.materialDesign3Holder = materialDesign3Holder;
 
-        this.cardSecond = cardSecond;
+        this.conversationListCard = conversationListCard;
 
-        this.cardThird = cardThird;
+        this.swipeGesturesCard = swipeGesturesCard;
 
-        this.cardFourth = cardFourth;
+        this.conversationCard = conversationCard;
 
-        this.switchThird = switchThird;
+        this.colorSimIcons = colorSimIcons;
 
-        this.rowFifth = rowFifth;
+        this.changeColourTopBarHolder = changeColourTopBarHolder;
 
-        this.switchFourth = switchFourth;
+        this.coloredContacts = coloredContacts;
 
-        this.rowSixth = rowSixth;
+        this.hideTopBarWhenScrollHolder = hideTopBarWhenScrollHolder;
 
-        this.rowSeventh = rowSeventh;
+        this.contactColorListHolder = contactColorListHolder;
 
-        this.iconSecond = iconSecond;
+        this.languageChevron = languageChevron;
 
-        this.valueFirst = valueFirst;
+        this.unreadIndicatorPosition = unreadIndicatorPosition;
 
-        this.rowEighth = rowEighth;
+        this.contactThumbnailsSizeHolder = contactThumbnailsSizeHolder;
 
-        this.valueSecond = valueSecond;
+        this.contactThumbnailsSize = contactThumbnailsSize;
 
-        this.coordinatorSecond = coordinatorSecond;
+        this.spareViews = spareViews;
 
-        this.switchFifth = switchFifth;
+        this.changeColourTopBar = changeColourTopBar;
 
-        this.rowNinth = rowNinth;
+        this.fontSizeHolder = fontSizeHolder;
 
-        this.iconThird = iconThird;
+        this.contactColorListIconView = contactColorListIconView;
 
-        this.rowTenth = rowTenth;
+        this.unreadAtTopHolder = unreadAtTopHolder;
 
-        this.iconFourth = iconFourth;
+        this.color1Icon = color1Icon;
 
-        this.rowEleventh = rowEleventh;
+        this.useDividersHolder = useDividersHolder;
 
-        this.iconFifth = iconFifth;
+        this.color2Icon = color2Icon;
 
-        this.rowTwelfth = rowTwelfth;
+        this.useRelativeDateHolder = useRelativeDateHolder;
 
-        this.iconSixth = iconSixth;
+        this.customizeNotificationsChevron = customizeNotificationsChevron;
 
-        this.rowThirteenth = rowThirteenth;
+        this.linesCountHolder = linesCountHolder;
 
-        this.iconSeventh = iconSeventh;
+        this.manageBlockedNumbersChevron = manageBlockedNumbersChevron;
 
-        this.rowFourteenth = rowFourteenth;
+        this.unreadIndicatorPositionHolder = unreadIndicatorPositionHolder;
 
-        this.rowFifteenth = rowFifteenth;
+        this.showContactThumbnailsHolder = showContactThumbnailsHolder;
 
-        this.valueThird = valueThird;
+        this.swipeRightAction = swipeRightAction;
 
-        this.switchSixth = switchSixth;
+        this.hideTopBarWhenScroll = hideTopBarWhenScroll;
 
-        this.rowSixteenth = rowSixteenth;
+        this.coloredContactsHolder = coloredContactsHolder;
 
-        this.iconEighth = iconEighth;
+        this.filterMessagesChevron = filterMessagesChevron;
 
-        this.rowSeventeenth = rowSeventeenth;
+        this.useSwipeToActionHolder = useSwipeToActionHolder;
 
-        this.iconNinth = iconNinth;
+        this.archivedChevron = archivedChevron;
 
-        this.rowEighteenth = rowEighteenth;
+        this.swipeRightActionHolder = swipeRightActionHolder;
 
-        this.valueFourth = valueFourth;
+        this.swipeLeftAction = swipeLeftAction;
 
-        this.rowNineteenth = rowNineteenth;
+        this.swipeLeftActionHolder = swipeLeftActionHolder;
 
-        this.valueFifth = valueFifth;
+        this.threadTopStyle = threadTopStyle;
 
-        this.rowTwentieth = rowTwentieth;
+        this.swipeVibrationHolder = swipeVibrationHolder;
 
-        this.cardFifth = cardFifth;
+        this.simCardsCard = simCardsCard;
 
-        this.labelFourth = labelFourth;
+        this.conversationLabel = conversationLabel;
 
-        this.switchSeventh = switchSeventh;
+        this.unreadAtTop = unreadAtTop;
 
-        this.rowTwentyFirst = rowTwentyFirst;
+        this.swipeRippleHolder = swipeRippleHolder;
 
         this.listContainer = listContainer;
 
-        this.iconTenth = iconTenth;
+        this.trashChevron = trashChevron;
 
-        this.rowTwentySecond = rowTwentySecond;
+        this.skipArchiveConfirmationHolder = skipArchiveConfirmationHolder;
 
-        this.valueSixth = valueSixth;
+        this.messageFontSize = messageFontSize;
 
-        this.rowTwentyThird = rowTwentyThird;
+        this.skipDeleteConfirmationHolder = skipDeleteConfirmationHolder;
 
-        this.valueSeventh = valueSeventh;
+        this.actionOnMessageClick = actionOnMessageClick;
 
-        this.rowTwentyFourth = rowTwentyFourth;
+        this.threadTopStyleHolder = threadTopStyleHolder;
 
-        this.cardSixth = cardSixth;
+        this.notificationsCard = notificationsCard;
 
-        this.labelFifth = labelFifth;
+        this.simCardsLabel = simCardsLabel;
 
-        this.valueEighth = valueEighth;
+        this.lockScreenVisibility = lockScreenVisibility;
 
-        this.rowTwentyFifth = rowTwentyFifth;
+        this.messageFontSizeHolder = messageFontSizeHolder;
 
-        this.iconEleventh = iconEleventh;
+        this.importMessagesChevron = importMessagesChevron;
 
-        this.valueNinth = valueNinth;
+        this.mmsFileSizeLimit = mmsFileSizeLimit;
 
-        this.rowTwentySixth = rowTwentySixth;
+        this.actionOnMessageClickHolder = actionOnMessageClickHolder;
 
-        this.iconTwelfth = iconTwelfth;
+        this.exportMessagesChevron = exportMessagesChevron;
 
-        this.valueTenth = valueTenth;
+        this.deleteCountTextView = deleteCountTextView;
 
-        this.rowTwentySeventh = rowTwentySeventh;
+        this.sendOnEnterHolder = sendOnEnterHolder;
 
-        this.iconThirteenth = iconThirteenth;
+        this.moreAppsChevron = moreAppsChevron;
 
-        this.iconFourteenth = iconFourteenth;
+        this.purchaseChevron = purchaseChevron;
 
-        this.switchEighth = switchEighth;
+        this.useDividers = useDividers;
 
-        this.rowTwentyEighth = rowTwentyEighth;
+        this.showCharacterCounterHolder = showCharacterCounterHolder;
 
-        this.rowTwentyNinth = rowTwentyNinth;
+        this.useSimpleCharactersHolder = useSimpleCharactersHolder;
 
-        this.labelSixth = labelSixth;
+        this.notificationsLabel = notificationsLabel;
 
-        this.cardSeventh = cardSeventh;
+        this.mmsCard = mmsCard;
 
-        this.labelSeventh = labelSeventh;
+        this.mmsLabel = mmsLabel;
 
-        this.valueEleventh = valueEleventh;
+        this.spareValueEleventh = spareValueEleventh;
 
-        this.rowThirtieth = rowThirtieth;
+        this.useSpeechToTextHolder = useSpeechToTextHolder;
 
         this.scrollView = scrollView;
 
-        this.cardEighth = cardEighth;
+        this.securityCard = securityCard;
 
-        this.labelEighth = labelEighth;
+        this.securityLabel = securityLabel;
 
-        this.switchNinth = switchNinth;
+        this.notifyTurnsOnScreen = notifyTurnsOnScreen;
 
-        this.rowThirtyFirst = rowThirtyFirst;
+        this.copyNumberAndDeleteHolder = copyNumberAndDeleteHolder;
 
-        this.cardNinth = cardNinth;
+        this.recycleBinCard = recycleBinCard;
 
-        this.labelNinth = labelNinth;
+        this.recycleBinLabel = recycleBinLabel;
 
-        this.cardTenth = cardTenth;
+        this.backupsCard = backupsCard;
 
-        this.labelTenth = labelTenth;
+        this.backupsLabel = backupsLabel;
 
-        this.iconFifteenth = iconFifteenth;
+        this.spareIconFifteenth = spareIconFifteenth;
 
-        this.rowThirtySecond = rowThirtySecond;
+        this.showSimSelectionDialogHolder = showSimSelectionDialogHolder;
 
-        this.iconSixteenth = iconSixteenth;
+        this.spareIconSixteenth = spareIconSixteenth;
 
-        this.rowThirtyThird = rowThirtyThird;
+        this.colorSimIconsHolder = colorSimIconsHolder;
 
-        this.switchTenth = switchTenth;
+        this.useRelativeDate = useRelativeDate;
 
-        this.rowThirtyFourth = rowThirtyFourth;
+        this.color1Holder = color1Holder;
 
-        this.switchEleventh = switchEleventh;
+        this.useSwipeToAction = useSwipeToAction;
 
-        this.rowThirtyFifth = rowThirtyFifth;
+        this.color2Holder = color2Holder;
 
-        this.switchTwelfth = switchTwelfth;
+        this.swipeVibration = swipeVibration;
 
-        this.rowThirtySixth = rowThirtySixth;
+        this.customizeNotificationsHolder = customizeNotificationsHolder;
 
-        this.switchThirteenth = switchThirteenth;
+        this.swipeRipple = swipeRipple;
 
-        this.rowThirtySeventh = rowThirtySeventh;
+        this.lockScreenVisibilityHolder = lockScreenVisibilityHolder;
 
-        this.switchFourteenth = switchFourteenth;
+        this.skipArchiveConfirmation = skipArchiveConfirmation;
 
-        this.rowThirtyEighth = rowThirtyEighth;
+        this.notifyTurnsOnScreenHolder = notifyTurnsOnScreenHolder;
 
-        this.switchFifteenth = switchFifteenth;
+        this.showContactThumbnails = showContactThumbnails;
 
-        this.rowThirtyNinth = rowThirtyNinth;
+        this.soundOnOutgoingMessagesHolder = soundOnOutgoingMessagesHolder;
 
-        this.switchSixteenth = switchSixteenth;
+        this.sendOnEnter = sendOnEnter;
 
-        this.rowFortieth = rowFortieth;
+        this.enableDeliveryReportsHolder = enableDeliveryReportsHolder;
 
-        this.switchSeventeenth = switchSeventeenth;
+        this.showCharacterCounter = showCharacterCounter;
 
-        this.rowFortyFirst = rowFortyFirst;
+        this.sendLongMessageMmsHolder = sendLongMessageMmsHolder;
 
-        this.rowFortySecond = rowFortySecond;
+        this.simColorsHolder = simColorsHolder;
 
-        this.iconSeventeenth = iconSeventeenth;
+        this.spareIconSeventeenth = spareIconSeventeenth;
 
-        this.iconEighteenth = iconEighteenth;
+        this.spareIconEighteenth = spareIconEighteenth;
 
-        this.valueTwelfth = valueTwelfth;
+        this.spareValueTwelfth = spareValueTwelfth;
 
-        this.switchEighteenth = switchEighteenth;
+        this.copyNumberAndDelete = copyNumberAndDelete;
 
-        this.rowFortyThird = rowFortyThird;
+        this.sendGroupMessageMmsHolder = sendGroupMessageMmsHolder;
 
-        this.switchNineteenth = switchNineteenth;
+        this.skipDeleteConfirmation = skipDeleteConfirmation;
 
-        this.rowFortyFourth = rowFortyFourth;
+        this.mmsFileSizeLimitHolder = mmsFileSizeLimitHolder;
 
-        this.switchTwentieth = switchTwentieth;
+        this.showSimSelectionDialog = showSimSelectionDialog;
 
-        this.rowFortyFifth = rowFortyFifth;
+        this.appPasswordProtectionHolder = appPasswordProtectionHolder;
 
-        this.cardEleventh = cardEleventh;
+        this.aboutCard = aboutCard;
 
-        this.labelEleventh = labelEleventh;
+        this.aboutLabel = aboutLabel;
 
-        this.valueThirteenth = valueThirteenth;
+        this.spareValueThirteenth = spareValueThirteenth;
 
-        this.rowFortySixth = rowFortySixth;
+        this.manageBlockedNumbersHolder = manageBlockedNumbersHolder;
 
-        this.valueFourteenth = valueFourteenth;
+        this.spareValueFourteenth = spareValueFourteenth;
 
-        this.valueFifteenth = valueFifteenth;
+        this.spareValueFifteenth = spareValueFifteenth;
 
-        this.rowFortySeventh = rowFortySeventh;
+        this.filterMessagesHolder = filterMessagesHolder;
 
-        this.valueSixteenth = valueSixteenth;
+        this.spareValueSixteenth = spareValueSixteenth;
 
-        this.switchTwentyFirst = switchTwentyFirst;
+        this.soundOnOutgoingMessages = soundOnOutgoingMessages;
 
-        this.rowFortyEighth = rowFortyEighth;
+        this.archivedHolder = archivedHolder;
 
-        this.switchTwentySecond = switchTwentySecond;
+        this.enableDeliveryReports = enableDeliveryReports;
 
-        this.rowFortyNinth = rowFortyNinth;
+        this.useRecycleBinHolder = useRecycleBinHolder;
 
-        this.valueSeventeenth = valueSeventeenth;
+        this.spareValueSeventeenth = spareValueSeventeenth;
 
-        this.rowFiftieth = rowFiftieth;
+        this.trashHolder = trashHolder;
 
         this.toolbar = toolbar;
 
-        this.switchTwentyThird = switchTwentyThird;
+        this.sendLongMessageMms = sendLongMessageMms;
 
-        this.rowFiftyFirst = rowFiftyFirst;
+        this.emptyRecycleBinHolder = emptyRecycleBinHolder;
 
-        this.valueEighteenth = valueEighteenth;
+        this.spareValueEighteenth = spareValueEighteenth;
 
-        this.rowFiftySecond = rowFiftySecond;
+        this.importMessagesHolder = importMessagesHolder;
 
-        this.switchTwentyFourth = switchTwentyFourth;
+        this.sendGroupMessageMms = sendGroupMessageMms;
 
-        this.rowFiftyThird = rowFiftyThird;
+        this.exportMessagesHolder = exportMessagesHolder;
 
-        this.switchTwentyFifth = switchTwentyFifth;
+        this.useRecycleBin = useRecycleBin;
 
-        this.rowFiftyFourth = rowFiftyFourth;
+        this.moreAppsHolder = moreAppsHolder;
 
-        this.switchTwentySixth = switchTwentySixth;
+        this.useSimpleCharacters = useSimpleCharacters;
 
-        this.rowFiftyFifth = rowFiftyFifth;
+        this.purchaseHolder = purchaseHolder;
 
-        this.switchTwentySeventh = switchTwentySeventh;
+        this.useSpeechToText = useSpeechToText;
 
-        this.rowFiftySixth = rowFiftySixth;
+        this.spareRowFiftySixth = spareRowFiftySixth;
 
-        this.switchTwentyEighth = switchTwentyEighth;
+        this.appPasswordProtection = appPasswordProtection;
 
-        this.rowFiftySeventh = rowFiftySeventh;
+        this.spareRowFiftySeventh = spareRowFiftySeventh;
     }
 
     /**

@@ -124,12 +124,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 // The switch is toggled first and its new state is read back, so the saved
                 // preference always equals what the switch now shows.
-                MyMaterialSwitch myMaterialSwitch = settingsBinding.switchFourth;
+                MyMaterialSwitch myMaterialSwitch = settingsBinding.coloredContacts;
                 myMaterialSwitch.toggle();
                 AppConfig config = SettingsManager.getConfig(settingsActivity);
                 boolean checked = myMaterialSwitch.isChecked();
                 PrefsHelpers.putBoolean(config.sharedPreferences, "colored_contacts", checked);
-                RelativeLayout relativeLayout = settingsBinding.rowSeventh;
+                RelativeLayout relativeLayout = settingsBinding.contactColorListHolder;
                 // The dependent row is shown or hidden from the value read back through the
                 // config, so it follows the preference just written rather than the switch state
                 // directly.
@@ -408,7 +408,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (FeatureGate.isAvailable(settingsActivity)) {
                     // The recycle bin toggle itself is behind the feature gate: when it is locked,
                     // neither the switch nor the preference changes.
-                    MyMaterialSwitch myMaterialSwitch = settingsBinding.switchTwentyFifth;
+                    MyMaterialSwitch myMaterialSwitch = settingsBinding.useRecycleBin;
                     myMaterialSwitch.toggle();
                     AppConfig config = SettingsManager.getConfig(settingsActivity);
                     boolean checked = myMaterialSwitch.isChecked();

@@ -90,7 +90,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 new OptionsDialog(activity, arrayList, checkedId, R.string.mms_file_size_limit, sizeHandler, 48, 0);
                 return;
             case 1:
-                MyMaterialSwitch myMaterialSwitch = binding.switchNinth;
+                MyMaterialSwitch myMaterialSwitch = binding.notifyTurnsOnScreen;
                 myMaterialSwitch.toggle();
                 AppConfig appPreferences = SettingsManager.getConfig(activity);
                 boolean isChecked = myMaterialSwitch.isChecked();
@@ -106,7 +106,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 new ColorPickerDialog(activity, sim1Color, true, color, string2, sim1Callback, 36);
                 return;
             case 3:
-                MyMaterialSwitch myMaterialSwitch2 = binding.switchTwentySeventh;
+                MyMaterialSwitch myMaterialSwitch2 = binding.useSpeechToText;
                 myMaterialSwitch2.toggle();
                 AppConfig appPreferences2 = SettingsManager.getConfig(activity);
                 boolean isChecked2 = myMaterialSwitch2.isChecked();
@@ -123,12 +123,12 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 new OptionsDialog(activity, arrayList2, threadTopStyle, R.string.chat_title_style_g, styleHandler, 48, 0);
                 return;
             case 5:
-                MyMaterialSwitch myMaterialSwitch3 = binding.switchFifteenth;
+                MyMaterialSwitch myMaterialSwitch3 = binding.showContactThumbnails;
                 myMaterialSwitch3.toggle();
                 AppConfig appPreferences3 = SettingsManager.getConfig(activity);
                 boolean isChecked3 = myMaterialSwitch3.isChecked();
                 PrefsHelpers.putBoolean(appPreferences3.prefs, "show_contact_thumbnails", isChecked3);
-                RelativeLayout relativeLayout = binding.rowEighth;
+                RelativeLayout relativeLayout = binding.contactThumbnailsSizeHolder;
                 // The row is shown only while thumbnails are on. Its visibility is read back from
                 // the config after the write.
                 ViewExtensions.beVisibleIf(relativeLayout, SettingsManager.getConfig(activity).getShowContactThumbnails());
@@ -148,7 +148,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, ManageBlockedNumbersActivity.class));
                     return;
                 }
-                RelativeLayout blockedNumbersHolder = binding.rowFortySixth;
+                RelativeLayout blockedNumbersHolder = binding.manageBlockedNumbersHolder;
                 ShakeConfig shakeConfig = new ShakeConfig(2.0f, 2.0f, 300L);
                 AnimationSpec effectSpec = new AnimationSpec(2, shakeConfig);
                 int bufferSize = BufferDefaults.SIZE;
@@ -161,14 +161,14 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 SnackbarUtils.show(activity, root);
                 return;
             case 8:
-                MyMaterialSwitch myMaterialSwitch4 = binding.switchNineteenth;
+                MyMaterialSwitch myMaterialSwitch4 = binding.skipDeleteConfirmation;
                 myMaterialSwitch4.toggle();
                 AppConfig appPreferences4 = SettingsManager.getConfig(activity);
                 boolean isChecked4 = myMaterialSwitch4.isChecked();
                 PrefsHelpers.putBoolean(appPreferences4.prefs, "skip_delete_confirmation", isChecked4);
                 return;
             case 9:
-                MyMaterialSwitch myMaterialSwitch5 = binding.switchTwentySixth;
+                MyMaterialSwitch myMaterialSwitch5 = binding.useSimpleCharacters;
                 myMaterialSwitch5.toggle();
                 AppConfig appPreferences5 = SettingsManager.getConfig(activity);
                 boolean isChecked5 = myMaterialSwitch5.isChecked();
@@ -216,12 +216,12 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 new ConfirmationDialog(activity, "", R.string.empty_recycle_bin_messages_confirmation, R.string.yes, R.string.no, recycleBinCountLoader, 96);
                 return;
             default:
-                MyMaterialSwitch myMaterialSwitch6 = binding.switchThird;
+                MyMaterialSwitch myMaterialSwitch6 = binding.colorSimIcons;
                 myMaterialSwitch6.toggle();
                 AppConfig appPreferences6 = SettingsManager.getConfig(activity);
                 boolean isChecked6 = myMaterialSwitch6.isChecked();
                 PrefsHelpers.putBoolean(appPreferences6.prefs, "color_sim_icons", isChecked6);
-                RelativeLayout relativeLayout2 = binding.rowFortySecond;
+                RelativeLayout relativeLayout2 = binding.simColorsHolder;
                 // The row depending on colored SIM icons is shown only while that switch is on.
                 ViewExtensions.beVisibleIf(relativeLayout2, SettingsManager.getConfig(activity).getColorSimIcons());
                 return;

@@ -139,14 +139,14 @@ class SettingsActivity : SimpleActivity() {
             binding.settingsShowCharacterCounter to prefs.getBoolean("show_character_counter", false),
             binding.settingsUnreadAtTop to prefs.getBoolean("unread_at_top", false),
             binding.settingsAppPasswordProtection to config.isAppPasswordProtectionOn,
-            binding.switchFourth to config.coloredContacts,
-            binding.switchNinth to prefs.getBoolean("notify_turns_on_screen", false),
-            binding.switchTwentySeventh to prefs.getBoolean("use_speech_to_text", false),
-            binding.switchFifteenth to config.showContactThumbnails,
-            binding.switchNineteenth to prefs.getBoolean("skip_delete_confirmation", false),
-            binding.switchTwentySixth to prefs.getBoolean("use_simple_characters", false),
-            binding.switchThird to config.colorSimIcons,
-            binding.switchTwentyFifth to config.useRecycleBin
+            binding.coloredContacts to config.coloredContacts,
+            binding.notifyTurnsOnScreen to prefs.getBoolean("notify_turns_on_screen", false),
+            binding.useSpeechToText to prefs.getBoolean("use_speech_to_text", false),
+            binding.showContactThumbnails to config.showContactThumbnails,
+            binding.skipDeleteConfirmation to prefs.getBoolean("skip_delete_confirmation", false),
+            binding.useSimpleCharacters to prefs.getBoolean("use_simple_characters", false),
+            binding.colorSimIcons to config.colorSimIcons,
+            binding.useRecycleBin to config.useRecycleBin
         )
         switches.forEach { (view, checked) -> view.isChecked = checked }
 
@@ -163,7 +163,7 @@ class SettingsActivity : SimpleActivity() {
         binding.settingsMmsFileSizeLimit.text = getMmsFileSizeLimitText()
         setupSwipeActions()
 
-        ViewExtensions.beVisibleIf(binding.rowSeventh, config.coloredContacts)
+        ViewExtensions.beVisibleIf(binding.contactColorListHolder, config.coloredContacts)
         binding.contactColorListIcon?.setImageResource(
             when (prefs.getInt("contact_color_list", 2)) {
                 1 -> R.drawable.ic_color_list
@@ -172,8 +172,8 @@ class SettingsActivity : SimpleActivity() {
                 else -> R.drawable.ic_color_list_android
             }
         )
-        ViewExtensions.beVisibleIf(binding.rowEighth, config.showContactThumbnails)
-        ViewExtensions.beVisibleIf(binding.rowFortySecond, config.colorSimIcons)
+        ViewExtensions.beVisibleIf(binding.contactThumbnailsSizeHolder, config.showContactThumbnails)
+        ViewExtensions.beVisibleIf(binding.simColorsHolder, config.colorSimIcons)
         binding.settingsColor1Icon.setColorFilter(config.simIconColors[1])
         binding.settingsColor2Icon.setColorFilter(config.simIconColors[2])
 
@@ -265,7 +265,7 @@ class SettingsActivity : SimpleActivity() {
 
     fun getAppLauncherName(): String = getString(R.string.app_name)
 
-    /** The binding of the layout: the 153 views in the constructor's order, then the named rows. */
+    /** The binding of the layout: the 153 views in the constructor's order, then the fields assigned after it. */
     private fun bind(root: View): SettingsBinding {
         val binding = SettingsBinding(
             root.findViewById(R.id.root_layout),

@@ -114,10 +114,10 @@ public class SettingsScreenTest {
         assertTrue(prefs.getBoolean("send_on_enter", false));
 
         // Coloured contacts (on by default) hides its colour-list row when turned off.
-        assertEquals(View.VISIBLE, binding.rowSeventh.getVisibility());
+        assertEquals(View.VISIBLE, binding.contactColorListHolder.getVisibility());
         tap(activity, R.id.settings_colored_contacts_holder);
         assertFalse(prefs.getBoolean("colored_contacts", true));
-        assertEquals(View.GONE, binding.rowSeventh.getVisibility());
+        assertEquals(View.GONE, binding.contactColorListHolder.getVisibility());
     }
 
     @Test
