@@ -30,9 +30,9 @@ public final class SettingsBinding implements ViewBinding
 
     public final MyTextView subtitleText;
 
-    public final MyTextView summaryText;
+    public final MyTextView fontSize;
 
-    public final MyTextView hintText;
+    public final MyTextView linesCount;
 
     public final RelativeLayout customizeColorsHolder;
 
@@ -428,7 +428,7 @@ public final class SettingsBinding implements ViewBinding
      */
     public SettingsBinding(CoordinatorLayout rootLayout, MyTextView titleText,
             ConstraintLayout contentLayout, MyTextView subtitleText,
-            MyTextView summaryText, MyTextView hintText, RelativeLayout customizeColorsHolder,
+            MyTextView fontSize, MyTextView linesCount, RelativeLayout customizeColorsHolder,
             TextView appearanceLabel, MyMaterialSwitch useEnglish,
             RelativeLayout useEnglishHolder, TextView conversationListLabel, CardView appearanceCard,
             TextView swipeGesturesLabel, MyMaterialSwitch materialDesign3,
@@ -508,9 +508,9 @@ public final class SettingsBinding implements ViewBinding
 
         this.subtitleText = subtitleText;
 
-        this.summaryText = summaryText;
+        this.fontSize = fontSize;
 
-        this.hintText = hintText;
+        this.linesCount = linesCount;
 
         this.customizeColorsHolder = customizeColorsHolder;
 
