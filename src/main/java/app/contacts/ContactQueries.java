@@ -233,7 +233,7 @@ public final class ContactQueries {
         android.widget.Toast.makeText(context, context.getString(com.soltetra.sms.mms.rcs.R.string.error_prefix, String.valueOf(e)), android.widget.Toast.LENGTH_LONG).show();
     }
 
-    /** Compose's Density(1f) as compose/runtime/slots/ComposeHelpers names it; compile only, no job runs it. */
+    /** Compose's Density(1f) as compose/runtime/slots/ComposeHelpers names it; compile only, nothing runs it. */
     public static app.input.InputSpec defaultInput() {
         return null;
     }
