@@ -2,7 +2,7 @@
 package selection;
 
 public final class SelectionWhenMappings {
-    public static final int[] $SwitchMap$textfield$HandleType = {1, 2, 3};
+    public static final int[] BY_HANDLE_TYPE = {1, 2, 3};
 
     private SelectionWhenMappings() {
     }

@@ -461,7 +461,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                         if (handle == null) {
                             mapped = -1;
                         } else {
-                            mapped = SelectionWhenMappings.$SwitchMap$textfield$HandleType[handle.ordinal()];
+                            mapped = SelectionWhenMappings.BY_HANDLE_TYPE[handle.ordinal()];
                         }
                         if (mapped != -1) {
                             long packed;
