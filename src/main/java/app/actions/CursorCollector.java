@@ -78,16 +78,16 @@ public final class CursorCollector extends Lambda implements Function1 {
                 O_2 scope2 = (O_2) object;
                 List<P> list2 = this.output;
                 int size2 = list2.size();
-                for (int i2 = 0; i2 < size2; i2++) {
-                    O_2.d(scope2, list2.get(i2), 0, 0);
+                for (int i = 0; i < size2; i++) {
+                    O_2.d(scope2, list2.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
                 O_2 scope3 = (O_2) object;
                 List<P> list3 = this.output;
                 int size3 = list3.size();
-                for (int i3 = 0; i3 < size3; i3++) {
-                    O_2.f(scope3, list3.get(i3), 0, 0);
+                for (int i = 0; i < size3; i++) {
+                    O_2.f(scope3, list3.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -122,16 +122,16 @@ public final class CursorCollector extends Lambda implements Function1 {
                 List list5 = this.output;
                 int size4 = list5.size();
                 // Forwards the same argument to every function in the list, in list order.
-                for (int i5 = 0; i5 < size4; i5++) {
-                    ((Function1) list5.get(i5)).invoke(object);
+                for (int i = 0; i < size4; i++) {
+                    ((Function1) list5.get(i)).invoke(object);
                 }
                 return Unit.INSTANCE;
             case 9:
                 O_2 scope5 = (O_2) object;
                 List<P> list6 = this.output;
                 int size5 = list6.size();
-                for (int i6 = 0; i6 < size5; i6++) {
-                    O_2.d(scope5, list6.get(i6), 0, 0);
+                for (int i = 0; i < size5; i++) {
+                    O_2.d(scope5, list6.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             // Every branch value not listed above, not just 10, treats the argument as a cursor

@@ -116,12 +116,12 @@ public final class ImageCompressor {
         try {
             fileOutputStream = new FileOutputStream(targetFile.getAbsolutePath());
             bitmap.compress(compressFormat, compressQuality, fileOutputStream);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             if (fileOutputStream != null) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
             }
-            throw th;
+            throw error;
         }
         fileOutputStream.flush();
         fileOutputStream.close();

@@ -196,10 +196,10 @@ public final class SmsImporter {
         List messages;
         try {
             messages = MessageBackup.decodeList(bufferedInputStream);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             try {
-                CloseableKt.closeFinally(bufferedInputStream, th);
-                throw th;
+                CloseableKt.closeFinally(bufferedInputStream, error);
+                throw error;
             } catch (SerializationException e) {
                 ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                 return;
@@ -299,10 +299,10 @@ public final class SmsImporter {
                 }
             }
             MessageRefresher.refresh();
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             try {
-                CloseableKt.closeFinally(bufferedReader, th);
-                throw th;
+                CloseableKt.closeFinally(bufferedReader, error);
+                throw error;
             } catch (Exception e) {
                 ContactQueries.toast(baseActivity, R.string.invalid_file_format, Toast.LENGTH_SHORT);
                 return;
@@ -348,12 +348,12 @@ public final class SmsImporter {
             } else {
                 startsWithXml = false;
             }
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             try {
-                throw th;
-            } catch (Throwable th2) {
-                CloseableKt.closeFinally(bufferedReader, th);
-                throw th2;
+                throw error;
+            } catch (Throwable rethrown) {
+                CloseableKt.closeFinally(bufferedReader, error);
+                throw rethrown;
             }
         }
         CloseableKt.closeFinally(bufferedReader, null);

@@ -346,11 +346,11 @@ public abstract class ColorPickerUtils {
 
     public abstract void onError(Throwable throwable);
 
-    public static void logDebug(String name, String message, Object obj) {
+    public static void logDebug(String name, String message, Object arg) {
         String tag = buildLogTag(name);
         // The message is formatted only when the tag is loggable at that level.
         if (Log.isLoggable(tag, Log.DEBUG)) {
-            Log.d(tag, String.format(message, obj));
+            Log.d(tag, String.format(message, arg));
         }
     }
 
@@ -478,14 +478,14 @@ public abstract class ColorPickerUtils {
      */
     public static void loadGlideModule(String classNameFromManifest) {
         Class<?> cls;
-        Object obj;
+        Object module;
 
         try {
             cls = Class.forName(classNameFromManifest);
-            obj = cls;
+            module = cls;
 
             try {
-                obj = cls.getDeclaredConstructor().newInstance();
+                module = cls.getDeclaredConstructor().newInstance();
 
             } catch (InstantiationException e) {
                 throwGlideModuleError(cls, e);
@@ -501,7 +501,7 @@ public abstract class ColorPickerUtils {
                 throw null;
             }
             // Every instance that gets created ends up rejected here.
-            throw new RuntimeException("Expected instanceof GlideModule, but found: " + obj);
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
 
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e);
@@ -899,12 +899,12 @@ public abstract class ColorPickerUtils {
             throw new IllegalArgumentException("Can't represent a width of " + maxOrMinWidth + " and height of " + maxOrMinHeight + " in Constraints");
         }
         // Max values are stored plus one, with Integer.MAX_VALUE wrapping to 0.
-        int i3 = maxWidth + 1;
+        int widthPlusOne = maxWidth + 1;
         // For example, maxWidth 100 is stored as 101.
-        int maxWidthPlusOne = i3 & ~(i3 >> 31);
+        int maxWidthPlusOne = widthPlusOne & ~(widthPlusOne >> 31);
 
-        int i4 = maxHeight + 1;
-        int maxHeightPlusOne = i4 & ~(i4 >> 31);
+        int heightPlusOne = maxHeight + 1;
+        int maxHeightPlusOne = heightPlusOne & ~(heightPlusOne >> 31);
 
         // Bit widths 13, 15, 16 and 18 map to codes 0 to 3, kept in the two lowest bits.
         int minWidthCode = 0;
@@ -958,19 +958,19 @@ public abstract class ColorPickerUtils {
      * A block that is a BaseContinuation creates its own continuation. Other blocks are wrapped,
      * with the restricted wrapper used only for an empty completion context.
      */
-    public static Continuation createCoroutine(Object obj, Continuation completion, Function2 block) {
+    public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
         Continuation continuation;
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         if (block instanceof BaseContinuation) {
             BaseContinuation baseContinuation = (BaseContinuation) block;
-            continuation = baseContinuation.create(obj, completion);
+            continuation = baseContinuation.create(receiver, completion);
         } else {
             CoroutineContext completionContext = completion.getContext();
             if (completionContext == EmptyContext.INSTANCE) {
-                continuation = new RestrictedLambdaContinuation(obj, completion, block);
+                continuation = new RestrictedLambdaContinuation(receiver, completion, block);
             } else {
-                continuation = new LambdaContinuation(completion, completionContext, block, obj);
+                continuation = new LambdaContinuation(completion, completionContext, block, receiver);
             }
         }
         return continuation;

@@ -41,9 +41,9 @@ public final class ImportExportCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         SettingsActivity activity = this.activity;
-        Uri uri = (Uri) obj;
+        Uri uri = (Uri) result;
         switch (this.kind) {
             case 0:
                 if (uri != null) {
@@ -98,8 +98,8 @@ public final class ImportExportCallback implements ActivityResultCallback {
                         Button[] toDisable = {exportMmsCheckbox, (MyAppCompatCheckbox) dialogBinding.includeRecycleBinCheckbox, positiveButton, negativeButton};
                         // Both checkboxes and both buttons are disabled and dimmed to 0.6 alpha,
                         // so options cannot change mid export.
-                        for (int i3 = 0; i3 < toDisable.length; i3++) {
-                            Button button = toDisable[i3];
+                        for (int i = 0; i < toDisable.length; i++) {
+                            Button button = toDisable[i];
                             button.setEnabled(false);
                             button.setAlpha(0.6f);
                         }

@@ -3,6 +3,7 @@ package app.settings;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.soltetra.sms.mms.rcs.activities.FilterMessageActivity;
@@ -56,9 +57,9 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 AppUtils.openTelegram(activity);
                 return;
             case 4:
-                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 // The package extra points the system screen at this app's notification settings.
-                intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
                 activity.startActivity(intent);
                 return;
             case 5:
@@ -71,13 +72,13 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 try {
-                    Intent localeIntent = new Intent("android.settings.APP_LOCALE_SETTINGS");
+                    Intent localeIntent = new Intent(Settings.ACTION_APP_LOCALE_SETTINGS);
                     localeIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     activity.startActivity(localeIntent);
                     return;
                 } catch (Exception unused3) {
                     // Per-app language settings are missing on older systems, fall back to the app details screen
-                    Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Intent detailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     detailsIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     try {
                         activity.startActivity(detailsIntent);

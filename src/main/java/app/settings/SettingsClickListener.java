@@ -69,18 +69,18 @@ public final class SettingsClickListener implements View.OnClickListener {
         // preference instead of failing.
         switch (this.action) {
             case 0: {
-                String string = settingsActivity.getString(R.string.copy_code);
+                String copyCodeLabel = settingsActivity.getString(R.string.copy_code);
                 Integer copyIcon = R.drawable.ic_copy_vector;
-                OptionItem optionItem = new OptionItem(1, string, null, copyIcon, null, 20);
-                String string2 = settingsActivity.getString(R.string.copy_to_clipboard);
-                OptionItem optionItem2 = new OptionItem(2, string2, null, copyIcon, null, 20);
-                String string3 = settingsActivity.getString(R.string.select_text);
+                OptionItem optionItem = new OptionItem(1, copyCodeLabel, null, copyIcon, null, 20);
+                String copyLabel = settingsActivity.getString(R.string.copy_to_clipboard);
+                OptionItem optionItem2 = new OptionItem(2, copyLabel, null, copyIcon, null, 20);
+                String selectTextLabel = settingsActivity.getString(R.string.select_text);
                 Integer selectIcon = R.drawable.ic_text_select;
-                OptionItem optionItem3 = new OptionItem(4, string3, null, selectIcon, null, 20);
-                String string4 = settingsActivity.getString(R.string.exposed_dropdown_menu_content_description);
+                OptionItem optionItem3 = new OptionItem(4, selectTextLabel, null, selectIcon, null, 20);
+                String menuLabel = settingsActivity.getString(R.string.exposed_dropdown_menu_content_description);
                 Integer menuIcon = R.drawable.ic_menu_open;
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3,
-                        new OptionItem(3, string4, null, menuIcon, null, 20)});
+                ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3,
+                        new OptionItem(3, menuLabel, null, menuIcon, null, 20)});
                 // The stored value is passed as the preselected option, so it must equal one of
                 // the ids above (1 to 4); with no stored value, id 3 starts selected.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("action_on_message_click", 3);
@@ -88,37 +88,37 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // selection; it is a separate code space from this class's action codes (action 0
                 // maps to listener 0 here).
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 0);
-                new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.action_on_message_click, listener, 48, 1);
+                new OptionsDialog(settingsActivity, options, selected, R.string.action_on_message_click, listener, 48, 1);
                 return;
             }
             case 1: {
-                String string = settingsActivity.getString(R.string.sender_and_message);
-                OptionItem optionItem = new OptionItem(1, string, null, null, null, 28);
-                String string2 = settingsActivity.getString(R.string.sender_only);
-                OptionItem optionItem2 = new OptionItem(2, string2, null, null, null, 28);
-                String string3 = settingsActivity.getString(R.string.nothing);
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, new OptionItem(3, string3, null, null, null, 28)});
+                String senderAndMessageLabel = settingsActivity.getString(R.string.sender_and_message);
+                OptionItem optionItem = new OptionItem(1, senderAndMessageLabel, null, null, null, 28);
+                String senderOnlyLabel = settingsActivity.getString(R.string.sender_only);
+                OptionItem optionItem2 = new OptionItem(2, senderOnlyLabel, null, null, null, 28);
+                String nothingLabel = settingsActivity.getString(R.string.nothing);
+                ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, new OptionItem(3, nothingLabel, null, null, null, 28)});
                 // Default 1 preselects the first option when nothing is stored; the ids run 1 to
                 // 3, so a stored 0 or larger value matches no option.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("lock_screen_visibility", 1);
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 5);
-                new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.lock_screen_visibility, listener, 48, 0);
+                new OptionsDialog(settingsActivity, options, selected, R.string.lock_screen_visibility, listener, 48, 0);
                 return;
             }
             case 2: {
-                String string = settingsActivity.getString(R.string.small);
+                String smallLabel = settingsActivity.getString(R.string.small);
                 // Unlike the other lists, these ids start at 0, so the stored font size runs 0 to
                 // 3 and the default 1 preselects the second option.
-                OptionItem optionItem = new OptionItem(0, string, null, null, null, 28);
-                String string2 = settingsActivity.getString(R.string.medium);
-                OptionItem optionItem2 = new OptionItem(1, string2, null, null, null, 28);
-                String string3 = settingsActivity.getString(R.string.large);
-                OptionItem optionItem3 = new OptionItem(2, string3, null, null, null, 28);
-                String string4 = settingsActivity.getString(R.string.extra_large);
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(3, string4, null, null, null, 28)});
+                OptionItem optionItem = new OptionItem(0, smallLabel, null, null, null, 28);
+                String mediumLabel = settingsActivity.getString(R.string.medium);
+                OptionItem optionItem2 = new OptionItem(1, mediumLabel, null, null, null, 28);
+                String largeLabel = settingsActivity.getString(R.string.large);
+                OptionItem optionItem3 = new OptionItem(2, largeLabel, null, null, null, 28);
+                String extraLargeLabel = settingsActivity.getString(R.string.extra_large);
+                ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(3, extraLargeLabel, null, null, null, 28)});
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("font_size_message", 1);
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 3);
-                new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.font_size, listener, 48, 0);
+                new OptionsDialog(settingsActivity, options, selected, R.string.font_size, listener, 48, 0);
                 return;
             }
             case 3: {
@@ -237,12 +237,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Integer linesIcon3 = R.drawable.ic_lines_count_3;
                 OptionItem optionItem3 = new OptionItem(3, "3", null, linesIcon3, null, 20);
                 Integer linesIcon4 = R.drawable.ic_lines_count_4;
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(4, "4", null, linesIcon4, null, 20)});
+                ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, new OptionItem(4, "4", null, linesIcon4, null, 20)});
                 // The option ids match the line counts 1 to 4 shown in the labels, so the stored
                 // value is the line count itself, with 2 preselected when nothing is stored.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("lines_count", 2);
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 4);
-                new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.lines_count, listener, 48, 1);
+                new OptionsDialog(settingsActivity, options, selected, R.string.lines_count, listener, 48, 1);
                 return;
             }
             case 12: {
@@ -275,16 +275,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                String string = settingsActivity.getString(R.string.start);
+                String startLabel = settingsActivity.getString(R.string.start);
                 Integer startIcon = R.drawable.ic_unread_start;
-                OptionItem optionItem = new OptionItem(1, string, null, startIcon, null, 20);
-                String string2 = settingsActivity.getString(R.string.end);
+                OptionItem optionItem = new OptionItem(1, startLabel, null, startIcon, null, 20);
+                String endLabel = settingsActivity.getString(R.string.end);
                 Integer endIcon = R.drawable.ic_unread_end;
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, new OptionItem(2, string2, null, endIcon, null, 20)});
+                ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, new OptionItem(2, endLabel, null, endIcon, null, 20)});
                 // Only ids 1 and 2 exist, so a stored value outside that range preselects nothing.
                 int selected = SettingsManager.getConfig(settingsActivity).sharedPreferences.getInt("unread_indicator_position", 1);
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 10);
-                new OptionsDialog(settingsActivity, arrayListOf, selected, R.string.unread_indicator_position, listener, 48, 1);
+                new OptionsDialog(settingsActivity, options, selected, R.string.unread_indicator_position, listener, 48, 1);
                 return;
             }
             case 16: {
@@ -434,25 +434,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                String string = settingsActivity.getString(R.string.mark_as_read);
+                String markAsReadLabel = settingsActivity.getString(R.string.mark_as_read);
                 Integer markReadIcon = R.drawable.ic_mark_read;
-                OptionItem optionItem = new OptionItem(1, string, null, markReadIcon, null, 20);
-                String string2 = settingsActivity.getString(R.string.delete);
+                OptionItem optionItem = new OptionItem(1, markAsReadLabel, null, markReadIcon, null, 20);
+                String deleteLabel = settingsActivity.getString(R.string.delete);
                 Integer deleteIcon = R.drawable.ic_delete_outline;
-                OptionItem optionItem2 = new OptionItem(2, string2, null, deleteIcon, null, 20);
-                String string3 = settingsActivity.getString(R.string.archive);
+                OptionItem optionItem2 = new OptionItem(2, deleteLabel, null, deleteIcon, null, 20);
+                String archiveLabel = settingsActivity.getString(R.string.archive);
                 Integer archiveIcon = R.drawable.ic_archive_vector;
-                OptionItem optionItem3 = new OptionItem(3, string3, null, archiveIcon, null, 20);
-                String string4 = settingsActivity.getString(R.string.block_number);
+                OptionItem optionItem3 = new OptionItem(3, archiveLabel, null, archiveIcon, null, 20);
+                String blockLabel = settingsActivity.getString(R.string.block_number);
                 Integer blockIcon = R.drawable.ic_block_vector;
-                OptionItem optionItem4 = new OptionItem(4, string4, null, blockIcon, null, 20);
-                String string5 = settingsActivity.getString(R.string.call);
+                OptionItem optionItem4 = new OptionItem(4, blockLabel, null, blockIcon, null, 20);
+                String callLabel = settingsActivity.getString(R.string.call);
                 Integer phoneIcon = R.drawable.ic_phone_vector;
-                OptionItem optionItem5 = new OptionItem(5, string5, null, phoneIcon, null, 20);
-                String string6 = settingsActivity.getString(R.string.send_sms);
+                OptionItem optionItem5 = new OptionItem(5, callLabel, null, phoneIcon, null, 20);
+                String sendSmsLabel = settingsActivity.getString(R.string.send_sms);
                 Integer messagesIcon = R.drawable.ic_messages;
-                ArrayList arrayListOf = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, optionItem4, optionItem5,
-                        new OptionItem(6, string6, null, messagesIcon, null, 20)});
+                ArrayList options = CollectionsKt.arrayListOf(new OptionItem[]{optionItem, optionItem2, optionItem3, optionItem4, optionItem5,
+                        new OptionItem(6, sendSmsLabel, null, messagesIcon, null, 20)});
                 // The dialog title follows the layout direction; the stored right-swipe action is
                 // preselected.
                 int title = ContextUtils.isRtlLayout(settingsActivity) ? R.string.swipe_left_action : R.string.swipe_right_action;
@@ -460,7 +460,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsValueUpdater listener = new SettingsValueUpdater(settingsActivity, settingsBinding, 8);
                 // The six option ids run 1 to 6; listener code 8 decides which preference receives
                 // the chosen id.
-                new OptionsDialog(settingsActivity, arrayListOf, selected, title, listener, 48, 1);
+                new OptionsDialog(settingsActivity, options, selected, title, listener, 48, 1);
                 return;
             }
             case 27: {

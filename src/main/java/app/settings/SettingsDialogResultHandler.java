@@ -29,12 +29,12 @@ public final class SettingsDialogResultHandler extends Lambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.mode) {
             case 0:
-                String hash = (String) obj;
-                int protectionType = ((Number) obj2).intValue();
-                boolean success = ((Boolean) obj3).booleanValue();
+                String hash = (String) first;
+                int protectionType = ((Number) second).intValue();
+                boolean success = ((Boolean) third).booleanValue();
                 Intrinsics.checkNotNullParameter(hash, "hash");
                 // The third argument reports success; on failure nothing is changed.
                 if (success) {
@@ -60,32 +60,32 @@ public final class SettingsDialogResultHandler extends Lambda implements Functio
                 }
                 return Unit.INSTANCE;
             case 1:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                int intValue2 = ((Number) obj2).intValue();
-                boolean booleanValue3 = ((Boolean) obj3).booleanValue();
+                boolean sim1Picked = ((Boolean) first).booleanValue();
+                int sim1Color = ((Number) second).intValue();
+                boolean sim1Reset = ((Boolean) third).booleanValue();
                 // Applies if either flag is set, meaning the color was confirmed or changed.
-                if (booleanValue2 || booleanValue3) {
+                if (sim1Picked || sim1Reset) {
                     SettingsActivity settingsActivity2 = this.activity;
-                    Object obj4 = SettingsManager.getConfig(settingsActivity2).getSimIconColors().get(1);
-                    Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
+                    Object storedSim1Color = SettingsManager.getConfig(settingsActivity2).getSimIconColors().get(1);
+                    Intrinsics.checkNotNullExpressionValue(storedSim1Color, "get(...)");
                     // Only a color equal to the stored one is skipped, with no save or redraw.
-                    if (((Number) obj4).intValue() != intValue2) {
-                        SettingsActivity.saveColor(settingsActivity2, 1, intValue2);
-                        this.binding.settingsColor1Icon.setColorFilter(intValue2);
+                    if (((Number) storedSim1Color).intValue() != sim1Color) {
+                        SettingsActivity.saveColor(settingsActivity2, 1, sim1Color);
+                        this.binding.settingsColor1Icon.setColorFilter(sim1Color);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                int intValue3 = ((Number) obj2).intValue();
-                boolean booleanValue5 = ((Boolean) obj3).booleanValue();
-                if (booleanValue4 || booleanValue5) {
+                boolean sim2Picked = ((Boolean) first).booleanValue();
+                int sim2Color = ((Number) second).intValue();
+                boolean sim2Reset = ((Boolean) third).booleanValue();
+                if (sim2Picked || sim2Reset) {
                     SettingsActivity settingsActivity3 = this.activity;
-                    Object obj5 = SettingsManager.getConfig(settingsActivity3).getSimIconColors().get(2);
-                    Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
-                    if (((Number) obj5).intValue() != intValue3) {
-                        SettingsActivity.saveColor(settingsActivity3, 2, intValue3);
-                        this.binding.settingsColor2Icon.setColorFilter(intValue3);
+                    Object storedSim2Color = SettingsManager.getConfig(settingsActivity3).getSimIconColors().get(2);
+                    Intrinsics.checkNotNullExpressionValue(storedSim2Color, "get(...)");
+                    if (((Number) storedSim2Color).intValue() != sim2Color) {
+                        SettingsActivity.saveColor(settingsActivity3, 2, sim2Color);
+                        this.binding.settingsColor2Icon.setColorFilter(sim2Color);
                     }
                 }
                 return Unit.INSTANCE;

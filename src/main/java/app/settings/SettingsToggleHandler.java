@@ -19,11 +19,11 @@ public final class SettingsToggleHandler extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // A dismissed or unknown result changes nothing and skips the refresh.
         switch (this.mode) {
             case 0:
-                ToggleResult state = (ToggleResult) obj;
+                ToggleResult state = (ToggleResult) argument;
                 SettingsActivity settingsActivity = this.activity;
                 if (state instanceof ToggleEnabled) {
                     // The setting is saved before refreshSettings so the refreshed screen shows
@@ -36,7 +36,7 @@ public final class SettingsToggleHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ToggleResult state2 = (ToggleResult) obj;
+                ToggleResult state2 = (ToggleResult) argument;
                 SettingsActivity settingsActivity2 = this.activity;
                 if (state2 instanceof ToggleEnabled) {
                     SettingsManager.getConfig(settingsActivity2).setSecondaryToggleEnabled(true);
@@ -48,7 +48,7 @@ public final class SettingsToggleHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // A file name of "x" launches the export picker with "x.json".
-                String fileName = (String) obj;
+                String fileName = (String) argument;
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 this.activity.exportSettingsLauncher.launch(fileName.concat(".json"));
                 return Unit.INSTANCE;

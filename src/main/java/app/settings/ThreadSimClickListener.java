@@ -62,11 +62,11 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                 activity2.getBinding().messageHolder.firstLabel.setText(String.valueOf(sim.id));
                 if (SettingsManager.getConfig(activity2).getColorSimIcons()) {
                     // Only ids 1 to 4 have their own color slot. Any other id uses slot 0.
-                    Object obj1 = 1 <= sim.id && sim.id < 5 ? SettingsManager.getConfig(activity2).getSimIconColors().get(sim.id) : SettingsManager.getConfig(activity2).getSimIconColors().get(0);
-                    Intrinsics.checkNotNull(obj1);
+                    Object simColor = 1 <= sim.id && sim.id < 5 ? SettingsManager.getConfig(activity2).getSimIconColors().get(sim.id) : SettingsManager.getConfig(activity2).getSimIconColors().get(0);
+                    Intrinsics.checkNotNull(simColor);
                     // In this mode rawId holds the default tint. It is replaced only when SIM
                     // icons are colored.
-                    rawId = ((Number) obj1).intValue();
+                    rawId = ((Number) simColor).intValue();
                 }
                 ImageView threadSelectSimIcon = activity2.getBinding().messageHolder.fourthIcon;
                 AppUtils.tintImage(threadSelectSimIcon, rawId);

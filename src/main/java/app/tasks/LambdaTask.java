@@ -579,9 +579,9 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // The thumb color is read from index 3. The other attributes are required to be
                 // present before they are read, so the fallback values 0 in the getters are not
                 // what the view receives.
-                ColorStateList colorStateList = TypedArrayUtils.requireColorStateList(array, 3);
+                ColorStateList thumbColor = TypedArrayUtils.requireColorStateList(array, 3);
                 FastScrollerThumbView view = (FastScrollerThumbView) second;
-                view.setThumbColor(colorStateList);
+                view.setThumbColor(thumbColor);
                 TypedArrayUtils.requireAttribute(array, 2);
                 view.setIconColor(array.getColor(2, 0));
                 TypedArrayUtils.requireAttribute(array, 0);
@@ -594,9 +594,9 @@ public final class LambdaTask extends Lambda implements Function0 {
                 TypedArray array = (TypedArray) firstValue;
                 // Uses the same pattern as the thumb view: icon colors come from index 2, and
                 // indices 0 and 3 are required before they are read.
-                ColorStateList colorStateList2 = TypedArrayUtils.requireColorStateList(array, 2);
+                ColorStateList iconColor = TypedArrayUtils.requireColorStateList(array, 2);
                 FastScrollerView view = (FastScrollerView) second;
-                view.setIconColor(colorStateList2);
+                view.setIconColor(iconColor);
                 TypedArrayUtils.requireAttribute(array, 0);
                 view.setTextAppearanceRes(array.getResourceId(0, 0));
                 view.setTextColor(TypedArrayUtils.requireColorStateList(array, 1));

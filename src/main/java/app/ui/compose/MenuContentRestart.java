@@ -46,14 +46,14 @@ public final class MenuContentRestart extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // The incoming changed value is ignored. Flags are derived from the captured value.
         int flags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         float shadowElevation = this.$shadowElevation;
         ComposableLambda content = (ComposableLambda) this.$content;
-        MenuLayout.renderMenuContent(this.$modifier, this.$expandedState, this.$transformOriginState, this.$scrollState, this.$shape, this.$containerColor, this.$tonalElevation, shadowElevation, this.$border, content, composer2, flags);
+        MenuLayout.renderMenuContent(this.$modifier, this.$expandedState, this.$transformOriginState, this.$scrollState, this.$shape, this.$containerColor, this.$tonalElevation, shadowElevation, this.$border, content, composer, flags);
         return Unit.INSTANCE;
     }
 }

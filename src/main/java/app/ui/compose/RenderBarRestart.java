@@ -41,15 +41,15 @@ public final class RenderBarRestart extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // The incoming changed value is read but not used. Flags come from the value captured at
         // creation.
         int flags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         BarColors barColors = this.$colors;
         ComposableLambda title = (ComposableLambda) this.$title;
-        AppBarLayout.renderBar(this.$modifier, title, this.$titleTextStyle, this.$navigationIcon, this.$actions, this.$expandedHeight, this.$windowInsets, barColors, this.$scrollBehavior, composer2, flags);
+        AppBarLayout.renderBar(this.$modifier, title, this.$titleTextStyle, this.$navigationIcon, this.$actions, this.$expandedHeight, this.$windowInsets, barColors, this.$scrollBehavior, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -40,14 +40,14 @@ public final class RenderBarWithDefaultsRestart extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // Flags come from the captured changed value, not the incoming one. The default mask is
         // passed through unchanged.
         int flags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$defaults;
-        AppBarLayout.renderBarWithDefaults((ComposableLambda) this.$title, this.$modifier, this.$navigationIcon, this.$actions, this.$expandedHeight, this.$windowInsets, this.$colors, this.$scrollBehavior, composer2, flags, defaults);
+        AppBarLayout.renderBarWithDefaults((ComposableLambda) this.$title, this.$modifier, this.$navigationIcon, this.$actions, this.$expandedHeight, this.$windowInsets, this.$colors, this.$scrollBehavior, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

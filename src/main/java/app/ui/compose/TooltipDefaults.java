@@ -36,25 +36,25 @@ public abstract class TooltipDefaults {
      */
     public static final void TooltipContainer(TooltipPositioner positioner, ComposableLambda tooltip, ContentColorState contentColorState, Modifier modifier, boolean focusable, boolean interactive, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1836749106);
-        int i1;
+        int flags;
         if ((changed & 6) == 0) {
-            i1 = (composer.changed(positioner) ? 4 : 2) | changed;
+            flags = (composer.changed(positioner) ? 4 : 2) | changed;
         } else {
-            i1 = changed;
+            flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            i1 |= composer.changedInstance(tooltip) ? 32 : 16;
+            flags |= composer.changedInstance(tooltip) ? 32 : 16;
         }
-        int i2 = ((changed & 0x180) == 0 ? i1 | (((changed & 0x200) == 0 ? composer.changed(contentColorState) : composer.changedInstance(contentColorState)) ? 256 : 128) : i1) | 0x36c00;
+        int allFlags = ((changed & 0x180) == 0 ? flags | (((changed & 0x200) == 0 ? composer.changed(contentColorState) : composer.changedInstance(contentColorState)) ? 256 : 128) : flags) | 0x36c00;
         if ((0x180000 & changed) == 0) {
-            i2 |= composer.changedInstance(content) ? 1048576 : 524288;
+            allFlags |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        Modifier modifier1;
+        Modifier usedModifier;
         // When nothing is reported changed and the composer is skipping, the earlier output stays
         // and the restart keeps the given arguments.
-        if ((0x92493 & i2) == 599186 && composer.isSkipping()) {
+        if ((0x92493 & allFlags) == 599186 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            modifier1 = modifier;
+            usedModifier = modifier;
         } else {
             ModifierCompanion defaultModifier = ModifierCompanion.instance;
             StateTransition transition = TransitionFactory.updateTransition(contentColorState.transitionState, "tooltip transition", composer, 48);
@@ -77,8 +77,8 @@ public abstract class TooltipDefaults {
             // The default modifier and true are passed here and recorded for restart, instead of
             // the received modifier, focusable and interactive.
             TooltipBoxLayout.show(positioner, ComposableLambdas.create(-149611544, new TransitionLambda(transition, tooltip, tooltipStateBox, 4), composer), contentColorState, defaultModifier, true, true, contentLambda, composer,
-                    i2 & 0xe | 0x180030 | i2 & 0x380 | i2 & 0x1c00 | 0xe000 & i2 | i2 & 0x70000);
-            modifier1 = defaultModifier;
+                    allFlags & 0xe | 0x180030 | allFlags & 0x380 | allFlags & 0x1c00 | 0xe000 & allFlags | allFlags & 0x70000);
+            usedModifier = defaultModifier;
             focusable = true;
             interactive = true;
         }
@@ -86,7 +86,7 @@ public abstract class TooltipDefaults {
         // A null scope means no restart is registered. Otherwise the block reruns this call with
         // the arguments actually used.
         if (recomposeScope != null) {
-            recomposeScope.block = new TooltipRestart(positioner, tooltip, contentColorState, modifier1, focusable, interactive, content, changed, 2);
+            recomposeScope.block = new TooltipRestart(positioner, tooltip, contentColorState, usedModifier, focusable, interactive, content, changed, 2);
         }
     }
 

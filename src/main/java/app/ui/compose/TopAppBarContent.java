@@ -46,24 +46,24 @@ public final class TopAppBarContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Skips when the low changed bits report no change and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
-            composer2.skipToGroupEnd();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         NodeKey insetsKey = InsetsDefaults.key;
         InsetsPaddingElement paddingElement = new InsetsPaddingElement(0, this.$windowInsets);
         Modifier barModifier = androidx.compose.foundation.layout.c_2.d(com.bumptech.glide.d_2.r(new ElementModifier(paddingElement)), 0.0f, this.$expandedHeight, 1);
         ScaleState state = this.$scrollBehavior;
-        boolean stateChanged = composer2.changed(state);
-        Object remembered = composer2.rememberedValue();
+        boolean stateChanged = composer.changed(state);
+        Object remembered = composer.rememberedValue();
         // The holder is rebuilt only when state changes, so the bar sees one instance across
         // recompositions.
         if (stateChanged || remembered == ComposerEmpty.empty) {
             remembered = new LayoutStateHolder(state);
-            composer2.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         LayoutStateHolder layoutStateHolder = (LayoutStateHolder) remembered;
         BarColors colors = this.$colors;
@@ -74,7 +74,7 @@ public final class TopAppBarContent extends Lambda implements Function2 {
         ItemArrangement titleHorizontalArrangement = this.$centeredTitle ? centered : Arrangements.topAligned;
         ComposableLambda title = (ComposableLambda) this.$title;
         ComposableLambda actions = (ComposableLambda) this.$actions;
-        AppBarLayout.renderBarContent(barModifier, layoutStateHolder, containerColor, colors.contentColor, colors.accentColor, title, this.$titleTextStyle, centered, titleHorizontalArrangement, this.$navigationIcon, actions, composer2, 113246208, 3126);
+        AppBarLayout.renderBarContent(barModifier, layoutStateHolder, containerColor, colors.contentColor, colors.accentColor, title, this.$titleTextStyle, centered, titleHorizontalArrangement, this.$navigationIcon, actions, composer, 113246208, 3126);
         return Unit.INSTANCE;
     }
 }

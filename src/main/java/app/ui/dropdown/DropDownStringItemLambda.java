@@ -47,10 +47,10 @@ public final class DropDownStringItemLambda extends Lambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (kind) {
             case 0:
                 {

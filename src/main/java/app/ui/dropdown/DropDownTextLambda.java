@@ -36,13 +36,13 @@ public final class DropDownTextLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(boxScope, "$this$SimpleDropDownMenuItem");
                     // Bits 0x51 equal to 16 means the caller reported no changed input; together
                     // with composer.getSkipping() the body is skipped and the previous output kept.
@@ -60,9 +60,9 @@ public final class DropDownTextLambda extends Lambda implements Function3 {
                 }
             default:
                 {
-                    TooltipScope tooltipScope = (TooltipScope) obj;
-                    Composer composer = (Composer) obj2;
-                    ((Number) obj3).intValue();
+                    TooltipScope tooltipScope = (TooltipScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(tooltipScope, "$this$TooltipBox");
                     // The group key -226268184 must stay stable across recompositions, or the
                     // tooltip content is recreated each time.
