@@ -23,19 +23,19 @@ class AttachmentsAdapter(
     val attachments = ArrayList<Attachment>()
 
     /** Shows the image or video's thumbnail, rounded. */
-    fun bindAttachment(binding: MediaBinding, task: Attachment) {
+    fun bindAttachment(binding: MediaBinding, attachment: Attachment) {
         binding.compressionProgress.visibility = View.GONE
         binding.thumbnail.visibility = View.VISIBLE
-        Glide.with(binding.thumbnail).load(task.uri)
+        Glide.with(binding.thumbnail).load(attachment.uri)
             .transform(CenterCrop(), RoundedCorners(activity.resources.getDimensionPixelSize(com.soltetra.sms.mms.rcs.R.dimen.medium_margin)))
             .into(binding.thumbnail)
-        onReady(task)
+        onReady(attachment)
     }
 
     /** Opens the attachment in an app that shows its type. */
-    fun open(task: Attachment) {
+    fun open(attachment: Attachment) {
         val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
-            .setDataAndType(task.uri, task.mimetype)
+            .setDataAndType(attachment.uri, attachment.mimetype)
             .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             activity.startActivity(intent)
@@ -44,12 +44,12 @@ class AttachmentsAdapter(
         }
     }
 
-    fun remove(task: Attachment) {
-        attachments.remove(task)
+    fun remove(attachment: Attachment) {
+        attachments.remove(attachment)
     }
 
     /** The attachment is ready to send (a vCard was read). */
-    fun ready(task: Attachment) {
-        onReady(task)
+    fun ready(attachment: Attachment) {
+        onReady(attachment)
     }
 }

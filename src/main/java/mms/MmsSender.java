@@ -62,10 +62,10 @@ public final class MmsSender {
             body.addPart(part("text/plain", "text.txt", text.getBytes(StandardCharsets.UTF_8)));
         }
         for (int i = 0; i < attachments.size(); i++) {
-            Attachment task = attachments.get(i);
-            data[i] = read(context, task.getUri());
-            String name = task.getFilename().isEmpty() ? "attachment" + i : task.getFilename();
-            body.addPart(part(task.getMimetype(), name, data[i]));
+            Attachment attachment = attachments.get(i);
+            data[i] = read(context, attachment.getUri());
+            String name = attachment.getFilename().isEmpty() ? "attachment" + i : attachment.getFilename();
+            body.addPart(part(attachment.getMimetype(), name, data[i]));
         }
         request.setBody(body);
         byte[] pdu = new PduComposer(context, request).make();

@@ -60,7 +60,6 @@ public final class InsertSmsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Uri uri = Telephony.Sms.CONTENT_URI;
         ContentValues values = new ContentValues();
         values.put("address", address);
         values.put("subject", subject);
@@ -74,7 +73,7 @@ public final class InsertSmsAction extends Lambda implements Function0 {
         // local copy and the notification still use that value.
         long id = 0L;
         try {
-            Uri insertedUri = context.getContentResolver().insert(uri, values);
+            Uri insertedUri = context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
             if (insertedUri != null) {
                 String lastPathSegment = insertedUri.getLastPathSegment();
                 if (lastPathSegment != null) {
@@ -99,10 +98,8 @@ public final class InsertSmsAction extends Lambda implements Function0 {
             String nameOrNumber = ContextHelpers.getNameFromContacts(context, address, contactSource);
             ArrayList phoneNumbers = CollectionsKt.arrayListOf(
                     new PhoneNumber[]{new PhoneNumber(address, 0, "", address, false)});
-            ArrayList<String> firstEmptyList = new ArrayList<>();
-            ArrayList<String> secondEmptyList = new ArrayList<>();
             ArrayList participants = CollectionsKt.arrayListOf(new SimpleContact[]{
-                    new SimpleContact(0, 0, nameOrNumber, photoUri, phoneNumbers, firstEmptyList, secondEmptyList)});
+                    new SimpleContact(0, 0, nameOrNumber, photoUri, phoneNumbers, new ArrayList<>(), new ArrayList<>())});
             // Message keeps seconds, so 123456789 ms becomes 123456.
             int dateSeconds = (int) (date / 1000);
             Message msg = new Message(id, body, type, status, participants, dateSeconds, false, threadId, false, null,

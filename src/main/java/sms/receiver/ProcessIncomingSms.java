@@ -66,9 +66,7 @@ public final class ProcessIncomingSms extends Lambda implements Function0 {
             subject.element = message.getPseudoSubject();
             status.element = message.getStatus();
             // Multipart messages arrive as several parts whose bodies are joined
-            Object previousBody = body.element;
-            String messageBody = message.getMessageBody();
-            body.element = previousBody + messageBody;
+            body.element = body.element + message.getMessageBody();
             // The receive time is the device clock at processing time, not a time carried in the
             // message.
             date.element = System.currentTimeMillis();

@@ -7,12 +7,7 @@ import android.provider.Telephony;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ConversationsAdapter;
@@ -35,11 +30,6 @@ import app.ui.dispatch.TaskRunnable;
 
 import base.BindingActivity;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
-import com.soltetra.commons.views.MyRecyclerView;
-import com.soltetra.commons.views.MySearchMenu;
-import com.soltetra.commons.views.MyTextView;
 import com.soltetra.sms.mms.rcs.R;
 import com.soltetra.sms.mms.rcs.models.SearchResult;
 
@@ -76,21 +66,21 @@ public final class MainActivity extends BindingActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         this.binding = new SearchResultsBinding(findViewById(R.id.main_root),
-                (TextView) findViewById(R.id.main_title),
-                (RecyclerViewFastScroller) findViewById(R.id.conversations_fastscroller),
-                (MyRecyclerView) findViewById(R.id.conversations_list),
-                (LinearProgressIndicator) findViewById(R.id.conversations_progress_bar),
+                findViewById(R.id.main_title),
+                findViewById(R.id.conversations_fastscroller),
+                findViewById(R.id.conversations_list),
+                findViewById(R.id.conversations_progress_bar),
                 findViewById(R.id.main_divider),
-                (CoordinatorLayout) findViewById(R.id.main_coordinator),
-                (MySearchMenu) findViewById(R.id.main_menu),
-                (ImageView) findViewById(R.id.conversations_fab),
-                (MyTextView) findViewById(R.id.no_conversations),
-                (MyTextView) findViewById(R.id.no_conversations_start),
-                (RelativeLayout) findViewById(R.id.search_holder),
-                (MyTextView) findViewById(R.id.search_placeholder),
-                (MyTextView) findViewById(R.id.search_placeholder_2),
-                (MyRecyclerView) findViewById(R.id.search_results_list),
-                (TextView) findViewById(R.id.main_subtitle));
+                findViewById(R.id.main_coordinator),
+                findViewById(R.id.main_menu),
+                findViewById(R.id.conversations_fab),
+                findViewById(R.id.no_conversations),
+                findViewById(R.id.no_conversations_start),
+                findViewById(R.id.search_holder),
+                findViewById(R.id.search_placeholder),
+                findViewById(R.id.search_placeholder_2),
+                findViewById(R.id.search_results_list),
+                findViewById(R.id.main_subtitle));
         conversationsAdapter = new ConversationsAdapter(this, () -> {
             loadConversations();
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import toggles.CheckedChangeListener;
 import callbacks.ActivityCallback;
 
 public final class PermissionActivity extends BindingActivity {
-   public static final int DEFAULT_STATE;
+   public static final int STABLE;
    public boolean roleGranted;
    /**
     * Must match the request code checked in onActivityResult, or a granted result is ignored.
@@ -31,7 +31,7 @@ public final class PermissionActivity extends BindingActivity {
    public final Lazy binding;
 
    static {
-      DEFAULT_STATE = 0;
+      STABLE = 0;
    }
 
    public PermissionActivity() {

@@ -26,11 +26,11 @@ import app.binding.SplitLayoutBinding;
 import callbacks.ActivityCallback;
 
 public final class SplashActivity extends SplashBindingActivity {
-   public static final int INITIAL_STATE;
+   public static final int STABLE;
    public final Lazy binding;
 
    static {
-      INITIAL_STATE = 0;
+      STABLE = 0;
    }
 
    public SplashActivity() {

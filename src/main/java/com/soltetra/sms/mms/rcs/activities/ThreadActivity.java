@@ -123,7 +123,7 @@ public final class ThreadActivity extends BaseActivity {
         binding.threadMessagesList.setAdapter(threadAdapter);
         binding.messageHolder.thirdIcon.setOnClickListener(view -> sendMessage());
         binding.messageHolder.thirdLabel.setOnClickListener(view -> sendMessage());
-        attachmentsAdapter = new AttachmentsAdapter(this, getColor(R.color.thread_text), task -> Unit.INSTANCE);
+        attachmentsAdapter = new AttachmentsAdapter(this, getColor(R.color.thread_text), attachment -> Unit.INSTANCE);
         findViewById(R.id.thread_attach).setOnClickListener(view -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_FILE));
         EditText message = messageField();
@@ -431,8 +431,8 @@ public final class ThreadActivity extends BaseActivity {
         }
         type = type == null ? "application/octet-stream" : type;
         int kind = type.equals("text/x-vcard") || type.equals("text/vcard") ? 9 : type.startsWith("image/") ? 8 : 7;
-        Attachment task = new Attachment(uri, type, name, kind, true);
-        attachmentsAdapter.getAttachments().add(task);
+        Attachment attachment = new Attachment(uri, type, name, kind, true);
+        attachmentsAdapter.getAttachments().add(attachment);
         ViewGroup preview = findViewById(R.id.thread_attachment_preview);
         View row = LayoutInflater.from(this).inflate(kind == 9 ? R.layout.item_attachment_vcard
                 : kind == 7 ? R.layout.item_attachment_document : R.layout.item_attachment_media, preview, false);
@@ -443,10 +443,10 @@ public final class ThreadActivity extends BaseActivity {
                 : kind == 7 ? new DocumentBinding(row, row.findViewById(R.id.document_attachment_holder), remove)
                 : new MediaBinding(row, row.findViewById(R.id.media_preview), row.findViewById(R.id.media_thumbnail),
                 row.findViewById(R.id.compression_progress), remove);
-        new ItemBinderLambda(task, 19, attachmentsAdapter).invoke(attachmentBinding, 0);
+        new ItemBinderLambda(attachment, 19, attachmentsAdapter).invoke(attachmentBinding, 0);
         // Removing drops the preview as well as the attachment.
         remove.child.setOnClickListener(view -> {
-            attachmentsAdapter.remove(task);
+            attachmentsAdapter.remove(attachment);
             preview.removeView(row);
         });
     }
