@@ -273,8 +273,8 @@ public final class TaggedValueHolder
      * list; an existing key keeps its place.
      */
     public void putEntry(bitmap.Poolable key, Object value) {
-        HashMap hashMap = (HashMap) this.second;
-        bitmap.LinkedEntry entry = (bitmap.LinkedEntry) hashMap.get(key);
+        HashMap entriesByKey = (HashMap) this.second;
+        bitmap.LinkedEntry entry = (bitmap.LinkedEntry) entriesByKey.get(key);
         if (entry == null) {
             entry = new bitmap.LinkedEntry(key);
             // The self-links are overwritten right away by the tail insertion below.
@@ -285,7 +285,7 @@ public final class TaggedValueHolder
             entry.next = head;
             head.prev = entry;
             entry.prev.next = entry;
-            hashMap.put(key, entry);
+            entriesByKey.put(key, entry);
         } else {
             // The passed key is returned to its pool because the map already holds an equal key.
             key.offer();
@@ -303,8 +303,8 @@ public final class TaggedValueHolder
     public void releaseLock(String safeKey) {
         diskcache.WriteLock released;
         synchronized (this) {
-            HashMap hashMap = (HashMap) this.first;
-            diskcache.WriteLock lockWrapper = (diskcache.WriteLock) hashMap.get(safeKey);
+            HashMap locks = (HashMap) this.first;
+            diskcache.WriteLock lockWrapper = (diskcache.WriteLock) locks.get(safeKey);
             // Releasing a key that was never acquired fails here rather than later.
             common.Checks.checkNotNull(lockWrapper, "Argument must not be null");
             int held = lockWrapper.interestedThreads;
@@ -318,7 +318,7 @@ public final class TaggedValueHolder
             int remaining = held - 1;
             lockWrapper.interestedThreads = remaining;
             if (remaining == 0) {
-                diskcache.WriteLock removedLock = (diskcache.WriteLock) hashMap.remove(safeKey);
+                diskcache.WriteLock removedLock = (diskcache.WriteLock) locks.remove(safeKey);
                 // The map must still hold the same wrapper; anything else means the count and the
                 // map have gone out of step.
                 if (!removedLock.equals(lockWrapper)) {
@@ -360,8 +360,8 @@ public final class TaggedValueHolder
             bitmap.LinkedEntry previous = last.prev;
             previous.next = last.next;
             last.next.prev = previous;
-            HashMap hashMap = (HashMap) this.second;
-            hashMap.remove(last.key);
+            HashMap entriesByKey = (HashMap) this.second;
+            entriesByKey.remove(last.key);
             ((bitmap.Poolable) last.key).offer();
             // The link of the unlinked entry is still intact, so this steps on to the next older
             // entry.
@@ -370,25 +370,25 @@ public final class TaggedValueHolder
     }
 
     public void notifyCallbacks(boolean forceAll, Status status) {
-        HashMap map;
+        HashMap pendingResults;
         // Each map is copied under its own lock so the loops below run without holding either
         // lock.
         synchronized (this.first) {
-            map = new HashMap((Map) this.first);
+            pendingResults = new HashMap((Map) this.first);
         }
-        HashMap map2;
+        HashMap completionSources;
         synchronized (this.second) {
-            map2 = new HashMap((Map) this.second);
+            completionSources = new HashMap((Map) this.second);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             if (forceAll || ((Boolean) entry.getValue()).booleanValue()) {
                 StringSupport.checkValue(entry.getKey());
                 throw null;
             }
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
-            if (forceAll || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((completion.CompletionSource) entry2.getKey()).setFailure(new ApiException(status));
+        for (Map.Entry sourceEntry : (Set<Map.Entry>) completionSources.entrySet()) {
+            if (forceAll || ((Boolean) sourceEntry.getValue()).booleanValue()) {
+                ((completion.CompletionSource) sourceEntry.getKey()).setFailure(new ApiException(status));
             }
         }
     }
@@ -503,19 +503,19 @@ public final class TaggedValueHolder
 
     @Override
     public void countOccurrences(SlotIdSet slotIds) {
-        LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
-        linkedHashMap.clear();
-        Iterator it = slotIds.ids.iterator();
-        while (it.hasNext()) {
-            Object slotId = it.next();
+        LinkedHashMap countsByType = (LinkedHashMap) this.second;
+        countsByType.clear();
+        Iterator slotIterator = slotIds.ids.iterator();
+        while (slotIterator.hasNext()) {
+            Object slotId = slotIterator.next();
             Object contentType = ((lazylayout.ItemContentFactory) this.first).getContentType(slotId);
-            Integer num = (Integer) linkedHashMap.get(contentType);
-            int count = num != null ? num.intValue() : 0;
+            Integer storedCount = (Integer) countsByType.get(contentType);
+            int count = storedCount != null ? storedCount.intValue() : 0;
             // at most seven slots of one content type are kept
             if (count == 7) {
-                it.remove();
+                slotIterator.remove();
             } else {
-                linkedHashMap.put(contentType, Integer.valueOf(count + 1));
+                countsByType.put(contentType, Integer.valueOf(count + 1));
             }
         }
     }
@@ -715,11 +715,11 @@ public final class TaggedValueHolder
      * its most recent value or null.
      */
     public Object pollEldest(bitmap.Poolable key) {
-        HashMap hashMap = (HashMap) this.second;
-        bitmap.LinkedEntry entry = (bitmap.LinkedEntry) hashMap.get(key);
+        HashMap entriesByKey = (HashMap) this.second;
+        bitmap.LinkedEntry entry = (bitmap.LinkedEntry) entriesByKey.get(key);
         if (entry == null) {
             entry = new bitmap.LinkedEntry(key);
-            hashMap.put(key, entry);
+            entriesByKey.put(key, entry);
         } else {
             key.offer();
         }
@@ -750,10 +750,10 @@ public final class TaggedValueHolder
                 StringBuilder sb = new StringBuilder(100);
                 sb.append(this.second.getClass().getSimpleName());
                 sb.append('{');
-                ArrayList arrayList = (ArrayList) this.first;
-                int size = arrayList.size();
+                ArrayList parts = (ArrayList) this.first;
+                int size = parts.size();
                 for (int i = 0; i < size; i++) {
-                    sb.append((String) arrayList.get(i));
+                    sb.append((String) parts.get(i));
                     if (i < size - 1) {
                         sb.append(", ");
                     }
@@ -934,7 +934,7 @@ public final class TaggedValueHolder
         this.second = delegates.LazyValues.create(delegates.ThreadSafety.NONE, new functions.IndexedFunction(20, this));
         // The insets callback holder is only built on API 30 and up, where WindowInsetsAnimation
         // exists.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new compat.InsetsCallbackHolder(4, view).view = view;
         }
     }

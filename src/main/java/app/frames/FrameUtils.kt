@@ -45,10 +45,10 @@ object FrameUtils {
      */
     @JvmStatic
     suspend fun awaitNextFrame() {
-        val c = choreographer
+        val cached = choreographer
         return suspendCancellableCoroutine { cont ->
-            if (c != null) {
-                c.postFrameCallback(FrameCallbackAdapter(cont, 0))
+            if (cached != null) {
+                cached.postFrameCallback(FrameCallbackAdapter(cont, 0))
             } else if (Looper.myLooper() === Looper.getMainLooper()) {
                 postFrame(cont)
             } else {
@@ -64,8 +64,8 @@ object FrameUtils {
     fun postFrame(cont: CancellableContinuation<Unit>) {
         // Reached only on the main thread, so the cached instance is the main thread's
         // choreographer.
-        val c = choreographer ?: Choreographer.getInstance()!!.also { choreographer = it }
-        c.postFrameCallback(FrameCallbackAdapter(cont, 0))
+        val mainChoreographer = choreographer ?: Choreographer.getInstance()!!.also { choreographer = it }
+        mainChoreographer.postFrameCallback(FrameCallbackAdapter(cont, 0))
     }
 
     const val ZERO = 0

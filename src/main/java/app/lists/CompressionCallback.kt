@@ -12,19 +12,19 @@ import models.Attachment
  */
 class CompressionCallback(
     val adapter: AttachmentsAdapter,
-    val task: Attachment,
+    val attachment: Attachment,
     val binding: MediaBinding,
     val kind: Int,
 ) : (Uri?) -> Unit {
     override fun invoke(compressed: Uri?) {
         adapter.activity.runOnUiThread {
-            if (compressed != null && compressed != task.uri) {
-                task.uri = compressed
-                task.mimetype = "image/jpeg"
-                task.filename = compressed.lastPathSegment ?: task.filename
+            if (compressed != null && compressed != attachment.uri) {
+                attachment.uri = compressed
+                attachment.mimetype = "image/jpeg"
+                attachment.filename = compressed.lastPathSegment ?: attachment.filename
             }
-            task.compress = false
-            adapter.bindAttachment(binding, task)
+            attachment.compress = false
+            adapter.bindAttachment(binding, attachment)
         }
     }
 }

@@ -71,23 +71,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
             Object obj4 = this.secondCapture;
             switch (this.caseIndex) {
                 case 0: {
-                    float floatValue = ((Number) obj).floatValue();
+                    float requestedDelta = ((Number) obj).floatValue();
                     ScrollState scrollState = (ScrollState) obj3;
                     // Unless the direction is reversed, the requested delta is negated before the
                     // step and the result is multiplied by the same factor. For example,
-                    // floatValue 10 gives f2 -10, and a step that consumes -6 gives consumed 6.
+                    // requestedDelta 10 gives delta -10, and a step that consumes -6 gives consumed 6.
                     if (!scrollState.reverseDirection) {
                         factor = -1.0F;
                     }
-                    float f2 = factor * floatValue;
+                    float delta = factor * requestedDelta;
                     FlingDecay flingDecay = scrollState.flingDecay;
-                    long rawValue = flingDecay.toRaw(flingDecay.fromFloat(f2));
+                    long rawValue = flingDecay.toRaw(flingDecay.fromFloat(delta));
                     FlingDecay flingDecay2 = ((ScrollHolder) obj2).flingDecay;
                     float consumed = flingDecay.toFloat(flingDecay.toRaw(FlingDecay.step(flingDecay2, flingDecay2.scrollScope, rawValue, 1))) * factor;
                     // A step that consumes less than requested cancels the waiting continuation.
                     // In the example, 6 < 10 cancels it. Equal magnitudes leave it running.
-                    if (Math.abs(consumed) < Math.abs(floatValue)) {
-                        CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")");
+                    if (Math.abs(consumed) < Math.abs(requestedDelta)) {
+                        CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + requestedDelta + ")");
                         cancellationException.initCause(null);
                         ((coroutines.CancellableContinuation) obj4).cancel(cancellationException);
                     }
@@ -108,14 +108,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     return unitHolder;
                 }
                 case 2: {
-                    layout.DrawCommand drawCommand2 = (layout.DrawCommand) obj;
+                    layout.DrawCommand drawCommand = (layout.DrawCommand) obj;
                     modifiers.ShadowSpec shadowSpec = (modifiers.ShadowSpec) obj3;
                     layout.DrawTarget drawTarget = (layout.DrawTarget) obj4;
                     unit.Density density = (layout.DensityScope) obj2;
                     if (shadowSpec.enabled) {
-                        layout.DrawCommand.drawWithShadow(drawCommand2, drawTarget, density.roundToPx(shadowSpec.start), density.roundToPx(shadowSpec.end));
+                        layout.DrawCommand.drawWithShadow(drawCommand, drawTarget, density.roundToPx(shadowSpec.start), density.roundToPx(shadowSpec.end));
                     } else {
-                        layout.DrawCommand.drawWithoutShadow(drawCommand2, drawTarget, density.roundToPx(shadowSpec.start), density.roundToPx(shadowSpec.end));
+                        layout.DrawCommand.drawWithoutShadow(drawCommand, drawTarget, density.roundToPx(shadowSpec.start), density.roundToPx(shadowSpec.end));
                     }
                     return unitHolder;
                 }
@@ -240,9 +240,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     return unitHolder;
                 }
                 case 5: {
-                    List it = (List) obj;
+                    List editCommands = (List) obj;
                     input.InputSession session = (input.InputSession) ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element;
-                    input.TextFieldValue fieldValue = ((app.ui.dispatch.SaverKey) obj3).restore(it);
+                    input.TextFieldValue fieldValue = ((app.ui.dispatch.SaverKey) obj3).restore(editCommands);
                     // The restored value is pushed into the input session, if there is one, before
                     // the callback sees it.
                     if (session != null) {
@@ -356,28 +356,28 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(context, "<this>");
                     String basePath = (String) obj4;
                     Intrinsics.checkNotNullParameter(basePath, "path");
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList items = new ArrayList<>();
                     String storageId = storage.StorageHelpers.getStorageId(context, basePath);
-                    Uri uri = Uri.parse(storage.StorageHelpers.getTreeUri(context, basePath));
+                    Uri treeUri = Uri.parse(storage.StorageHelpers.getTreeUri(context, basePath));
                     String documentId = storage.StorageHelpers.getDocumentId(context, basePath);
-                    Uri uriBuildChildDocumentsUriUsingTree;
+                    Uri childrenUri;
                     try {
-                        uriBuildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri, documentId);
+                        childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, documentId);
                     } catch (Exception e) {
                         storage.StorageHelpers.setTreeUri(context, basePath, "");
-                        uriBuildChildDocumentsUriUsingTree = null;
+                        childrenUri = null;
                     }
                     // onResult is invoked exactly once on every path that returns normally: empty
                     // on a bad tree URI, otherwise with whatever was collected.
                     Function1 onResult = (Function1) obj2;
-                    if (uriBuildChildDocumentsUriUsingTree == null) {
-                        onResult.invoke(arrayList);
+                    if (childrenUri == null) {
+                        onResult.invoke(items);
                     } else {
                         String[] projection = {"document_id", "_display_name", "mime_type", "last_modified"};
                         try {
-                            Cursor queried = queries.QueryHelper.query(context.getContentResolver(), uriBuildChildDocumentsUriUsingTree, projection);
+                            Cursor queried = queries.QueryHelper.query(context.getContentResolver(), childrenUri, projection);
                             Intrinsics.checkNotNull(queried);
-                            Cursor cur = cursors.CursorWrappers.wrap(storageId, uriBuildChildDocumentsUriUsingTree, queried);
+                            Cursor cur = cursors.CursorWrappers.wrap(storageId, childrenUri, queried);
                             try {
                                 if (cur.moveToFirst()) {
                                     do {
@@ -405,10 +405,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                             }
                                         }
                                         String outputFilepath = paths.PathExtensions.getStorageRoot(context, basePath) + "/" + URLDecoder.decode(relativePath, "UTF-8");
-                                        Intrinsics.checkNotNullParameter(uri, "treeUri");
+                                        Intrinsics.checkNotNullParameter(treeUri, "treeUri");
                                         String[] fileProjection = {"_size"};
-                                        Uri uriBuildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, childDocumentId);
-                                        Cursor sizeCursor = context.getContentResolver().query(uriBuildDocumentUriUsingTree, fileProjection, null, null, null);
+                                        Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, childDocumentId);
+                                        Cursor sizeCursor = context.getContentResolver().query(documentUri, fileProjection, null, null, null);
                                         long size;
                                         // A null size cursor or an empty one yields size 0. The
                                         // cursor is closed on both the success path and the
@@ -426,9 +426,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                         }
                                         // Only directories get a child count, and it uses the same
                                         // hidden-entry filter. Files report 0.
-                                        int childCount = isDirectory ? storage.StorageHelpers.countChildren(context, storageId, uri, childDocumentId, showAllFilesAndFolders) : 0;
+                                        int childCount = isDirectory ? storage.StorageHelpers.countChildren(context, storageId, treeUri, childDocumentId, showAllFilesAndFolders) : 0;
                                         Intrinsics.checkNotNull(displayName);
-                                        arrayList.add(new models.FileDirItem(outputFilepath, displayName, isDirectory, childCount, size, lastModified));
+                                        items.add(new models.FileDirItem(outputFilepath, displayName, isDirectory, childCount, size, lastModified));
                                     } while (cur.moveToNext());
                                 }
                             } catch (Throwable th) {
@@ -439,7 +439,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         } catch (Exception e) {
                             // a failed listing still reports the entries collected so far
                         }
-                        onResult.invoke(arrayList);
+                        onResult.invoke(items);
                     }
                     return unitHolder;
                 }
@@ -462,30 +462,29 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // A false argument does nothing. No document is created and no callback runs.
                     if ((Boolean) obj) {
                         models.FileDirItem fileItem = (models.FileDirItem) obj4;
-                        String str = fileItem.path;
-                        Context context2 = (activities.BaseActivity) obj3;
-                        Uri documentUri = storage.StorageHelpers.getDocumentUri(context2, str);
-                        String str2 = fileItem.path;
+                        String path = fileItem.path;
+                        Context context = (activities.BaseActivity) obj3;
+                        Uri documentUri = storage.StorageHelpers.getDocumentUri(context, path);
                         // A missing target is created first, along with its parent directory if
                         // needed. An IllegalStateException during creation is ignored, and the
                         // stream is still opened.
-                        if (!storage.StorageHelpers.documentExists(context2, str2)) {
+                        if (!storage.StorageHelpers.documentExists(context, path)) {
                             try {
-                                Uri parentUri = Uri.parse(storage.StorageHelpers.getTreeUri(context2, str2));
-                                String parentPath = paths.PathExtensions.getParentPath(str2);
-                                if (!storage.StorageHelpers.documentExists(context2, parentPath)) {
-                                    storage.StorageHelpers.createDirectory(context2, parentPath);
+                                Uri parentUri = Uri.parse(storage.StorageHelpers.getTreeUri(context, path));
+                                String parentPath = paths.PathExtensions.getParentPath(path);
+                                if (!storage.StorageHelpers.documentExists(context, parentPath)) {
+                                    storage.StorageHelpers.createDirectory(context, parentPath);
                                 }
                                 Uri parentDocumentUri = DocumentsContract.buildDocumentUriUsingTree(parentUri,
-                                        storage.StorageHelpers.getDocumentId(context2, paths.PathExtensions.getParentPath(str2)));
-                                DocumentsContract.createDocument(context2.getContentResolver(), parentDocumentUri, paths.PathExtensions.getFilenameFromPath(str2),
-                                        paths.PathExtensions.getMimeType(str2));
+                                        storage.StorageHelpers.getDocumentId(context, paths.PathExtensions.getParentPath(path)));
+                                DocumentsContract.createDocument(context.getContentResolver(), parentDocumentUri, paths.PathExtensions.getFilenameFromPath(path),
+                                        paths.PathExtensions.getMimeType(path));
                             } catch (IllegalStateException e) {
                             }
                         }
                         // The "wt" mode writes with truncation, so an existing file does not keep
                         // trailing bytes from longer old content.
-                        OutputStream outputStream = context2.getApplicationContext().getContentResolver().openOutputStream(documentUri, "wt");
+                        OutputStream outputStream = context.getApplicationContext().getContentResolver().openOutputStream(documentUri, "wt");
                         ((Function1) obj2).invoke(outputStream);
                     }
                     return unitHolder;
@@ -575,15 +574,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         modules.SerializersModule serializersModule = from.serializersModule;
                         Intrinsics.checkNotNullParameter(serializersModule, "module");
                         json.JsonImpl jsonFormat = new json.JsonImpl(configuration, serializersModule);
-                        OutputStream outputStreamOpenOutputStream = ((activities.BaseActivity) exportDialog.activity).getContentResolver().openOutputStream((Uri) obj4);
-                        Intrinsics.checkNotNull(outputStreamOpenOutputStream);
+                        OutputStream outputStream = ((activities.BaseActivity) exportDialog.activity).getContentResolver().openOutputStream((Uri) obj4);
+                        Intrinsics.checkNotNull(outputStream);
                         BufferedOutputStream bufferedStream;
                         // The stream is only wrapped when it is not already buffered, so a buffer
                         // is never layered twice.
-                        if (outputStreamOpenOutputStream instanceof BufferedOutputStream) {
-                            bufferedStream = (BufferedOutputStream) outputStreamOpenOutputStream;
+                        if (outputStream instanceof BufferedOutputStream) {
+                            bufferedStream = (BufferedOutputStream) outputStream;
                         } else {
-                            bufferedStream = new BufferedOutputStream(outputStreamOpenOutputStream, 8192);
+                            bufferedStream = new BufferedOutputStream(outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         }
                         try {
                             serialization.KSerializer strategy = data.ExportedMessage.Companion.serializer();
@@ -643,7 +642,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 default: {
                     // True places the call directly. False only opens the dialer with the number
                     // filled in.
-                    String action = ((Boolean) obj).booleanValue() ? "android.intent.action.CALL" : "android.intent.action.DIAL";
+                    String action = ((Boolean) obj).booleanValue() ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
                     Intent intent = new Intent(action);
                     Activity hostActivity = (Activity) obj4;
                     // Uri.fromParts encodes the number as the scheme-specific part, so characters
@@ -654,9 +653,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         helpers.ActivityHelpers.launchActivityIntent(hostActivity, intent);
                         // The optional callback runs only after the launch call returns without
                         // throwing.
-                        Function0 function0 = (Function0) obj2;
-                        if (function0 != null) {
-                            function0.invoke();
+                        Function0 onLaunched = (Function0) obj2;
+                        if (onLaunched != null) {
+                            onLaunched.invoke();
                         }
                     } catch (ActivityNotFoundException e) {
                         // A missing handler app produces its own toast. Any other failure is shown

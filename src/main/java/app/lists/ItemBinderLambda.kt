@@ -6,8 +6,8 @@ import adapters.AttachmentCallback
 import adapters.AttachmentClick
 import adapters.AttachmentsAdapter
 import adapters.ContactsAdapter
-import adapters.ConversationsAdapter as ConversationAdapter
-import app.settings.SearchResultsAdapter as SearchAdapter
+import adapters.ConversationsAdapter
+import app.settings.SearchResultsAdapter
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -43,7 +43,7 @@ import com.soltetra.sms.mms.rcs.R
 import com.soltetra.sms.mms.rcs.activities.SettingsActivity
 import config.BackgroundTasks
 import contexts.AvatarColors
-import databinding.ItemConversationBinding as ConversationRowBinding
+import databinding.ItemConversationBinding
 import databinding.DocumentBinding
 import databinding.MediaBinding
 import app.binding.SettingsBinding
@@ -102,7 +102,7 @@ import material.TextStyles
 import measure.LayoutResult
 import measure.SubcomposeScope
 import measure.SubcompositionState
-import app.model.Conversation as ConversationItem
+import app.model.Conversation
 import com.soltetra.sms.mms.rcs.models.SearchResult
 import models.Attachment
 import node.CallbackAdapter
@@ -114,7 +114,7 @@ import popup.PopupHost
 import popup.PopupPolicy
 import popup.PopupSemantics
 import popup.PositionCallback
-import app.actions.AppConfig as AppPreferences
+import app.actions.AppConfig
 import prefs.MimeTypes
 import app.coroutines.work.Applier
 import runtime.ComposeRuntime
@@ -126,7 +126,7 @@ import saveable.HolderInitializers
 import saveable.RegistryLocals
 import saveable.SaveableRegistry
 import saveable.StateHolderImpl
-import app.ui.swipe.SwipeDirection as SwipeSide
+import app.ui.swipe.SwipeDirection
 import textinput.TextInputValue
 import textinput.TextTransforms
 import tinting.ColorHelpers
@@ -506,11 +506,11 @@ class ItemBinderLambda(
             10 -> {
                 val view = p1 as View
                 (p2 as Number).toInt()
-                val holder: TextView = view as MyTextView
-                val receiver = this.receiver as StringListAdapter
-                holder.setText(extra as String)
-                holder.setTextColor(receiver.textColor)
-                holder.setTextSize(TypedValue.COMPLEX_UNIT_PX, receiver.fontSize)
+                val textView: TextView = view as MyTextView
+                val adapter = this.receiver as StringListAdapter
+                textView.setText(extra as String)
+                textView.setTextColor(adapter.textColor)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.fontSize)
                 return Unit
             }
 
@@ -518,37 +518,37 @@ class ItemBinderLambda(
                 val view = p1 as View
                 (p2 as Number).toInt()
                 val binding = FileRowBinding.bind(view)
-                val receiver = this.receiver as FileListAdapter
-                val value = this.extra as FileItem
-                val label = value.name
+                val adapter = this.receiver as FileListAdapter
+                val fileItem = this.extra as FileItem
+                val label = fileItem.name
                 val title: TextView = binding.titleLabel
                 title.setText(label)
-                val textColor = receiver.textColor
+                val textColor = adapter.textColor
                 title.setTextColor(textColor)
-                val fontSize = receiver.fileFontSize
+                val fontSize = adapter.fileFontSize
                 title.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
                 val details: TextView = binding.itemDetails
                 details.setTextColor(textColor)
                 details.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
-                val isDirectory = value.isDirectory
-                val activity = receiver.activity
+                val isDirectory = fileItem.isDirectory
+                val activity = adapter.activity
                 val icon = binding.itemIcon
                 if (isDirectory) {
-                    icon.setImageDrawable(receiver.folderDrawable)
-                    val count = value.children
+                    icon.setImageDrawable(adapter.folderDrawable)
+                    val count = fileItem.children
                     val quantity = activity.resources.getQuantityString(R.plurals.items, count, count)
                     details.text = quantity
                 } else {
-                    val size = value.size
+                    val size = fileItem.size
                     details.text = ColorPickerUtils.formatFileSize(size)
-                    val drawables = receiver.fileDrawables
-                    val fileName = value.name
+                    val drawables = adapter.fileDrawables
+                    val fileName = fileItem.name
                     // The extension is taken after the last dot and lowercased; a name without a
                     // dot yields the whole name, which then falls back to the generic file icon.
                     val extension = fileName.substringAfterLast(".").lowercase(Locale.getDefault())
-                    val drawable = drawables[extension] ?: receiver.fileDrawable
-                    val modified = value.modified
-                    val path = value.path
+                    val drawable = drawables[extension] ?: adapter.fileDrawable
+                    val modified = fileItem.modified
+                    val path = fileItem.path
                     // The cache key includes modification time and size, so an edited file gets a
                     // new thumbnail. A stored time of 0 or 1 is treated as unknown and read from
                     // disk instead. Example: "/a/b.jpg-1700000000000-2048".
@@ -588,7 +588,7 @@ class ItemBinderLambda(
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         if (FileHelpers.needsDocumentUri(activity, path)) {
                             model = FileHelpers.documentUri(activity, path)
-                        } else if (receiver.useDocumentUris && model is String) {
+                        } else if (adapter.useDocumentUris && model is String) {
                             val modelPath = model
                             if (FileHelpers.isOnOtg(activity, modelPath)) {
                                 val treeUri = AvatarColors.storageConfig(activity).treeUri()
@@ -611,7 +611,7 @@ class ItemBinderLambda(
                                 .load(model)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .apply(options)
-                                .transform(CenterCrop(), RoundedCorners(receiver.cornerRadius))
+                                .transform(CenterCrop(), RoundedCorners(adapter.cornerRadius))
                                 .into(icon)
                         }
                     }
@@ -725,13 +725,13 @@ class ItemBinderLambda(
                 // Shift-style range select: both ends are found by index, and the slice between
                 // them is added in either drag direction. Example: indices 7 and 3 select items 3
                 // to 7.
-                val items = listOf(numbers.indexOf(first), numbers.indexOf(second))
+                val endIndices = listOf(numbers.indexOf(first), numbers.indexOf(second))
                 val state = extra as MutableState<Any?>
                 val selected = state.value as Set<Long>
                 // An item not in the list (indexOf gives -1) selects nothing.
-                if (items.contains(-1)) return Unit
-                val start = items.minOrNull()!!
-                val end = items.maxOrNull()!!
+                if (endIndices.contains(-1)) return Unit
+                val start = endIndices.minOrNull()!!
+                val end = endIndices.maxOrNull()!!
                 val range = numbers.subList(start, end + 1)
                 val ids = range.map { number -> number.id }
                 // Set union keeps ids already selected and ignores duplicates.
@@ -745,8 +745,8 @@ class ItemBinderLambda(
                 if (((p2 as Number).toInt() and 11) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val item = this.receiver as Function2<Any?, Any?, Any?>
-                    item.invoke(composer, 0)
+                    val content = this.receiver as Function2<Any?, Any?, Any?>
+                    content.invoke(composer, 0)
                     // The extra content is skipped in the layout editor preview.
                     if (!(this.extra as View).isInEditMode) {
                         nonEditModeContent(0, composer)
@@ -789,7 +789,7 @@ class ItemBinderLambda(
 
             18 -> {
                 val isFromUser = p1 as Boolean
-                val select = (p2 as Number).toInt()
+                val colorListStyle = (p2 as Number).toInt()
 
                 // Only a change made by the user is written; changes made by code are ignored,
                 // which avoids loops when the control is set during setup.
@@ -797,17 +797,17 @@ class ItemBinderLambda(
                     val activity = this.receiver as SettingsActivity
                     // Writing is skipped when the value is unchanged, so the preferences are not
                     // committed again for nothing.
-                    if (AppPreferences.get(activity).prefs.getInt(
+                    if (AppConfig.get(activity).prefs.getInt(
                             "contact_color_list",
                             2
-                        ) != select
+                        ) != colorListStyle
                     ) {
-                        AppPreferences.putInt(
-                            AppPreferences.get(activity).prefs,
+                        AppConfig.putInt(
+                            AppConfig.get(activity).prefs,
                             "contact_color_list",
-                            select
+                            colorListStyle
                         )
-                        val mode = AppPreferences.get(activity).prefs.getInt(
+                        val mode = AppConfig.get(activity).prefs.getInt(
                             "contact_color_list",
                             2
                         )
@@ -826,7 +826,7 @@ class ItemBinderLambda(
                             else -> R.drawable.ic_color_list_android
                         }
                         (extra as SettingsBinding).contactColorListIcon.setImageResource(icon)
-                        AppPreferences.get(activity).apply(true)
+                        AppConfig.get(activity).apply(true)
                     }
                 }
 
@@ -834,23 +834,23 @@ class ItemBinderLambda(
             }
 
             19 -> {
-                val bindingContract = p1 as ViewBinding
+                val viewBinding = p1 as ViewBinding
                 (p2 as Number).toInt()
-                val task = this.receiver as Attachment
-                val type = task.type
-                val mimeType = task.mimetype
-                val uri = task.uri
+                val attachment = this.receiver as Attachment
+                val type = attachment.type
+                val mimeType = attachment.mimetype
+                val uri = attachment.uri
                 val adapter = this.extra as AttachmentsAdapter
 
                 when (type) {
                     7 -> {
-                        val binding = bindingContract as DocumentBinding
-                        val onRemove = AttachmentCallback(adapter, task, 0)
-                        val onOpen = AttachmentCallback(adapter, task, 1)
+                        val binding = viewBinding as DocumentBinding
+                        val onRemove = AttachmentCallback(adapter, attachment, 0)
+                        val onOpen = AttachmentCallback(adapter, attachment, 1)
                         AttachmentHelpers.bindDocument(
                             binding.documentAttachmentHolder,
                             uri,
-                            task.filename,
+                            attachment.filename,
                             mimeType,
                             onRemove,
                             null
@@ -866,7 +866,7 @@ class ItemBinderLambda(
                     }
 
                     8 -> {
-                        val group = bindingContract as MediaBinding
+                        val group = viewBinding as MediaBinding
                         val linear: View = group.mediaPreview
 
                         val background = linear.background
@@ -874,17 +874,17 @@ class ItemBinderLambda(
                         val color = ColorUtils.alpha(textColor, 8)
                         val mode = PorterDuff.Mode.SRC_IN
                         background.mutate().setColorFilter(color, mode)
-                        linear.setOnClickListener(AttachmentClick(adapter, task, 0))
+                        linear.setOnClickListener(AttachmentClick(adapter, attachment, 0))
                         val image: View = group.removeAttachment.child
                         image.show()
                         image.background.mutate().setColorFilter(textColor, mode)
                         (image as TextView).setTextColor(ColorUtils.contrast(textColor))
-                        image.setOnClickListener(AttachmentClick(adapter, task, 1))
+                        image.setOnClickListener(AttachmentClick(adapter, attachment, 1))
                         if (MimeTypes.isImage(mimeType)) {
                             val lowercase = mimeType.lowercase()
                             // Only non-GIF images marked for compression are compressed; GIFs
                             // would lose animation.
-                            if (!lowercase.endsWith("gif") && task.compress) {
+                            if (!lowercase.endsWith("gif") && attachment.compress) {
                                 val config = adapter.config
                                 // A limit of -1 turns compression off; the default is 614400 bytes
                                 // (600 KiB).
@@ -893,24 +893,24 @@ class ItemBinderLambda(
                                     group.compressionProgress.show()
                                     val compressor = adapter.imageCompressor
                                     val limit = config.prefs.getLong("mms_file_size_limit", 614400L)
-                                    val callback = CompressionCallback(adapter, task, group, 17)
+                                    val callback = CompressionCallback(adapter, attachment, group, 17)
                                     // Limits under 1 MiB use the stronger compression
                                     val strong = limit < 1048576L
                                     BackgroundTasks.run(CompressTask(compressor, uri, limit, strong, callback))
                                     // The early return leaves binding to the compression callback;
-                                    // bindAttachment below must not run for this task.
+                                    // bindAttachment below must not run for this attachment.
                                     return Unit
                                 }
                             }
                         }
-                        adapter.bindAttachment(group, task)
+                        adapter.bindAttachment(group, attachment)
                     }
 
                     9 -> {
-                        val fileBinding = bindingContract as VCardBinding
+                        val fileBinding = viewBinding as VCardBinding
                         val activity = adapter.activity
-                        val onRemove = AttachmentCallback(adapter, task, 2)
-                        val onLoaded = AttachmentCallback(adapter, task, 3)
+                        val onRemove = AttachmentCallback(adapter, attachment, 2)
+                        val onLoaded = AttachmentCallback(adapter, attachment, 3)
                         fileBinding.vcardProgress.show()
                         AttachmentHelpers.bindVCard(
                             fileBinding.vcardAttachmentHolder,
@@ -930,9 +930,9 @@ class ItemBinderLambda(
             20 -> {
                 val view = p1 as View
                 (p2 as Number).toInt()
-                val adapter = this.receiver as ConversationAdapter
-                val item = this.extra as ConversationItem
-                val binding = ConversationRowBinding.bind(view)
+                val adapter = this.receiver as ConversationsAdapter
+                val item = this.extra as Conversation
+                val binding = ItemConversationBinding.bind(view)
                 binding.conversationFrameSelect.applyItemBackground(adapter.activity)
                 val draft = adapter.drafts.get(item.threadId)
                 val draftIndicator = binding.draftIndicator
@@ -954,7 +954,7 @@ class ItemBinderLambda(
                     )
                 )
 
-                val unreadIndicatorPosition = AppPreferences.get(adapter.activity)
+                val unreadIndicatorPosition = AppConfig.get(adapter.activity)
                     .prefs.getInt("unread_indicator_position", 1)
 
                 if (unreadIndicatorPosition == 1) {
@@ -971,7 +971,7 @@ class ItemBinderLambda(
                     binding.unreadIndicator.setColorFilter(adapter.accent)
 
                     binding.pinIndicator.showIf(
-                        AppPreferences.get(adapter.activity).pinnedIds.contains(item.threadId.toString())
+                        AppConfig.get(adapter.activity).pinnedIds.contains(item.threadId.toString())
                     )
 
                     ColorHelpers.tint(binding.pinIndicator, adapter.accent)
@@ -998,7 +998,7 @@ class ItemBinderLambda(
                     binding.unreadIndicatorEnd.text = text
 
                     binding.pinIndicator.showIf(
-                        AppPreferences.get(adapter.activity).pinnedIds
+                        AppConfig.get(adapter.activity).pinnedIds
                             .contains(item.threadId.toString()) && item.read
                     )
 
@@ -1012,7 +1012,7 @@ class ItemBinderLambda(
                 // The last row has no divider; this compares with equals, so an equal item
                 // elsewhere in the list also hides it.
                 val isDividerMustBeVisible =
-                    adapterItems.lastOrNull() != item && AppPreferences.get(adapter.activity)
+                    adapterItems.lastOrNull() != item && AppConfig.get(adapter.activity)
                         .prefs.getBoolean("use_dividers", true)
                 if (isDividerMustBeVisible) {
                     binding.divider.show()
@@ -1036,14 +1036,14 @@ class ItemBinderLambda(
                 binding.snippetLabel.apply {
                     text = draft ?: item.snippet
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, adapter.textSize * 0.9f)
-                    maxLines = AppPreferences.get(adapter.activity).prefs.getInt(
+                    maxLines = AppConfig.get(adapter.activity).prefs.getInt(
                         "lines_count",
                         2
                     )
                 }
 
                 binding.dateLabel.apply {
-                    text = if (AppPreferences.get(adapter.activity)
+                    text = if (AppConfig.get(adapter.activity)
                             .prefs.getBoolean("use_relative_date", false)
                     ) {
                         // item.date is in seconds and is turned into milliseconds. Relative text
@@ -1142,52 +1142,52 @@ class ItemBinderLambda(
                 // In right-to-left layouts the left and right swipe actions are swapped, so each
                 // action stays on its physical side.
                 val actionLeft =
-                    if (isRtl) AppPreferences.get(adapter.activity)
-                        .swipeRightAction else AppPreferences.get(adapter.activity).swipeLeftAction
+                    if (isRtl) AppConfig.get(adapter.activity)
+                        .swipeRightAction else AppConfig.get(adapter.activity).swipeLeftAction
                 binding.swipeLeftIcon.setImageResource(adapter.iconFor(actionLeft))
                 binding.swipeLeftIconHolder.setBackgroundColor(adapter.colorFor(actionLeft))
                 val actionRight =
-                    if (isRtl) AppPreferences.get(adapter.activity)
-                        .swipeLeftAction else AppPreferences.get(adapter.activity).swipeRightAction
+                    if (isRtl) AppConfig.get(adapter.activity)
+                        .swipeLeftAction else AppConfig.get(adapter.activity).swipeRightAction
                 binding.swipeRightIcon.setImageResource(adapter.iconFor(actionRight))
                 binding.swipeRightIconHolder.setBackgroundColor(adapter.colorFor(actionRight))
 
                 if (adapter.swipeEnabled) {
                     // Action 4 disables swiping on that side.
                     if (actionLeft == 4) {
-                        binding.swipeRow.setDirectionEnabled(SwipeSide.Left, false)
+                        binding.swipeRow.setDirectionEnabled(SwipeDirection.Left, false)
                     }
 
                     if (actionRight == 4) {
-                        binding.swipeRow.setDirectionEnabled(SwipeSide.Right, false)
+                        binding.swipeRow.setDirectionEnabled(SwipeDirection.Right, false)
                     }
                 }
 
                 // Swiping turned off in preferences hides both sides, even when swipe is enabled
                 // on the adapter.
-                if (!AppPreferences.get(adapter.activity).useSwipeToAction) {
+                if (!AppConfig.get(adapter.activity).useSwipeToAction) {
                     binding.swipeRow.apply {
-                        setDirectionEnabled(SwipeSide.Left, false)
-                        setDirectionEnabled(SwipeSide.Right, false)
+                        setDirectionEnabled(SwipeDirection.Left, false)
+                        setDirectionEnabled(SwipeDirection.Right, false)
                     }
                 }
 
                 listOf(binding.swipeLeftIcon, binding.swipeRightIcon)
                     .forEach { icon -> icon.setColorFilter(ColorUtils.contrast(adapter.accent)) }
 
-                if (AppPreferences.get(adapter.activity).prefs.getBoolean(
+                if (AppConfig.get(adapter.activity).prefs.getBoolean(
                         "swipe_ripple",
                         false
                     )
                 ) {
                     binding.swipeRow.apply {
-                        setRippleColor(SwipeSide.Left, adapter.colorFor(actionLeft))
-                        setRippleColor(SwipeSide.Right, adapter.colorFor(actionRight))
+                        setRippleColor(SwipeDirection.Left, adapter.colorFor(actionLeft))
+                        setRippleColor(SwipeDirection.Right, adapter.colorFor(actionRight))
                     }
                 }
 
                 binding.swipeRow.setUseHapticFeedback(
-                    AppPreferences.get(adapter.activity).prefs.getBoolean(
+                    AppConfig.get(adapter.activity).prefs.getBoolean(
                         "swipe_vibration",
                         true
                     )
@@ -1215,7 +1215,7 @@ class ItemBinderLambda(
                 val lastContact = adapter.contacts.lastOrNull()
                 val contact = extra as SimpleContact
                 val activity = adapter.activity
-                if (lastContact != contact && AppPreferences.get(activity)
+                if (lastContact != contact && AppConfig.get(activity)
                         .prefs.getBoolean("use_dividers", true)
                 ) {
                     divider.show()
@@ -1236,7 +1236,7 @@ class ItemBinderLambda(
                 numberView.setTextColor(textColor)
                 numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize * 0.8f)
                 val image = binding.secondaryView as ImageView
-                image.hideIf(!AppPreferences.get(activity).showContactThumbnails)
+                image.hideIf(!AppConfig.get(activity).showContactThumbnails)
                 val photoUri = contact.photoUri
                 AvatarLoader.loadImage(AvatarLoader(activity, 13), photoUri, image, contact.name, null, 24)
 
@@ -1246,7 +1246,7 @@ class ItemBinderLambda(
             22 -> {
                 val view = p1 as View
                 (p2 as Number).toInt()
-                val adapter = receiver as SearchAdapter
+                val adapter = receiver as SearchResultsAdapter
                 val binding = SearchResultBinding.bind(view)
                 val tint = adapter.color
                 (binding.chevron as ImageView).setColorFilter(tint)
@@ -1255,7 +1255,7 @@ class ItemBinderLambda(
                 val item = this.extra as SearchResult
                 val context = adapter.context
                 val isDividerMustBeVisible =
-                    adapter.results.lastOrNull() != item && AppPreferences.get(context)
+                    adapter.results.lastOrNull() != item && AppConfig.get(context)
                         .prefs.getBoolean("use_dividers", true)
                 if (isDividerMustBeVisible) {
                     binding.divider.show()
@@ -1281,7 +1281,7 @@ class ItemBinderLambda(
                 }
 
                 val image = binding.thumbnail as ImageView
-                image.hideIf(!AppPreferences.get(context).showContactThumbnails)
+                image.hideIf(!AppConfig.get(context).showContactThumbnails)
                 val phoneNumber = item.phoneNumber
                 if (item.title == phoneNumber) {
                     val placeholder = ResourcesCompat.getDrawable(

@@ -135,21 +135,21 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
 
         5 -> {
             target as BaseActivity
-            val myBaseConfig = ContextKt.getBaseConfig(target)
+            val baseConfig = ContextKt.getBaseConfig(target)
             // Only when isSPlus() is false and the system theme preference is set are the default
             // dark or light colors written into the config.
             if (!Constants.isSPlus() && ContextKt.getBaseConfig(target).prefs.getBoolean("is_using_system_theme", false)) {
-                val isDefaultColor = (target.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
+                val isNightMode = (target.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
                 val defaultTextColorRes =
-                    if (isDefaultColor) R.color.theme_dark_text_color else R.color.theme_light_text_color
+                    if (isNightMode) R.color.theme_dark_text_color else R.color.theme_light_text_color
                 val defaultBackgroundColorRes =
-                    if (isDefaultColor) R.color.theme_dark_background_color else R.color.theme_light_background_color
+                    if (isNightMode) R.color.theme_dark_background_color else R.color.theme_light_background_color
 
                 val defaultTextColor = target.resources.getColor(defaultTextColorRes)
                 val defaultBackgroundColor = target.resources.getColor(defaultBackgroundColorRes)
 
-                myBaseConfig.setTextColor(defaultTextColor)
-                myBaseConfig.setBackgroundColor(defaultBackgroundColor)
+                baseConfig.setTextColor(defaultTextColor)
+                baseConfig.setBackgroundColor(defaultBackgroundColor)
             }
 
             Unit
@@ -242,11 +242,11 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
             val config = DatabaseRef()
             config.db = null
 
-            val frameworkSQLiteOpenHelper: SQLiteOpenHelper =
+            val openHelper: SQLiteOpenHelper =
                 OpenHelper(target.context, target.name, config, target.callback)
-            frameworkSQLiteOpenHelper.setWriteAheadLoggingEnabled(target.useWriteAheadLogging)
+            openHelper.setWriteAheadLoggingEnabled(target.useWriteAheadLogging)
 
-            frameworkSQLiteOpenHelper
+            openHelper
         }
 
         20 -> {
@@ -533,13 +533,13 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                                 val scopeMap = content[index] as ScopeMap
 
                                 val changed = scopeMap.changedScopes
-                                val mEntries = changed.elements
-                                val mMetadata = changed.metadata
-                                val lastGroup = mMetadata.size - 2
+                                val elements = changed.elements
+                                val metadata = changed.metadata
+                                val lastGroup = metadata.size - 2
                                 if (lastGroup >= 0) {
                                     var group = 0
                                     while (true) {
-                                        var slots = mMetadata[group]
+                                        var slots = metadata[group]
                                         // skip groups with no full slot
                                         if (((slots.inv() shl 7) and slots and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
                                             // Always 8 except on the last group: for group <
@@ -554,7 +554,7 @@ class MultiTaskLambda(val taskId: Int, val target: Any?) : Lambda<Any?>(0), Func
                                                 if ((slots and 0xffL) < 128L) { // full slot
                                                     // Each group holds 8 slots, so group 2, slot 3 reads
                                                     // element 19.
-                                                    scopeMap.onChanged.invoke(mEntries[(group shl 3) + slot])
+                                                    scopeMap.onChanged.invoke(elements[(group shl 3) + slot])
                                                 }
                                                 slots = slots shr 8
                                             }

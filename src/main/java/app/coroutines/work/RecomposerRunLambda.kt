@@ -62,20 +62,20 @@ class RecomposerRunLambda(
                     val current = Recomposer.runningRecomposers.value
                     var newState = current as PersistentOrderedSet
 
-                    val mutableMap = newState.hashMap
-                    if (!mutableMap.containsKey(info)) {
+                    val linksMap = newState.hashMap
+                    if (!linksMap.containsKey(info)) {
                         if (newState.isEmpty()) {
                             // In an empty set the info is both first and last, with EndOfChain on
                             // both sides.
-                            val mapOf = mutableMap.put(info, Links(EndOfChain, EndOfChain))
-                            newState = PersistentOrderedSet(info, info, mapOf)
+                            val updatedMap = linksMap.put(info, Links(EndOfChain, EndOfChain))
+                            newState = PersistentOrderedSet(info, info, updatedMap)
                         } else {
                             val lastElement = newState.lastElement
-                            val lastLinks = mutableMap[lastElement]!!
+                            val lastLinks = linksMap[lastElement]!!
 
                             // The new info becomes the tail: the old last element now points to
                             // it, and it points back to the old last with EndOfChain after it.
-                            val updatedMap = mutableMap.put(lastElement, Links(lastLinks.previous, info))
+                            val updatedMap = linksMap.put(lastElement, Links(lastLinks.previous, info))
                                 .put(info, Links(lastElement, EndOfChain))
 
                             newState = PersistentOrderedSet(newState.firstElement, info, updatedMap)
