@@ -845,14 +845,14 @@ class ItemBinderLambda(
                 when (type) {
                     7 -> {
                         val binding = viewBinding as DocumentBinding
-                        val onRemove = AttachmentCallback(adapter, attachment, 0)
-                        val onOpen = AttachmentCallback(adapter, attachment, 1)
+                        val onOpen = AttachmentCallback(adapter, attachment, 0)
+                        val onRemove = AttachmentCallback(adapter, attachment, 1)
                         AttachmentHelpers.bindDocument(
                             binding.documentAttachmentHolder,
                             uri,
                             attachment.filename,
                             mimeType,
-                            onRemove,
+                            onOpen,
                             null
                         )
                         val action: View = binding.removeAttachment.child
@@ -862,7 +862,7 @@ class ItemBinderLambda(
                         background.mutate()
                             .setColorFilter(tint, PorterDuff.Mode.SRC_IN)
                         (action as TextView).setTextColor(ColorUtils.contrast(tint))
-                        action.setOnClickListener(RemoveClick(onOpen, 0))
+                        action.setOnClickListener(RemoveClick(onRemove, 0))
                     }
 
                     8 -> {
@@ -909,7 +909,7 @@ class ItemBinderLambda(
                     9 -> {
                         val fileBinding = viewBinding as VCardBinding
                         val activity = adapter.activity
-                        val onRemove = AttachmentCallback(adapter, attachment, 2)
+                        val onOpen = AttachmentCallback(adapter, attachment, 2)
                         val onLoaded = AttachmentCallback(adapter, attachment, 3)
                         fileBinding.vcardProgress.show()
                         AttachmentHelpers.bindVCard(
@@ -917,7 +917,7 @@ class ItemBinderLambda(
                             activity,
                             uri,
                             true,
-                            onRemove,
+                            onOpen,
                             null,
                             VCardCallback(fileBinding, activity, onLoaded, 2)
                         )
