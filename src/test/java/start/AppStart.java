@@ -98,8 +98,8 @@ public class AppStart {
         }
         if (System.getProperty("thread.reply") != null && activity instanceof ThreadActivity) {
             ThreadActivity threadActivity = (ThreadActivity) activity;
-            ((TextView) threadActivity.getBinding().messageHolder.fourthLabel).setText(System.getProperty("thread.reply"));
-            threadActivity.getBinding().messageHolder.thirdIcon.performClick();
+            ((TextView) threadActivity.getBinding().messageHolder.typeMessage).setText(System.getProperty("thread.reply"));
+            threadActivity.getBinding().messageHolder.sendMessage.performClick();
             Phone.settle();
             Phone.settle();
             ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();

@@ -38,15 +38,15 @@ public final class FormBinding implements ViewBinding
 
     /**
      * Typed View so both constructors can store different widget types here; the same holds for
-     * the other divider, label and icon fields whose declared type is wider than their arguments.
+     * the other fields whose declared type is wider than their arguments.
      */
     public final View firstDivider;
 
     public final ScrollView scrollView;
 
-    public final ImageView firstIcon;
+    public final ImageView speechToText;
 
-    public final TextView secondLabel;
+    public final TextView characterCounter;
 
     public final View secondDivider;
 
@@ -54,25 +54,25 @@ public final class FormBinding implements ViewBinding
 
     public final View thirdDivider;
 
-    public final ImageView thirdIcon;
+    public final ImageView sendMessage;
 
     public final View fourthDivider;
 
     public final View fifthDivider;
 
-    public final TextView thirdLabel;
+    public final TextView sendLabel;
 
-    public final ImageView fourthIcon;
+    public final ImageView selectSimIcon;
 
-    public final View sixthDivider;
+    public final View selectSim;
 
-    public final TextView firstLabel;
+    public final TextView selectSimNumber;
 
     public final View seventhDivider;
 
     public final View eighthDivider;
 
-    public final TextView fourthLabel;
+    public final TextView typeMessage;
 
     public final View ninthDivider;
 
@@ -102,13 +102,13 @@ public final class FormBinding implements ViewBinding
 
         this.rootLayout = rootLayout;
 
-        this.firstLabel = firstLabel;
+        this.selectSimNumber = firstLabel;
 
-        this.secondLabel = secondLabel;
+        this.characterCounter = secondLabel;
 
         this.secondDivider = secondDivider;
 
-        this.firstIcon = firstIcon;
+        this.speechToText = firstIcon;
 
         this.thirdDivider = thirdDivider;
 
@@ -118,35 +118,35 @@ public final class FormBinding implements ViewBinding
 
         this.secondIcon = secondIcon;
 
-        this.thirdLabel = thirdLabel;
+        this.sendLabel = thirdLabel;
 
-        this.sixthDivider = sixthDivider;
+        this.selectSim = sixthDivider;
 
         this.seventhDivider = seventhDivider;
 
-        this.thirdIcon = thirdIcon;
+        this.sendMessage = thirdIcon;
 
         this.eighthDivider = eighthDivider;
 
-        this.fourthLabel = fourthLabel;
+        this.typeMessage = fourthLabel;
 
         this.ninthDivider = ninthDivider;
 
-        this.fourthIcon = fourthIcon;
+        this.selectSimIcon = fourthIcon;
     }
 
     /**
      * Variant 1: rooted at rootLayout, with content being a nested ContentBinding.
      */
     public FormBinding(ConstraintLayout rootLayout, ContentBinding content,
-            View firstDivider, ScrollView scrollView, ImageView firstIcon,
-            MyTextView secondLabel, RelativeLayout secondDivider,
+            View firstDivider, ScrollView scrollView, ImageView speechToText,
+            MyTextView characterCounter, RelativeLayout secondDivider,
             ImageView secondIcon, RelativeLayout thirdDivider,
-            ImageView thirdIcon, LinearLayout fourthDivider,
-            RecyclerView fifthDivider, MyTextView thirdLabel,
-            ImageView fourthIcon, LinearLayout sixthDivider,
-            TextView firstLabel, ImageView seventhDivider,
-            LinearLayout eighthDivider, MyEditText fourthLabel,
+            ImageView sendMessage, LinearLayout fourthDivider,
+            RecyclerView fifthDivider, MyTextView sendLabel,
+            ImageView selectSimIcon, LinearLayout selectSim,
+            TextView selectSimNumber, ImageView seventhDivider,
+            LinearLayout eighthDivider, MyEditText typeMessage,
             ConstraintLayout ninthDivider)
     {
         variant = 1;
@@ -159,9 +159,9 @@ public final class FormBinding implements ViewBinding
 
         this.scrollView = scrollView;
 
-        this.firstIcon = firstIcon;
+        this.speechToText = speechToText;
 
-        this.secondLabel = secondLabel;
+        this.characterCounter = characterCounter;
 
         this.secondDivider = secondDivider;
 
@@ -169,25 +169,25 @@ public final class FormBinding implements ViewBinding
 
         this.thirdDivider = thirdDivider;
 
-        this.thirdIcon = thirdIcon;
+        this.sendMessage = sendMessage;
 
         this.fourthDivider = fourthDivider;
 
         this.fifthDivider = fifthDivider;
 
-        this.thirdLabel = thirdLabel;
+        this.sendLabel = sendLabel;
 
-        this.fourthIcon = fourthIcon;
+        this.selectSimIcon = selectSimIcon;
 
-        this.sixthDivider = sixthDivider;
+        this.selectSim = selectSim;
 
-        this.firstLabel = firstLabel;
+        this.selectSimNumber = selectSimNumber;
 
         this.seventhDivider = seventhDivider;
 
         this.eighthDivider = eighthDivider;
 
-        this.fourthLabel = fourthLabel;
+        this.typeMessage = typeMessage;
 
         this.ninthDivider = ninthDivider;
     }

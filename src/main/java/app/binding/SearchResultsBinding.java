@@ -46,15 +46,15 @@ public final class SearchResultsBinding implements ViewBinding {
 
     public final ImageView icon;
 
-    public final MyTextView firstText;
+    public final MyTextView noConversations;
 
-    public final MyTextView secondText;
+    public final MyTextView noConversationsStart;
 
     public final RelativeLayout container;
 
-    public final MyTextView thirdText;
+    public final MyTextView searchPlaceholder;
 
-    public final MyTextView fourthText;
+    public final MyTextView searchPlaceholder2;
 
     /**
      * Second list, separate from recyclerView; the two may use different adapters.
@@ -67,8 +67,8 @@ public final class SearchResultsBinding implements ViewBinding {
                                 MyRecyclerView recyclerView,
                                 LinearProgressIndicator progressIndicator, View divider,
                                 CoordinatorLayout coordinatorLayout, MySearchMenu searchMenu,
-                                ImageView icon, MyTextView firstText, MyTextView secondText,
-                                RelativeLayout container, MyTextView thirdText, MyTextView fourthText,
+                                ImageView icon, MyTextView noConversations, MyTextView noConversationsStart,
+                                RelativeLayout container, MyTextView searchPlaceholder, MyTextView searchPlaceholder2,
                                 MyRecyclerView secondaryRecyclerView, TextView subtitle) {
         this.root = root;
         this.title = title;
@@ -79,11 +79,11 @@ public final class SearchResultsBinding implements ViewBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.searchMenu = searchMenu;
         this.icon = icon;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.noConversations = noConversations;
+        this.noConversationsStart = noConversationsStart;
         this.container = container;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.searchPlaceholder = searchPlaceholder;
+        this.searchPlaceholder2 = searchPlaceholder2;
         this.secondaryRecyclerView = secondaryRecyclerView;
         this.subtitle = subtitle;
     }

@@ -22,9 +22,9 @@ import com.soltetra.sms.mms.rcs.R;
 /**
  * The thread screen (layout activity_thread): the toolbar's name and number, the recipient field
  * of a new thread with its chips, the messages, and the message holder. The message holder is a
- * FormBinding of variant 1: firstLabel is the SIM number, fourthIcon the SIM icon, sixthDivider
- * the SIM button, thirdIcon and thirdLabel the send button, fourthLabel the message field, firstIcon the
- * speech-to-text button and secondLabel the character counter; its other views are not on this screen.
+ * FormBinding of variant 1: selectSimNumber is the SIM number, selectSimIcon the SIM icon, selectSim
+ * the SIM button, sendMessage and sendLabel the send button, typeMessage the message field, speechToText the
+ * speech-to-text button and characterCounter the character counter; its other views are not on this screen.
  */
 public final class ThreadBinding implements ViewBinding {
     public final CoordinatorLayout root;

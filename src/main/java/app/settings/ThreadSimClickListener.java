@@ -59,7 +59,7 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                 // Cycle to the next available SIM
                 activity2.currentSimIndex = (activity2.currentSimIndex + 1) % sims.size();
                 SimCard sim = (SimCard) sims.get(activity2.currentSimIndex);
-                activity2.getBinding().messageHolder.firstLabel.setText(String.valueOf(sim.id));
+                activity2.getBinding().messageHolder.selectSimNumber.setText(String.valueOf(sim.id));
                 if (SettingsManager.getConfig(activity2).getColorSimIcons()) {
                     // Only ids 1 to 4 have their own color slot. Any other id uses slot 0.
                     Object simColor = 1 <= sim.id && sim.id < 5 ? SettingsManager.getConfig(activity2).getSimIconColors().get(sim.id) : SettingsManager.getConfig(activity2).getSimIconColors().get(0);
@@ -68,7 +68,7 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                     // icons are colored.
                     rawId = ((Number) simColor).intValue();
                 }
-                ImageView threadSelectSimIcon = activity2.getBinding().messageHolder.fourthIcon;
+                ImageView threadSelectSimIcon = activity2.getBinding().messageHolder.selectSimIcon;
                 AppUtils.tintImage(threadSelectSimIcon, rawId);
                 // The subscription is saved per number under "use_sim_id_" plus the number, so
                 // each recipient in the thread keeps this SIM.
@@ -78,7 +78,7 @@ public final class ThreadSimClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(view);
                 ViewExtensions.performHapticFeedback(view);
-                LinearLayout threadSelectSim = (LinearLayout) activity2.getBinding().messageHolder.sixthDivider;
+                LinearLayout threadSelectSim = (LinearLayout) activity2.getBinding().messageHolder.selectSim;
                 String label = sim.label;
                 threadSelectSim.setContentDescription(label);
                 ContactQueries.showMessage(Toast.LENGTH_SHORT, activity2, label);

@@ -96,7 +96,7 @@ class TaskRunnable(
                 // Exactly one of the list and the placeholder is visible: the list when there are
                 // results, the placeholder when there are none.
                 ViewUtils.setVisible(searchResultsList, !searchResults.isEmpty())
-                val searchPlaceholder = activity.getBinding().thirdText
+                val searchPlaceholder = activity.getBinding().searchPlaceholder
                 ViewUtils.setVisible(searchPlaceholder, searchResults.isEmpty())
                 val adapter = activity.getBinding().secondaryRecyclerView.adapter
                 // The adapter is created on the first results. This path stores the given list

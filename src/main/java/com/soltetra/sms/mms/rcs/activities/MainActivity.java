@@ -175,7 +175,7 @@ public final class MainActivity extends BindingActivity {
             conversations.sort(Comparator.comparing(Conversation::getRead).thenComparing(Conversation::getDate, Comparator.reverseOrder()));
         }
         conversationsAdapter.submitList(conversations, () -> {
-            ViewUtils.setVisible(binding.secondText, conversations.isEmpty());
+            ViewUtils.setVisible(binding.noConversationsStart, conversations.isEmpty());
             new DeferredAction(this, new ListPage(conversationsAdapter), false, 4).invoke();
         });
     }

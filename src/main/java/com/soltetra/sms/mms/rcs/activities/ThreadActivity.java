@@ -121,8 +121,8 @@ public final class ThreadActivity extends BaseActivity {
         threadId = getIntent().getLongExtra("thread_id", 0L);
         threadAdapter = new ThreadAdapter();
         binding.threadMessagesList.setAdapter(threadAdapter);
-        binding.messageHolder.thirdIcon.setOnClickListener(view -> sendMessage());
-        binding.messageHolder.thirdLabel.setOnClickListener(view -> sendMessage());
+        binding.messageHolder.sendMessage.setOnClickListener(view -> sendMessage());
+        binding.messageHolder.sendLabel.setOnClickListener(view -> sendMessage());
         attachmentsAdapter = new AttachmentsAdapter(this, getColor(R.color.thread_text), attachment -> Unit.INSTANCE);
         findViewById(R.id.thread_attach).setOnClickListener(view -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), PICK_FILE));
@@ -139,13 +139,13 @@ public final class ThreadActivity extends BaseActivity {
             ((TextView) binding.toolbarBinding.senderNumber).setTextSize(10);
         }
         if (config.getShowCharacterCounter()) {
-            binding.messageHolder.secondLabel.setVisibility(View.VISIBLE);
+            binding.messageHolder.characterCounter.setVisibility(View.VISIBLE);
             showCharacterCount("");
             message.addTextChangedListener(new SimpleTextWatcher(this::showCharacterCount));
         }
         if (config.getUseSpeechToText()) {
-            binding.messageHolder.firstIcon.setVisibility(View.VISIBLE);
-            binding.messageHolder.firstIcon.setOnClickListener(view -> startSpeechToText());
+            binding.messageHolder.speechToText.setVisibility(View.VISIBLE);
+            binding.messageHolder.speechToText.setOnClickListener(view -> startSpeechToText());
         }
         MaterialToolbar toolbar = findViewById(R.id.thread_toolbar);
         toolbar.inflateMenu(R.menu.menu_thread);
@@ -192,7 +192,7 @@ public final class ThreadActivity extends BaseActivity {
     }
 
     private EditText messageField() {
-        return (EditText) binding.messageHolder.fourthLabel;
+        return (EditText) binding.messageHolder.typeMessage;
     }
 
     /** Loads the participants, marks the thread read and shows its messages; without participants, asks for them. */
@@ -330,7 +330,7 @@ public final class ThreadActivity extends BaseActivity {
         }
         ArrayList<String> numbers = getNumbers();
         boolean several = availableSims.size() > 1 && !numbers.isEmpty();
-        binding.messageHolder.sixthDivider.setVisibility(several ? View.VISIBLE : View.GONE);
+        binding.messageHolder.selectSim.setVisibility(several ? View.VISIBLE : View.GONE);
         if (!several) {
             currentSimIndex = 0;
             return;
@@ -345,14 +345,14 @@ public final class ThreadActivity extends BaseActivity {
         }
         SimCard sim = availableSims.get(currentSimIndex);
         int tint = getColor(R.color.thread_text);
-        binding.messageHolder.firstLabel.setText(String.valueOf(sim.id));
+        binding.messageHolder.selectSimNumber.setText(String.valueOf(sim.id));
         if (config.getColorSimIcons()) {
-            AppUtils.tintImage(binding.messageHolder.fourthIcon,
+            AppUtils.tintImage(binding.messageHolder.selectSimIcon,
                     config.getSimIconColors().get(sim.id < 5 ? sim.id : 0));
         } else {
-            AppUtils.tintImage(binding.messageHolder.fourthIcon, tint);
+            AppUtils.tintImage(binding.messageHolder.selectSimIcon, tint);
         }
-        binding.messageHolder.sixthDivider.setOnClickListener(new ThreadSimClickListener(tint, 1, this, numbers));
+        binding.messageHolder.selectSim.setOnClickListener(new ThreadSimClickListener(tint, 1, this, numbers));
     }
 
     /** Enter released in the message field (send_on_enter): sends the text. */
@@ -365,7 +365,7 @@ public final class ThreadActivity extends BaseActivity {
     /** The counter beside the field: the characters typed, and the parts of the text as sent when more than one. */
     private Unit showCharacterCount(String text) {
         int parts = SmsMessage.calculateLength(textToSend(text), false)[0];
-        binding.messageHolder.secondLabel.setText(parts > 1
+        binding.messageHolder.characterCounter.setText(parts > 1
                 ? getString(R.string.character_counter_parts, text.codePointCount(0, text.length()), parts)
                 : String.valueOf(text.codePointCount(0, text.length())));
         return Unit.INSTANCE;

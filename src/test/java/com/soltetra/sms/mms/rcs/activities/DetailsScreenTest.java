@@ -129,8 +129,8 @@ public class DetailsScreenTest {
         ThreadActivity thread = Robolectric.buildActivity(ThreadActivity.class, new Intent(app, ThreadActivity.class)
                 .putExtra("thread_id", ContextHelpers.getThreadIdFor(app, "+15550100"))).setup().get();
         Phone.settle();
-        ((EditText) thread.getBinding().messageHolder.fourthLabel).setText("Hi Ann");
-        thread.getBinding().messageHolder.thirdIcon.performClick();
+        ((EditText) thread.getBinding().messageHolder.typeMessage).setText("Hi Ann");
+        thread.getBinding().messageHolder.sendMessage.performClick();
         Phone.settle();
 
         MessageDetailsActivity activity = Robolectric.buildActivity(MessageDetailsActivity.class,

@@ -129,11 +129,11 @@ public class MainScreenTest {
         Phone.settle();
         assertTrue(binding.container.isShown());
         assertEquals(1, binding.secondaryRecyclerView.getAdapter().getItemCount());
-        assertEquals(View.GONE, binding.thirdText.getVisibility());
+        assertEquals(View.GONE, binding.searchPlaceholder.getVisibility());
 
         binding.searchMenu.getSearchField().setText("zebra");
         Phone.settle();
-        assertEquals(View.VISIBLE, binding.thirdText.getVisibility());
+        assertEquals(View.VISIBLE, binding.searchPlaceholder.getVisibility());
         assertEquals(View.GONE, binding.secondaryRecyclerView.getVisibility());
 
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -119,7 +119,7 @@ public class ThreadScreenTest {
         assertEquals(List.of("+15550100|Hello there|1|1"), store(null));
         assertTrue(Executors.newSingleThreadExecutor().submit(
                 () -> ContextHelpers.getConversationsDao(app).getUnreadConversations()).get().isEmpty());
-        assertEquals(View.GONE, activity.getBinding().messageHolder.sixthDivider.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().messageHolder.selectSim.getVisibility());
     }
 
     @Test
@@ -128,8 +128,8 @@ public class ThreadScreenTest {
         ThreadActivity activity = open(threadId);
         String reply = "0123456789".repeat(20);
 
-        ((EditText) activity.getBinding().messageHolder.fourthLabel).setText(reply);
-        activity.getBinding().messageHolder.thirdIcon.performClick();
+        ((EditText) activity.getBinding().messageHolder.typeMessage).setText(reply);
+        activity.getBinding().messageHolder.sendMessage.performClick();
         Phone.settle();
         Phone.settle();
 
@@ -141,7 +141,7 @@ public class ThreadScreenTest {
         assertEquals(List.of("+15550100|" + reply + "|" + Telephony.Sms.MESSAGE_TYPE_OUTBOX + "|1"), store("type != 1"));
         assertEquals(reply, Executors.newSingleThreadExecutor().submit(
                 () -> ContextHelpers.getMessagesDao(app).getById(2L)).get().getBody());
-        assertEquals("", text(activity.getBinding().messageHolder.fourthLabel));
+        assertEquals("", text(activity.getBinding().messageHolder.typeMessage));
     }
 
     @Test
@@ -149,8 +149,8 @@ public class ThreadScreenTest {
         ContextHelpers.getConfig(app).prefs.edit().putBoolean("enable_delivery_reports", true).apply();
         long threadId = receive("+15550100", "Hello there");
         ThreadActivity activity = open(threadId);
-        ((EditText) activity.getBinding().messageHolder.fourthLabel).setText("On my way");
-        activity.getBinding().messageHolder.thirdIcon.performClick();
+        ((EditText) activity.getBinding().messageHolder.typeMessage).setText("On my way");
+        activity.getBinding().messageHolder.sendMessage.performClick();
         Phone.settle();
         ShadowSmsManager.TextMultipartParams sent = Phone.lastSentText();
 
@@ -174,8 +174,8 @@ public class ThreadScreenTest {
         ThreadActivity activity = open(threadId);
         ShadowSmsManager.TextMultipartParams before = Phone.lastSentText();
 
-        ((EditText) activity.getBinding().messageHolder.fourthLabel).setText("   ");
-        activity.getBinding().messageHolder.thirdIcon.performClick();
+        ((EditText) activity.getBinding().messageHolder.typeMessage).setText("   ");
+        activity.getBinding().messageHolder.sendMessage.performClick();
         Phone.settle();
 
         assertTrue(before == Phone.lastSentText());
@@ -190,7 +190,7 @@ public class ThreadScreenTest {
         ContextHelpers.getConfig(app).prefs.edit().putBoolean("send_on_enter", true).apply();
         long threadId = receive("+15550100", "Hello there");
         ThreadActivity activity = open(threadId);
-        EditText field = (EditText) activity.getBinding().messageHolder.fourthLabel;
+        EditText field = (EditText) activity.getBinding().messageHolder.typeMessage;
 
         field.setText("On my way");
         field.requestFocus();
@@ -209,12 +209,12 @@ public class ThreadScreenTest {
         long threadId = receive("+15550100", "Hello there");
         ThreadActivity activity = open(threadId);
         ThreadBinding binding = activity.getBinding();
-        assertEquals(View.VISIBLE, binding.messageHolder.sixthDivider.getVisibility());
-        assertEquals("1", text(binding.messageHolder.firstLabel));
+        assertEquals(View.VISIBLE, binding.messageHolder.selectSim.getVisibility());
+        assertEquals("1", text(binding.messageHolder.selectSimNumber));
 
-        binding.messageHolder.sixthDivider.performClick();
+        binding.messageHolder.selectSim.performClick();
 
-        assertEquals("2", text(binding.messageHolder.firstLabel));
+        assertEquals("2", text(binding.messageHolder.selectSimNumber));
         assertEquals(12, ContextHelpers.getConfig(app).getUseSimIdAtNumber("+15550100"));
         assertEquals("Home", ShadowToast.getTextOfLatestToast());
 
@@ -268,19 +268,19 @@ public class ThreadScreenTest {
         row.performClick();
         assertEquals("4321", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
-        binding.messageHolder.firstIcon.performClick();
+        binding.messageHolder.speechToText.performClick();
         Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("Café à six"))));
-        assertEquals("Café à six", text(binding.messageHolder.fourthLabel));
-        assertEquals("10", text(binding.messageHolder.secondLabel));
+        assertEquals("Café à six", text(binding.messageHolder.typeMessage));
+        assertEquals("10", text(binding.messageHolder.characterCounter));
 
         List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0);
-        binding.messageHolder.thirdIcon.performClick();
+        binding.messageHolder.sendMessage.performClick();
         Phone.findText(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_radio_group), "Home").performClick();
         Phone.settle();
         Phone.settle();
@@ -372,8 +372,8 @@ public class ThreadScreenTest {
             binding.addContactOrNumber.setText(number);
             binding.addContactOrNumber.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         }
-        ((EditText) binding.messageHolder.fourthLabel).setText(text);
-        binding.messageHolder.thirdIcon.performClick();
+        ((EditText) binding.messageHolder.typeMessage).setText(text);
+        binding.messageHolder.sendMessage.performClick();
         Phone.settle();
         Phone.settle();
     }
