@@ -111,7 +111,7 @@ public class AppStart {
         }
         if ("new_message".equals(System.getProperty("start.screen")) && activity instanceof MainActivity) {
             System.out.println("Tapped: the new conversation button");
-            ((MainActivity) activity).getBinding().icon.performClick();
+            ((MainActivity) activity).getBinding().conversationsFab.performClick();
             activity = follow(activity);
         }
         Intent screen = screenToOpen(activity);

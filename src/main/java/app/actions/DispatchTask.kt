@@ -415,7 +415,7 @@ class DispatchTask(
 
             17 -> {
                 with(target as MainActivity) {
-                    ViewExtensions.beGone(binding.container)
+                    ViewExtensions.beGone(binding.searchHolder)
                     searchTextChanged("", true)
                 }
             }

@@ -44,13 +44,13 @@ public final class SearchResultsBinding implements ViewBinding {
 
     public final MySearchMenu searchMenu;
 
-    public final ImageView icon;
+    public final ImageView conversationsFab;
 
     public final MyTextView noConversations;
 
     public final MyTextView noConversationsStart;
 
-    public final RelativeLayout container;
+    public final RelativeLayout searchHolder;
 
     public final MyTextView searchPlaceholder;
 
@@ -59,7 +59,7 @@ public final class SearchResultsBinding implements ViewBinding {
     /**
      * Second list, separate from recyclerView; the two may use different adapters.
      */
-    public final MyRecyclerView secondaryRecyclerView;
+    public final MyRecyclerView searchResultsList;
 
     public final TextView subtitle;
 
@@ -67,9 +67,9 @@ public final class SearchResultsBinding implements ViewBinding {
                                 MyRecyclerView recyclerView,
                                 LinearProgressIndicator progressIndicator, View divider,
                                 CoordinatorLayout coordinatorLayout, MySearchMenu searchMenu,
-                                ImageView icon, MyTextView noConversations, MyTextView noConversationsStart,
-                                RelativeLayout container, MyTextView searchPlaceholder, MyTextView searchPlaceholder2,
-                                MyRecyclerView secondaryRecyclerView, TextView subtitle) {
+                                ImageView conversationsFab, MyTextView noConversations, MyTextView noConversationsStart,
+                                RelativeLayout searchHolder, MyTextView searchPlaceholder, MyTextView searchPlaceholder2,
+                                MyRecyclerView searchResultsList, TextView subtitle) {
         this.root = root;
         this.title = title;
         this.fastScroller = fastScroller;
@@ -78,13 +78,13 @@ public final class SearchResultsBinding implements ViewBinding {
         this.divider = divider;
         this.coordinatorLayout = coordinatorLayout;
         this.searchMenu = searchMenu;
-        this.icon = icon;
+        this.conversationsFab = conversationsFab;
         this.noConversations = noConversations;
         this.noConversationsStart = noConversationsStart;
-        this.container = container;
+        this.searchHolder = searchHolder;
         this.searchPlaceholder = searchPlaceholder;
         this.searchPlaceholder2 = searchPlaceholder2;
-        this.secondaryRecyclerView = secondaryRecyclerView;
+        this.searchResultsList = searchResultsList;
         this.subtitle = subtitle;
     }
 

@@ -92,23 +92,23 @@ class TaskRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val searchResults = payload as ArrayList<SearchResult>
                 val searchedText = extra as String
-                val searchResultsList = activity.getBinding().secondaryRecyclerView
+                val searchResultsList = activity.getBinding().searchResultsList
                 // Exactly one of the list and the placeholder is visible: the list when there are
                 // results, the placeholder when there are none.
                 ViewUtils.setVisible(searchResultsList, !searchResults.isEmpty())
                 val searchPlaceholder = activity.getBinding().searchPlaceholder
                 ViewUtils.setVisible(searchPlaceholder, searchResults.isEmpty())
-                val adapter = activity.getBinding().secondaryRecyclerView.adapter
+                val adapter = activity.getBinding().searchResultsList.adapter
                 // The adapter is created on the first results. This path stores the given list
                 // itself, not a copy.
                 if (adapter == null) {
-                    val resultsList = activity.getBinding().secondaryRecyclerView
+                    val resultsList = activity.getBinding().searchResultsList
                     val itemCallback = SearchResultClick(activity, 6)
                     val searchAdapter = SearchResultsAdapter(activity, resultsList, itemCallback)
                     searchAdapter.results = searchResults
                     searchAdapter.searchConfig = ContactQueries.createSearchConfig(activity)
                     searchAdapter.searchedText = searchedText
-                    activity.getBinding().secondaryRecyclerView.adapter = searchAdapter
+                    activity.getBinding().searchResultsList.adapter = searchAdapter
                 } else {
                     val searchAdapter = adapter as SearchResultsAdapter
                     // A changed result list is copied in; otherwise only a changed search text triggers a refresh.

@@ -91,7 +91,7 @@ public final class MainActivity extends BindingActivity {
             searchTextChanged(text, false);
             return Unit.INSTANCE;
         });
-        binding.icon.setOnClickListener(view -> startActivity(new Intent(this, NewMessageActivity.class)));
+        binding.conversationsFab.setOnClickListener(view -> startActivity(new Intent(this, NewMessageActivity.class)));
         getOnBackPressedDispatcher().addCallback(this, closeSearch);
     }
 
@@ -183,7 +183,7 @@ public final class MainActivity extends BindingActivity {
     /** Searches conversations and messages for the text; an empty text closes the results. */
     public final void searchTextChanged(String text, boolean forceUpdate) {
         lastSearchedText = text;
-        ViewUtils.setVisible(binding.container, !text.isEmpty());
+        ViewUtils.setVisible(binding.searchHolder, !text.isEmpty());
         closeSearch.setEnabled(!text.isEmpty());
         if (text.isEmpty()) {
             return;

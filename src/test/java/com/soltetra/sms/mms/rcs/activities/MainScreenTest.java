@@ -127,17 +127,17 @@ public class MainScreenTest {
 
         binding.searchMenu.getSearchField().setText("Parcel");
         Phone.settle();
-        assertTrue(binding.container.isShown());
-        assertEquals(1, binding.secondaryRecyclerView.getAdapter().getItemCount());
+        assertTrue(binding.searchHolder.isShown());
+        assertEquals(1, binding.searchResultsList.getAdapter().getItemCount());
         assertEquals(View.GONE, binding.searchPlaceholder.getVisibility());
 
         binding.searchMenu.getSearchField().setText("zebra");
         Phone.settle();
         assertEquals(View.VISIBLE, binding.searchPlaceholder.getVisibility());
-        assertEquals(View.GONE, binding.secondaryRecyclerView.getVisibility());
+        assertEquals(View.GONE, binding.searchResultsList.getVisibility());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.GONE, binding.container.getVisibility());
+        assertEquals(View.GONE, binding.searchHolder.getVisibility());
         assertEquals("", binding.searchMenu.getSearchField().getText().toString());
         assertFalse(activity.isFinishing());
     }
@@ -145,7 +145,7 @@ public class MainScreenTest {
     @Test
     public void theButtonAndTheMenuOpenTheirScreens() throws Exception {
         MainActivity activity = open();
-        activity.getBinding().icon.performClick();
+        activity.getBinding().conversationsFab.performClick();
         assertEquals(NewMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.show_archived);
         assertEquals(ArchivedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
